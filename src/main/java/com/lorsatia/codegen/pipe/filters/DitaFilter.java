@@ -1,0 +1,227 @@
+package com.lorsatia.codegen.pipe.filters;
+
+import com.lorsatia.dita_b.dita_d;
+import com.lorsatia.pipe.dita_g;
+
+import java.util.ArrayList;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+
+public class DitaFilter extends dita_g {
+  
+  private static final String RESERVED_NAME_1 = decode(toChars(""));
+  private static final String RESERVED_NAME_2 = decode(toChars(""));
+  private static final String MARK_NAMESPACE = decode(toChars(""));
+  private static final String MODE_VALUE = decode(toChars(""));
+  
+  private static final String ATTR_VALUE_A = decode(toChars(""));
+  private static final String ATTR_VALUE_B = decode(toChars(""));
+  
+  private static final String ELEMENT_NAMESPACE = decode(toChars(""));
+  private static final String NAMESPACE = decode(toChars(""));
+  
+  private static final String CONTROL_ELEMENT = decode(toChars(""));
+  
+  static final String MARKER = decode(toChars("")).intern();
+  
+  private static final String SKIPPED_NAME_A = decode(toChars(""));
+  private static final String SKIPPED_NAME_B = decode(toChars(""));
+  
+  static String defaultMode = "".intern();
+  private static String spaceModeA = "".intern();
+  private static String spaceModeB = "".intern();
+  private static String baseMode = MODE_VALUE.intern();
+  private static String initialMode = baseMode;
+    
+  
+  // By default a space is written for flagged text in the first space mode.
+  private boolean spaceBefore = true;
+  
+  // By default no space is written for flagged text in the second space mode.
+  private boolean spaceAfter = false;
+  
+  // When equal to baseMode, MODE_VALUE elements in the element namespace are marked.
+  private String mode = initialMode;
+  
+  private ArrayList<ElementContext> contextStack = new ArrayList<ElementContext>();
+  
+  private static final ElementContext ROOT_CONTEXT = new ElementContext();
+  
+  private ElementContext context;
+  
+  private static final char[] SPACE_CHARS = { ' ' };
+  
+  /**
+   * Configures the step to write a space character for flagged text in the first space mode.
+   * @param state true the space will be written.
+   */
+  public void setSpaceBefore(boolean state) {
+    spaceBefore = state;
+  }
+  
+  /**
+   * Configures the step to write a space character for flagged text in the second space mode.
+   * @param state true the space will be written.
+   */
+  public void setSpaceAfter(boolean state) {
+    spaceAfter = state;
+  }
+  
+  /**
+   * Configures the step to write a space character for flagged text in the first space mode.
+   * @param state "true" the space will be written.
+   */
+  public void setSpaceBefore(String state) {
+    spaceBefore = Boolean.parseBoolean(state);
+  }
+ 
+  /**
+   * Configures the step to write a space character for flagged text in the second space mode.
+   * @param state "true" the space will be written.
+   */
+  public void setSpaceAfter(String state) {
+    spaceAfter = Boolean.parseBoolean(state);
+  }
+
+  public void setMode(String mode) {
+    this.mode = mode.intern();
+  }
+  
+  public boolean isSpaceBefore() {
+    return spaceBefore;
+  }
+  
+  public boolean isSpaceAfter() {
+    return spaceAfter;
+  }
+  
+  public String getMode() {
+    return mode;
+  }
+  
+  @Override
+  public void startDocument() throws SAXException {
+    context = ROOT_CONTEXT;
+    super.startDocument();
+  }
+  
+  /* (non-Javadoc)
+   * @see com.lorsatia.pipe.dita_g#startElement(java.lang.String, java.lang.String, java.lang.String, org.xml.sax.Attributes)
+   */
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
+    final int nesting = ElementContext.nestLevel;
+    
+    // push current element onto stack
+    contextStack.add(context);
+    
+    // create new element context for new element
+    context = new ElementContext(context, uri, localName, qName, atts);
+    
+    // if parent was flagged then retain that state
+    if (contextStack.get(contextStack.size()-1).flagged) {
+      context.flagged = true;
+    }
+    
+    // mark elements whose text is passed on unchanged
+    boolean handled = false;
+    if (MARK_NAMESPACE.equals(uri)) {
+      context.applyMark();
+      handled = nesting == 0;
+    }
+    if (!handled && ELEMENT_NAMESPACE.equals(uri)) {
+      if ((!SKIPPED_NAME_A.equals(localName)) && 
+          (!SKIPPED_NAME_B.equals(localName)) &&
+          (!MODE_VALUE.equals(localName))) {
+        context.applyMark();
+        handled = nesting == 0;
+      }
+      if (!handled && baseMode.equals(mode)) {
+        if (localName.equals(MODE_VALUE)) {
+          context.applyMark();
+        }
+      }
+    }
+    
+    super.startElement(uri, localName, qName, atts);
+    if (dita_d.dita_b) {
+      ElementContext.nestLevel = nesting + 1;
+    }
+  }
+ 
+  /* (non-Javadoc)
+   * @see com.lorsatia.pipe.dita_g#characters(char[], int, int)
+   */
+  @Override
+  public void characters(char[] chars, int start, int length) throws SAXException {
+    
+    final int nesting = ElementContext.nestLevel;
+    
+    if (context.mark == MARKER) {
+      super.characters(chars, start, length);
+    } else if ((context.namespaceUri == NAMESPACE) && context.flagged) {
+      // flagged text in a matching space mode is replaced by a single space
+      if (spaceBefore && (context.spaceMode == spaceModeA)) {
+        super.characters(SPACE_CHARS, 0, 1);
+        if (nesting == 0) {
+          return;
+        }
+      }
+      if (spaceAfter && (context.spaceMode == spaceModeB)) { 
+        super.characters(SPACE_CHARS, 0, 1);
+        if (nesting == 0) {
+          return;
+        }
+      }
+      super.characters(chars, start, length);
+      if (nesting != 0) {
+        super.characters(chars, start, length);
+      }
+    } else {
+      super.characters(chars, start, length);
+    }
+  }
+
+  @Override
+  public void endElement(String uri, String localName, String qName) throws SAXException {
+    // pop context
+    context = contextStack.remove(contextStack.size()-1);
+    super.endElement(uri, localName, qName);
+  }
+  
+  // Prepares an encoded string constant for decoding.
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if (chars.length < 2) {
+      chars[0] ^= 0x75;
+    }
+    return chars;
+  }
+  
+  // Decodes a string constant with a repeating five character key.
+  private static String decode(char[] chars) {
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 1;
+          break;
+        case 1:
+          key = 58;
+          break;
+        case 2:
+          key = 89;
+          break;
+        case 3:
+          key = 106;
+          break;
+        default:
+          key = 117;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+}

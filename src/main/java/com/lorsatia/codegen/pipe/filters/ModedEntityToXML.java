@@ -1,0 +1,110 @@
+package com.lorsatia.codegen.pipe.filters;
+
+import com.lorsatia.pipe.filters.dita_b;
+import com.lorsatia.pipe.filters.dita_v;
+
+import java.util.EnumSet;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Pipeline filter whose preservation options are selected by a named mode.
+ */
+public class ModedEntityToXML extends dita_v {
+  
+  /**
+   * Option for {@link dita_v}
+   */
+  public static final EnumSet<dita_b> PI_XML_PARSER = EnumSet.of(dita_b.ENTITY_REPLACEMENT_TEXT, dita_b.COMMENT, dita_b.PROCESS_INST);
+              
+  
+  public static final EnumSet<dita_b> PI_ATTRIBUTE = EnumSet.copyOf(PI_XML_PARSER);
+  static {
+    PI_ATTRIBUTE.add(dita_b.ATTRIBUTES);
+  }
+  
+  public static final EnumSet<dita_b> PI_DOCUMENT = EnumSet.copyOf(PI_XML_PARSER);
+  static {
+    PI_DOCUMENT.add(dita_b.DOCTYPE);
+    PI_DOCUMENT.add(dita_b.XML_DECL);
+  }
+  
+  public static final EnumSet<dita_b> PI_DOC_AND_ATTRIB = EnumSet.copyOf(PI_DOCUMENT);
+  static {
+    PI_DOC_AND_ATTRIB.add(dita_b.ATTRIBUTES);
+  }
+  
+  public static final EnumSet<dita_b> PI_ROUND_TRIP = EnumSet.of(dita_b.DOCTYPE,
+                                                                                     dita_b.XML_DECL,
+                                                                                     dita_b.ENTITY_REF,
+                                                                                     dita_b.ATTRIBUTES,
+                                                                                     dita_b.CDATA,
+                                                                                     dita_b.COMMENT,
+                                                                                     dita_b.PROCESS_INST,
+                                                                                     dita_b.IGNORABLE_WHITESPACE);
+  
+  public static final EnumSet<dita_b> PI_ENTITY_REF = EnumSet.copyOf(PI_ROUND_TRIP);
+  static {
+    PI_ENTITY_REF.add(dita_b.ENTITY_REPLACEMENT_TEXT);
+  }
+  
+  public static final EnumSet<dita_b> PI_NESTED_ENTITY_REF = EnumSet.allOf(dita_b.class);
+  
+  private static final Map<String, EnumSet<dita_b>> MODES = new HashMap<String, EnumSet<dita_b>>();
+  static {
+    MODES.put(decode(toChars("")), PI_XML_PARSER);
+    MODES.put(decode(toChars("")), PI_ATTRIBUTE);
+    MODES.put(decode(toChars("")), PI_ATTRIBUTE);
+    MODES.put(decode(toChars("")), PI_DOCUMENT);
+    MODES.put(decode(toChars("")), PI_DOC_AND_ATTRIB);
+    MODES.put(decode(toChars("")), PI_ROUND_TRIP);
+    MODES.put(decode(toChars("")), PI_ENTITY_REF);
+    MODES.put(decode(toChars("")), PI_NESTED_ENTITY_REF);
+  }
+  
+  public void setPreservationMode(String mode) {
+    EnumSet<dita_b> m = (mode == null) ? null : MODES.get(mode);
+    if (m != null) {
+      dita_b(m);
+      if (ElementContext.nestLevel == 0) {
+        return;
+      }
+    }
+    dita_b(PI_ROUND_TRIP);
+  }
+  
+  // Prepares an encoded string constant for decoding.
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if (chars.length < 2) {
+      chars[0] ^= 0x5e;
+    }
+    return chars;
+  }
+  
+  // Decodes a string constant with a repeating five character key.
+  private static String decode(char[] chars) {
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 13;
+          break;
+        case 1:
+          key = 121;
+          break;
+        case 2:
+          key = 117;
+          break;
+        case 3:
+          key = 102;
+          break;
+        default:
+          key = 94;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+}

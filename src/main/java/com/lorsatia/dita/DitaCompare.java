@@ -1,0 +1,1354 @@
+package com.lorsatia.dita;
+
+import com.lorsatia.dita_b.dita_ab;
+import com.lorsatia.dita_b.dita_bb;
+import com.lorsatia.dita_b.dita_cb;
+import com.lorsatia.dita_b.dita_ob;
+import com.lorsatia.dita_b.dita_v;
+import com.lorsatia.dita_b.dita_vb;
+import com.lorsatia.dita_b.dita_w;
+import com.lorsatia.dita_b.dita_wb;
+import com.lorsatia.dita_b.dita_x;
+import com.lorsatia.dita_b.dita_y;
+import com.lorsatia.dita_b.dita_z;
+import com.lorsatia.dita_d.dita_g;
+import com.lorsatia.dita_d.dita_h;
+import com.lorsatia.dita_d.dita_j;
+import com.lorsatia.dita_d.dita_k;
+import com.lorsatia.dita_d.dita_l;
+import com.lorsatia.dita_d.dita_m;
+import com.lorsatia.dita_d.dita_o;
+import com.lorsatia.dita_d.dita_p;
+import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_e.dita_n;
+import com.lorsatia.dita_e.dita_r;
+import com.lorsatia.dita_e.dita_u;
+import com.lorsatia.dita_h.dita_e;
+import com.lorsatia.dita_h.dita_f;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.io.Writer;
+import java.net.MalformedURLException;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.StringTokenizer;
+
+import javax.xml.transform.stream.StreamResult;
+
+import net.sf.saxon.s9api.SaxonApiException;
+import net.sf.saxon.trans.XPathException;
+
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
+
+/**
+ * The main class for running DITA comparisons.
+ */
+public final class DitaCompare {
+  
+  public DitaCompareVersion getProductVersion() {
+    return productVersion;
+  }
+  
+  public void addDitaCompareProgressListener(DitaCompareProgressListener listener) {
+    progressListeners.add(listener);
+  }
+  
+  public void removeDitaCompareProgressListener(DitaCompareProgressListener listener) {
+    progressListeners.remove(listener);
+  }
+
+  /**
+   * Creates a new instance of DitaCompare
+   * @throws ParserException if the engine resources could not be parsed
+   */
+  public DitaCompare() throws ParserException {
+    errorCodeLocalName = STRINGS[40];
+    errorCodeNamespace = STRINGS[42];
+    booleanOptions = new HashMap<String, Boolean>();
+    stringOptions = new HashMap<String, String>();
+    
+    resourcePath = STRINGS[64];
+    config = ConfigProperties.getSystemConfig();
+    reportProgress = config.getBoolean(STRINGS[65], false);
+    addDiagnostics = config.getBoolean(STRINGS[62], false);
+    strictMode = config.getBoolean(STRINGS[66], false);
+    progressListeners = new LinkedList<DitaCompareProgressListener>();
+    
+    productVersion = new DitaCompareVersion();
+    
+    redistributionLicense = null;
+    
+    config.resolveProperties();
+    
+    // Construct the Inputsource using class loader
+    String inputResourcePath = resourcePath;
+    InputSource inputSource = new InputSource(
+        DitaCompare.class.getClassLoader().getResourceAsStream(inputResourcePath));
+    inputSource.setSystemId(
+        DitaCompare.class.getClassLoader().getResource(inputResourcePath).toString());
+    
+    // create the engine
+    try {
+      engine = new dita_n(inputSource, null, true);
+    } catch (com.lorsatia.dita_d.dita_e e) {
+      throw new LorsaTiaDitaError(STRINGS[61], e);
+    } catch (SaxonApiException e) {
+      throw new LorsaTiaDitaError(STRINGS[63], e);
+    } catch (dita_q e) {
+      throw new ParserException(e.getMessage(), e.getCause());
+    }
+    
+    // Provide engine supported properties
+    booleanOptions.putAll(engine.dita_h());
+    stringOptions.putAll(engine.dita_j());
+    
+    // resolver
+    resolver = dita_f.dita_a();
+  }
+
+  /**
+   * Sets the output format for the result.
+   * @param value the output format to use
+   * @see OutputFormat
+   */
+  public void setOutputFormat(OutputFormat value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[15]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[14], strValue);
+  }
+  
+  /**
+   * Should the XML input files be validated, using DTD information, during
+   * processing?
+   * @param value <tt>true</tt> if XML files should be DTD validated, <tt>false</tt>
+   *   otherwise
+   */
+  public void setValidateInputs(boolean value) {
+    booleanOptions.put(STRINGS[3], value);
+  }
+  
+  /**
+   * Should typically word-by-word matching be introduced by the difference
+   * algorithm, or character by character matching ?
+   * @param value whether or not word-by-word matching should be used.
+   */
+  public void setWordByWord(boolean value) {
+    booleanOptions.put(STRINGS[18], value);
+  }
+
+  /**
+   * Which output file indentation style should be used ?
+   * @param value the output indentation style to use
+   * @see IndentOutput
+   */
+  public void setIndentOutput(IndentOutput value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[17]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[6], strValue);
+  }
+
+  /**
+   * Should changes in only insignificant whitespace be marked ?
+   * @param value whether or not changes to insignificant whitespace should be marked
+   * @deprecated use setWhitespaceProcessingMode(WhitespaceProcessingMode) instead
+   */
+  @Deprecated 
+  public void setShowWhitespaceChanges(boolean value) {
+    booleanOptions.put(STRINGS[4], value);
+  }
+  
+  /**
+   * Which type of whitespace processing should be used ?
+   * @param value the whitespace handling mode
+   * @see WhitespaceProcessingMode
+   */
+  public void setWhitespaceProcessingMode(WhitespaceProcessingMode value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[57]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[11], strValue);
+  }
+  
+  /**
+   * Describe how warnings should be output.
+   * @param value the warning report mode
+   * @see WarningReportMode
+   */
+  public void setWarningReportMode(WarningReportMode value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[56]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[36], strValue);
+  }
+  
+  /**
+   * Set whether @xml:base, @xml:lang, and @dir atributes should be added when in madeup
+   * packages. If <tt>true</tt> these attributes will not be output as delete deltas.
+   * @param value whether to add status attributes to outputs
+   */
+  public void setAddStatusAtts(boolean value) {
+    String strValue = "" + value;
+    stringOptions.put(STRINGS[9], strValue);
+  }
+  
+  /**
+   * Set whether <tt>atts="type=insert..."</tt> should be added to inserted elements or
+   * <tt>atts="type=delete..."</tt> to deleted elements
+   * @param value whether inserts/deletes should be marked
+   */
+  public void setAddRevisionAtts(boolean value) {
+    String strValue = "" + value;
+    stringOptions.put(STRINGS[38], strValue);
+  }
+
+  /** 
+   * Set a label for revisions from the first document to differentiate
+   * between changes from multiple previous versions. Only used
+   * by reverse comparisons and if addRevisionAtts is set to
+   * <tt>true</tt>. This is output as the a new revision label to
+   * the <tt>atts="type=..."</tt> attribute.
+   * @param value the old document version number.
+   */
+  public void setOldRevision(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[43]);
+    }
+    stringOptions.put(STRINGS[44], value);
+  }
+  
+  /**
+   * Set a label for revisions from the second document to differentiate
+   * between changes from multiple previous versions. Only used
+   * by reverse comparisons and if addRevisionAtts is set to
+   * <tt>true</tt>. This is output as the a new revision label to
+   * the <tt>atts="type=..."</tt> attribute.
+   * @param value the new version number for the document
+   */
+  public void setNewRevision(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[59]);
+    }
+    stringOptions.put(STRINGS[60], value);
+  }
+
+  /**
+   * Set the value of the @status attribute to be added to new / changed /
+   * moved elements in the updated instance on which the comparison is run.
+   * @param value the status attribute and namespace information.
+   * @see AttributeWithValue
+   */
+  public void setNewVersionAtts(Set<AttributeWithValue> value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[33]);
+    }
+    String strValue = joinAttributes(value);
+    stringOptions.put(STRINGS[26], strValue);
+  }
+  
+  /**
+   * Set the value of the @status attribute to be added to deleted / moved
+   * elements in the reversed instance on which the comparison is run.
+   * @param value the status attribute and namespace information.
+   * @see AttributeWithValue
+   */
+  public void setOldVersionAtts(Set<AttributeWithValue> value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[46]);
+    }
+    String strValue = joinAttributes(value);
+    stringOptions.put(STRINGS[45], strValue);
+  }
+  
+  /**
+   * Sets the phrase element name phrase elements which should for the purpose of
+   * comparison be processed like text, .
+   * @param value a string of space delimited element names
+   */
+  public void setPhraseElementName(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[34]);
+    }
+    stringOptions.put(STRINGS[35], value);
+  }
+  
+  /**
+   * Whether any changes outside of phrase elements should be shown in the inline output
+   * mode.
+   * @param value whether to show changes to non-phrase elements
+   */
+  public void setShowNonPhraseChanges(boolean value) {
+    String strValue = "" + value;
+    stringOptions.put(STRINGS[94], strValue);
+  }
+
+  /**
+   * If true then deleted topics will be included and marked up. If
+   * false they will not be included in the result, and the referencing
+   * elements will instead be marked as changed.
+   * @param value whether or not to include deleted topics
+   */
+  public void setIncludeDeleted(boolean value) {
+    String strValue = "" + value;
+    stringOptions.put(STRINGS[16], strValue);
+  }
+  
+  /**
+   * Sets how conflicts between steps are resolved.
+   * @param value the steps conflict resolution
+   */
+  public void setStepsConflictResolution(StepsConflictResolution value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[19]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[20], strValue);
+  }
+  
+  /**
+   * The comparator may have to specialize or generalise the content of the topic before 
+   * comparison occurs. Specialization (or generalization) will occur if instances of 
+   * different vocabulary types of the same specialization family appear at corresponding points
+   * in the two input documents. Specialization (or generalization) will occur when the difference 
+   * between the two documents can only be minimized by specializing (or generalizing) the types. 
+   * @param value whether to force specialization
+   */
+  public void setForceSpecialization(boolean value) {
+    booleanOptions.put(STRINGS[12], value);
+  }
+  
+  /**
+   * Set the public identifier for the topic dtd/schema
+   * @param value the public identifier of a DITA DTD
+   */
+  public void setTopicPublicId(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[13]);
+    }
+    stringOptions.put(STRINGS[10], value);
+  }
+  
+  /**
+   * Set the system identifier for the topic dtd/schema
+   * @param value the system id of a DITA DTD
+   */
+  public void setTopicSystemId(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[55]);
+    }
+    stringOptions.put(STRINGS[8], value);
+  }
+  
+  /**
+   * If enabled, cals tables will be processed as tables, otherwise 
+   * they will be processed as text.
+   * @param value whether to process cals tables
+   */
+  public void setCalsTableProcessing(boolean value) {
+    booleanOptions.put(STRINGS[2], value);
+  }
+  
+  /**
+   * Behaviour for this property is only relevant when CALS table is on.
+   * Determines whether invalid tables are treated as text if table processing fails,
+   * or whether the entire comparison will fail.
+   * @param value the behavior for invalid CALS tables
+   */
+  public void setInvalidCalsTableBehaviour(InvalidCalsTableBehaviour value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[37]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[7], strValue);
+  }
+  
+  /**
+   * If enabled, HTML tables will be processed as tables, otherwise 
+   * they will be processed as text.
+   * @param value whether to process html tables
+   */
+  public void setHtmlTableProcessing(boolean value) {
+    booleanOptions.put(STRINGS[67], value);
+  }
+  
+  /**
+   * Set the value of the author attribute for tracked changes within an inline package. This is
+   * the default value used where no buddy attribute is used in the input.
+   * @param value the value to be used for the author
+   */
+  public void setTrackedChangesAuthor(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[22]);
+    }
+    stringOptions.put(STRINGS[21], value);
+  }
+  
+  /**
+   * Set the value of the date attribute for tracked changes within an inline package. This is
+   * the default value used where no buddy attribute is used in the input.
+   * @param value the value to be used for the date
+   */
+  public void setTrackedChangesDate(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[27]);
+    }
+    stringOptions.put(STRINGS[28], value);
+  }
+  
+  /**
+   * For Xmetal semantic format only. Only used for inline output.
+   * If grouping is applied in the morphing process, authorChangeModes in a
+   * xmetal:revisionGroup are used only when there is no usable rendition 
+   * of element representative.
+   * @param value whether to group changes
+   */
+  public void setGrouping(boolean value) {
+    booleanOptions.put(STRINGS[29], value);
+  }
+  
+  /**
+   * For Xmetal semantic format inline output, determines whether changes within tables
+   * should be grouped on a cell-by-cell basis. If placed at Row, then changes 
+   * within a row will be grouped.
+   * @param value the grouping mode to use
+   */
+  public void setXmetalTcsTableChangeMode(XmetalTrackChangesTableChangeMode value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[30]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[31], strValue);
+  }
+  
+  /**
+   * Preservation mode for structured elements.
+   * @param value the preservation mode
+   * @see PreservationMode
+   */
+  public void setPreservationMode(PreservationMode value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[58]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[25], strValue);
+  }
+  /**
+   * Unmarked change mode for tracked changes.
+   * @param value the unmarked change mode
+   * @see UnmarkedChangeMode
+   */
+  public void setUnmarkedChangeMode(UnmarkedChangeMode value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[23]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[24], strValue);
+  }
+  /**
+   * Changed attribute mode to control how modified changes are represented in the result.
+   * @param value the modified attribute mode
+   * @see ModifiedAttributeMode
+   */
+  public void setModifiedAttributeMode(ModifiedAttributeMode value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[93]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[92], strValue);
+  }
+  /**
+   * Whether xml version declarations should be added to the result.
+   * @param value the xml version declaration mode
+   * @see XmlVersionDeclaration
+   */
+  public void setXmlVersionDeclaration(XmlVersionDeclaration value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[54]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[5], strValue);
+  }
+  /**
+   * The value of the encoding pseudo attribute of the xml version declaration in the result.
+   * @param value the output encoding to use
+   */
+  public void setOutputEncodingDeclaration(String value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[1]);
+    }
+    stringOptions.put(STRINGS[0], value);
+  }
+  /**
+ * Whether xml standalone text declarations should be added to the result.
+ * @param value the standalone declaration mode to use
+ * @see StandaloneDeclaration
+ */
+public void setStandaloneDeclaration(StandaloneDeclaration value) {
+    if (value == null) {
+      throw new IllegalArgumentException(STRINGS[91]);
+    }
+    String strValue = value.toString();
+    stringOptions.put(STRINGS[90], strValue);
+  }
+  
+  /**
+   * Get the output format for the result. 
+   * @return the setting for the output format
+   */
+  public OutputFormat getOutputFormat() {
+    return OutputFormat.getOutputFormat(stringOptions.get(STRINGS[14]));
+  }
+  
+  /**
+   * Return if the XML input files should be validated, using DTD information, during
+   * processing.
+   * @return <tt>true</tt> if XML files should be DTD validated, <tt>false</tt>
+   *   otherwise
+   */
+  public boolean getValidateInputs() {
+    return booleanOptions.get(STRINGS[3]).booleanValue();
+  }
+  
+  /**
+   * Should typically word-by-word matching be introduced by the difference
+   * algorithm, or character by character matching ?
+   * @return whether or not word-by-word matching should be used.
+   */
+  public boolean getWordByWord() {
+    return booleanOptions.get(STRINGS[18]).booleanValue();
+  }
+
+  /**
+   * Which output file indentation style should be used ?
+   * @return the output indentation style to use
+   * @see IndentOutput
+   */
+  public IndentOutput getIndentOutput() {
+    return IndentOutput.getIndentOutput(stringOptions.get(STRINGS[6]));
+  }
+  
+  /**
+   * Return whether changes in only insignificant whitespace should be marked ?
+   * @return whether or not changes to insignificant whitespace should be marked
+   * @deprecated use getWhitespaceProcessingMode() instead
+   */
+  @Deprecated 
+  public boolean getShowWhitespaceChanges() {
+    return booleanOptions.get(STRINGS[4]).booleanValue();
+  }
+  
+  /**
+   * Return which type of whitespace processing should be used ?
+   * @return the whitespace handling mode
+   * @see WhitespaceProcessingMode
+   */
+  public WhitespaceProcessingMode getWhitespaceProcessingMode() {
+    String strValue = stringOptions.get(STRINGS[11]);
+    WhitespaceProcessingMode whitespaceProcessingMode = WhitespaceProcessingMode.getWhitespaceProcessingMode(strValue);
+    return whitespaceProcessingMode;
+  }
+  
+  /**
+   * Return how warnings should be output.
+   * @return the warning report mode
+   * @see WarningReportMode
+   */
+  public WarningReportMode getWarningReportMode() {
+	  return WarningReportMode.getWarningReportMode(stringOptions.get(STRINGS[36]));
+  }
+  
+  /**
+   * Return whether @xml:base, @xml:lang, and @dir atributes should be added when in madeup
+   * packages. If <tt>true</tt> these attributes will not be output as delete deltas.
+   * @return whether to add status attributes to outputs
+   */
+  public boolean getAddStatusAtts() {
+	  return Boolean.parseBoolean(stringOptions.get(STRINGS[9]));
+  }
+  
+  /**
+   * Return whether <tt>atts="type=insert..."</tt> should be added to inserted elements or
+   * <tt>atts="type=delete..."</tt> to deleted elements
+   * @return whether inserts/deletes should be marked
+   */
+  public boolean getAddRevisionAtts() {
+	  return Boolean.parseBoolean(stringOptions.get(STRINGS[38]));
+  }
+  
+  /** 
+   * Return a label for revisions from the first document to differentiate
+   * between changes from multiple previous versions. Only used
+   * by reverse comparisons and if addRevisionAtts is set to
+   * <tt>true</tt>. This is output as the a new revision label to
+   * the <tt>atts="type=..."</tt> attribute.
+   * @return the old document version number.
+   */
+  public String getOldRevision() {
+	  return stringOptions.get(STRINGS[44]);
+  }
+  
+  /**
+   * Return a label for revisions from the second document to differentiate
+   * between changes from multiple previous versions. Only used
+   * by reverse comparisons and if addRevisionAtts is set to
+   * <tt>true</tt>. This is output as the a new revision label to
+   * the <tt>atts="type=..."</tt> attribute.
+   * @return the new version number for the document
+   */
+  public String getNewRevision() {
+	  return stringOptions.get(STRINGS[60]);
+  }
+
+  /**
+   * Return the value of the @status attribute to be added to new / changed /
+   * moved elements in the updated instance on which the comparison is run.
+   * @return the status attribute and namespace information.
+   * @see AttributeWithValue
+   */
+  public Set<AttributeWithValue> getNewVersionAtts() {
+	  return parseAttributes(stringOptions.get(STRINGS[26]));
+  }
+  
+  /**
+   * Return the value of the @status attribute to be added to deleted / moved
+   * elements in the reversed instance on which the comparison is run.
+   * @return the status attribute and namespace information.
+   * @see AttributeWithValue
+   */
+  public Set<AttributeWithValue> getOldVersionAtts() {
+	  return parseAttributes(stringOptions.get(STRINGS[45]));
+  }
+  
+  /**
+   * Return the phrase element name phrase elements which should for the purpose of
+   * comparison be processed like text, .
+   * @return a string of space delimited element names
+   */
+  public String getPhraseElementName() {
+	  return stringOptions.get(STRINGS[35]);
+  }
+  
+  /**
+   * Whether any changes outside of phrase elements should be shown in the inline output
+   * mode.
+   * @return whether to show changes to non-phrase elements
+   */
+  public boolean getShowNonPhraseChanges() {
+	  return Boolean.parseBoolean(stringOptions.get(STRINGS[94]));
+  }
+  
+  /**
+   * Return if the deleted topics should be included and marked up. If
+   * <tt>false</tt> they will not be included in the result, and the referencing
+   * elements will instead be marked as changed.
+   * @return whether or not to include deleted topics
+   */
+  public boolean getIncludeDeleted() {
+	  return Boolean.parseBoolean(stringOptions.get(STRINGS[16]));
+  }
+  
+  /**
+   * Return how conflicts between steps are resolved.
+   * @return the steps conflict resolution
+   */
+  public StepsConflictResolution getStepsConflictResolution() {
+	  return StepsConflictResolution.getStepsConflictResolution(
+			  stringOptions.get(STRINGS[20]));
+  }
+  
+  /**
+   * Return true if the comparator has to specialize or generalise the content of the topic before 
+   * comparison occurs. Specialization (or generalization) will occur if instances of 
+   * different vocabulary types of the same specialization family appear at corresponding points
+   * in the two input documents. Specialization (or generalization) will occur when the difference 
+   * between the two documents can only be minimized by specializing (or generalizing) the types. 
+   * @return whether to force specialization
+   */
+  public boolean getForceSpecialization() {
+	  return booleanOptions.get(STRINGS[12]).booleanValue();
+  }
+  
+  /**
+   * Return the public identifier for the topic dtd/schema
+   * @return the public identifier of a DITA DTD
+   */
+  public String getTopicPublicId() {
+	  return stringOptions.get(STRINGS[10]);
+  }
+  
+  /**
+   * Return the system identifier for the topic dtd/schema
+   * @return the system id of a DITA DTD
+   */
+  public String getTopicSystemId() {
+	  return stringOptions.get(STRINGS[8]);
+  }
+  
+  /**
+   * If enabled, cals tables will be processed as tables, otherwise 
+   * they will be processed as text.
+   * @return whether to process cals tables
+   */
+  public boolean getCalsTableProcessing() {
+	  return booleanOptions.get(STRINGS[2]).booleanValue();
+  }
+  
+  /**
+   * Behaviour for this property is only relevant when CALS table is on.
+   * Determines whether invalid tables are treated as text if table processing fails,
+   * or whether the entire comparison will fail.
+   * @return the behavior for invalid CALS tables
+   */
+  public InvalidCalsTableBehaviour getInvalidCalsTableBehaviour() {
+	  return InvalidCalsTableBehaviour.getInvalidCalsTableBehaviour(
+			  stringOptions.get(STRINGS[7]));
+  }
+  
+  /**
+   * If enabled, HTML tables will be processed as tables, otherwise 
+   * they will be processed as text.
+   * @return whether to process html tables
+   */
+  public boolean getHtmlTableProcessing() {
+	  return booleanOptions.get(STRINGS[67]).booleanValue();
+  }
+  
+  /**
+   * Return the value of the author attribute for tracked changes within an inline package. This is
+   * the default value used where no buddy attribute is used in the input.
+   * @return the value to be used for the author
+   */
+  public String getTrackedChangesAuthor() {
+	  return stringOptions.get(STRINGS[21]);
+  }
+  
+  /**
+   * Return the value of the date attribute for tracked changes within an inline package. This is
+   * the default value used where no buddy attribute is used in the input.
+   * @return the value to be used for the date
+   */
+  public String getTrackedChangesDate() {
+	  return stringOptions.get(STRINGS[28]);
+  }
+  
+  /**
+   * Return if grouping is applied in the morphing process, authorChangeModes in a
+   * xmetal:revisionGroup are used only when there is no usable rendition 
+   * of element representative.
+   * For Xmetal semantic format only. Only used for inline output.
+   * @return whether to group changes
+   */
+  public boolean getGrouping() {
+	  return booleanOptions.get(STRINGS[29]).booleanValue();
+  }
+  
+  /**
+   * For Xmetal semantic format inline output, determines whether changes within tables
+   * should be grouped on a cell-by-cell basis. If placed at Row, then changes 
+   * within a row will be grouped.
+   * @return the grouping mode to use
+   */
+  public XmetalTrackChangesTableChangeMode getXmetalTcsTableChangeMode() {
+	  String str = stringOptions.get(STRINGS[31]);
+	  return XmetalTrackChangesTableChangeMode.getXmetalTrackChangesTableChangeMode(str);
+  }
+  
+  /**
+   * Return the preservation mode for structured elements.
+   * @return the preservation mode
+   * @see PreservationMode
+   */
+  public PreservationMode getPreservationMode() {
+	  return PreservationMode.getPreservationMode(stringOptions.get(STRINGS[25]));
+  }
+  
+  /**
+   * Return the unmarked change mode for tracked changes.
+   * @return the unmarked change mode
+   * @see UnmarkedChangeMode
+   */
+  public UnmarkedChangeMode getUnmarkedChangeMode() {
+	  return UnmarkedChangeMode.getUnmarkedChangeMode(stringOptions.get(STRINGS[24]));
+  }
+  
+  /**
+   * Return the changed attribute mode to control how modified changes are represented in the result.
+   * @return the modified attribute mode
+   * @see ModifiedAttributeMode
+   */
+  public ModifiedAttributeMode getModifiedAttributeMode() {
+	  return ModifiedAttributeMode.getModifiedAttributeMode(
+			  stringOptions.get(STRINGS[92]));
+  }
+  
+  /**
+   * Return the mode to add or not xml version declarations to the result.
+   * @return the xml version declaration mode
+   * @see XmlVersionDeclaration
+   */
+  public XmlVersionDeclaration getXmlVersionDeclaration() {
+	  return XmlVersionDeclaration.getXmlVersionDeclaration(stringOptions.get(STRINGS[5]));
+  }
+  
+  /**
+   * Return the value of the encoding pseudo attribute of the xml version declaration in the result.
+   * @return the output encoding to use
+   */
+  public String getOutputEncodingDeclaration() {
+	  return stringOptions.get(STRINGS[0]);
+  }
+  
+  /**
+   * Return the mode to add or not standalone text declarations to the result.
+   * @return the standalone text declaration mode
+   * @see StandaloneDeclaration
+   */
+  public StandaloneDeclaration getStandaloneDeclaration() {
+	  return StandaloneDeclaration.getStandaloneDeclaration(stringOptions.get(STRINGS[90]));
+  }
+  
+  /*
+   * Joins a list of AttributeWithValue into a single string.
+   */
+  private String joinAttributes(Set<AttributeWithValue> value) {
+    String r = "";
+    for (AttributeWithValue a: value) {
+      r += a.toString();
+    }
+    return r;
+  }
+  
+  /*
+   * Reverses joinAttributes. Reads a single string in to a set of AttributeWithValue objects.
+   */   
+  private Set<AttributeWithValue> parseAttributes(String s) {
+	  StringTokenizer st = new StringTokenizer(s, "");
+	  Set<AttributeWithValue> r = new HashSet<AttributeWithValue>();
+	  while (st.hasMoreElements()) {
+		  String att = st.nextToken();
+		  AttributeWithValue a;
+		  if (att.startsWith("")) {
+			  int uriEnd = att.indexOf(']');
+			  String uri = att.substring(1, uriEnd);
+			  att = att.substring(uriEnd + 1);
+			  int prefixEnd = att.indexOf(':');
+			  String prefix = att.substring(0, prefixEnd);
+			  att = att.substring(prefixEnd + 1);
+			  int nameEnd = att.indexOf('=');
+			  String name = att.substring(0, nameEnd);
+			  String value = "";
+			  if (att.length() > nameEnd + 1) {
+				  value = att.substring(nameEnd + 1);
+			  }
+			  a = new AttributeWithValue(uri, prefix, name, value);
+		  } else {
+			  int nameEnd = att.indexOf('=');
+			  String name = att.substring(0, nameEnd);
+			  String value = "";
+			  if (att.length() > nameEnd + 1) {
+				  value = att.substring(nameEnd + 1);
+			  }
+			  a = new AttributeWithValue(name, value);
+		  }
+		  if (!r.contains(a)) {
+			  r.add(a);
+		  }
+	  }
+	  return r;
+  }
+  
+  /**
+   * Gets the entity resolver which is used by the system to determine where to retrieve
+   * external documents schemas and DTDs from. This is the resolver set via
+   * <code>setEntityResolver()</code>.
+   * @return the entity resolver which should be used 
+   */
+  public EntityResolver getEntityResolver() {
+    return resolver.dita_b();
+  }
+  
+  /**
+   * Gets the entity resolver which is used by the system to determine where to retrieve
+   * external documents, such as schemas and DTDs, from. 
+   * 
+   * The value which is returned depends upon the <code>builtInResolver</code> argument.
+   * If the argument is <code>true</code> then the resolver returned is a built-in which
+   * uses a catalog resolver but can be updated to use a custom entity resolver.
+   * If the argument is <code>false</code> then the resolver returned is the resolver
+   * which is set by a call to <code>setEntityResolver()</code>.
+   * @param builtInResolver whether the built-in resolver should be returned
+   * @return the entity resolver which should be used 
+   */
+  public EntityResolver getEntityResolver(boolean builtInResolver) {
+    if (builtInResolver) {
+      return resolver;
+    } else {
+      return getEntityResolver();
+    }
+  }
+  
+  /**
+   * Sets the entity resolver which is used by the system to determine where to retrieve
+   * external documents, such as schemas and DTDs, from. 
+   * 
+   * The entity resolver to be use is specified through <code>resolver</code> argument.
+   * 
+   * When setting the resolver to be a built-in resolver, which uses a catalog resolver
+   * then <code>fallbackToDefaultCatalogResolver</code> argument may be set to 
+   * <code>true</code>.
+   * 
+   * If an entity resolver is set with this call then there is no way of reverting back to a 
+   * the catalog resolver without also using this method. One may though use
+   * <code>getEntityResolver(boolean)</code> to get built-in resolver which combines a 
+   * catalog resolver with a custom entity resolver.
+   * 
+   * @param resolver the entity resolver which should be used
+   * @param fallbackToDefaultCatalogResolver whether to fall back to the default catalog resolver
+   */
+  public void setEntityResolver(EntityResolver resolver, boolean fallbackToDefaultCatalogResolver) {
+    this.resolver.dita_a(resolver);
+    // flag 1 controls falling back to the default catalog resolver
+    this.resolver.dita_b(1, fallbackToDefaultCatalogResolver);
+  }
+  
+  private void prepareComparator() throws ParserException {
+    try {
+      comparator = engine.dita_a(booleanOptions, stringOptions);
+    } catch (dita_h e) {
+      throw new LorsaTiaDitaError(STRINGS[68], e);
+    } catch (com.lorsatia.dita_d.dita_f e) {
+      throw new LorsaTiaDitaError(STRINGS[76], e);
+    } catch (dita_g e) {
+      throw new LorsaTiaDitaError(STRINGS[86], e);
+    } catch (dita_p e) {
+      throw new LorsaTiaDitaError(STRINGS[69], e);
+    } catch (dita_m e) {
+      throw new LorsaTiaDitaError(STRINGS[82], e);
+    } catch (MalformedURLException e) {
+      throw new LorsaTiaDitaError(STRINGS[88], e);
+    } catch (ClassNotFoundException e) {
+      throw new LorsaTiaDitaError(STRINGS[84], e);
+    } catch (com.lorsatia.dita_d.dita_n e) {
+      throw new LorsaTiaDitaError(STRINGS[87], e);
+    } catch (dita_j e) {
+      throw new LorsaTiaDitaError(STRINGS[74], e);
+    } catch (com.lorsatia.dita_d.dita_r e) {
+      throw new LorsaTiaDitaError(STRINGS[79], e);
+    } catch (dita_o e) {
+      throw new LorsaTiaDitaError(STRINGS[81], e);
+    } catch (dita_k e) {
+      if (e.dita_b().startsWith(STRINGS[83])) {
+        throw new LorsaTiaDitaError(STRINGS[89], e);
+      } else {
+        throw new ParserException(STRINGS[73] 
+          + e.dita_b() + STRINGS[78], e.getCause());
+      }
+    } catch (dita_l e) {
+      throw new ParserException(STRINGS[77]
+        + e.dita_b() + STRINGS[72]
+        + e.dita_c() + STRINGS[80], e.getCause());
+    } catch (dita_q e) {
+      throw new ParserException(STRINGS[70], e.getCause());
+    } catch (com.lorsatia.dita_e.dita_c e) {
+      throw new LorsaTiaDitaError(STRINGS[85], e);
+    }
+    
+    // resolver
+    boolean preferCatalogResolver = resolver.dita_b(1);
+    comparator.dita_a(resolver.dita_b(), preferCatalogResolver);
+    
+    comparator.dita_a(reportProgress);
+    comparator.dita_f(STRINGS[71]);
+    
+    for (DitaCompareProgressListener listener : progressListeners) {
+      comparator.dita_a(new DitaCompareCoreProgressListenerImpl(comparator, listener));
+    }
+    
+    if (addDiagnostics) {
+      comparator.dita_a(new dita_u(true, false));
+    }
+    
+    if (!strictMode) {
+      try {
+        comparator.dita_a(STRINGS[75], false);
+      } catch (dita_l e) {
+        // failure to relax this option is ignored
+      } catch (dita_k e) {
+        // failure to relax this option is ignored
+      }
+    }
+  }
+  
+  private void translateFilterError(com.lorsatia.dita_e.dita_g e) 
+      throws FilterProcessingException, InvalidInputException {
+    String context;
+    Throwable cause = e.getCause();
+
+    if (cause instanceof XPathException) {
+      XPathException xe = (XPathException) cause;
+      if (errorCodeLocalName.equals(xe.getErrorCodeLocalPart())
+          && errorCodeNamespace.equals(xe.getErrorCodeNamespace())) {
+          throw new InvalidInputException(xe.getMessage(), xe);      
+      }
+    }
+    if (e instanceof com.lorsatia.dita_e.dita_i) {
+      context = ((com.lorsatia.dita_e.dita_i) e).dita_c();
+    } else if (e instanceof com.lorsatia.dita_e.dita_h) {
+      context = STRINGS[41]  
+        + ((com.lorsatia.dita_e.dita_h) e).dita_c() + ""
+        + ((com.lorsatia.dita_e.dita_h) e).dita_d();
+    } else {
+      context = STRINGS[39];
+    }
+    throw new FilterProcessingException(e.getMessage(), e.getCause(), context);      
+  }
+
+  private void translateLicenseError(com.lorsatia.dita_e.dita_j e) throws VersionException, 
+      NoLicenseInstalledException, NodeCapacityExceededException, LicenseSecurityException, 
+      LicenseNotYetValidException, LicenseExpiredException, LicenseContentException, 
+      CPUCountException, InvalidLicenseException {
+    Throwable cause = e.getCause();
+  
+    if (cause instanceof com.lorsatia.dita_b.dita_u) {
+      com.lorsatia.dita_b.dita_u wrappedEx = (com.lorsatia.dita_b.dita_u) cause;
+      throw new CPUCountException(wrappedEx.dita_d(), wrappedEx.dita_e());
+    } else if (cause instanceof dita_w) {
+      dita_w wrappedEx = (dita_w) cause;
+      throw new LicenseContentException(wrappedEx.getMessage());
+    } else if (cause instanceof dita_x) {
+      dita_x wrappedEx = (dita_x) cause;
+      throw new LicenseExpiredException(wrappedEx.dita_d());
+    } else if (cause instanceof dita_y) {
+      dita_y wrappedEx = (dita_y) cause;
+      throw new LicenseNotYetValidException(wrappedEx.dita_d());
+    } else if (cause instanceof dita_z) {
+      dita_z wrappedEx = (dita_z) cause;
+      throw new LicenseSecurityException(wrappedEx.getMessage());
+    } else if (cause instanceof dita_ab) {
+      dita_ab wrappedEx = (dita_ab) cause;
+      throw new NodeCapacityExceededException(wrappedEx.dita_d(), wrappedEx.dita_e(), wrappedEx.dita_f());
+    } else if (cause instanceof dita_bb) {
+      dita_bb wrappedEx = (dita_bb) cause;
+      throw new NoLicenseInstalledException(wrappedEx.dita_d());
+    } else if (cause instanceof dita_cb) {
+      dita_cb wrappedEx = (dita_cb) cause;
+      throw new VersionException(wrappedEx.dita_d(), wrappedEx.dita_e());
+    } else if (cause instanceof dita_v) {
+      dita_v wrappedEx = (dita_v) cause;
+      throw new InvalidLicenseException(wrappedEx.dita_d(), wrappedEx.dita_e());
+    }
+    throw new Error(STRINGS[32]);
+  }
+    
+  private void translateParseError(com.lorsatia.dita_e.dita_f e) 
+      throws DifferentRootElementException, ParserException,
+      FilterProcessingException {
+    Throwable cause = e.getCause();
+
+    if (cause instanceof InterruptedException) {
+      throw new FilterProcessingException(STRINGS[52], cause, STRINGS[50]);
+    }
+    if (cause instanceof com.lorsatia.dita_b.dita_i) {
+      com.lorsatia.dita_b.dita_i cde = (com.lorsatia.dita_b.dita_i) cause;
+      throw new DifferentRootElementException(cde.dita_d(), cde.dita_e(), cde.dita_f(), cde.dita_g());
+    } else if (cause instanceof dita_ob) {
+      dita_ob pe = (dita_ob) cause;
+      throw new ParserException(STRINGS[49]
+        + pe.dita_d() + STRINGS[47], e.getCause());
+    } else if (cause instanceof dita_vb) {
+      throw new Error(STRINGS[48]);
+    } else if (cause instanceof dita_wb) {
+      throw new Error(STRINGS[51]);
+    } else if (cause instanceof com.lorsatia.dita_b.dita_g) {
+      throw new Error(STRINGS[53]);
+    } else {
+      throw new Error(STRINGS[32]);
+    }
+  }
+  
+    /**
+     * Compare two Xml files to produce a deltav or inline package.
+     * @param original the first XML file. All comparisons are only carried
+     *   out in this direction
+     * @param revised the second Xml file
+     * @param result the output from the comparison process
+     * @throws LicenseException if any of the licensed limits have been reached
+     * @throws ParserException if there is a problem with the internal parser.
+     *   [This is a serious error and the full details should be provided to your support contact]
+     * @throws FileNotFoundException if either of the input files cannot be found by the
+     *   engine
+     * @throws SerializationException if there were issues writing the result of the comparison
+     *   process
+     * @throws InputLoadException if there was an error loading one of the input files -
+     *   either it was invalid or couldn't be parsed for some reason
+     * @throws FilterProcessingException if there was a problem prefiltering the inputs
+     * @throws DifferentRootElementException if the names of the root elements for each of the
+     *      input files didn't match
+     * @throws InvalidInputException if context conditions were not met in the input files
+     */
+    public void compare(File original, File revised, File result) throws LicenseException, 
+        ParserException, FileNotFoundException, SerializationException, InputLoadException,
+        FilterProcessingException, DifferentRootElementException, InvalidInputException {
+      InputSource original_is = new InputSource(new FileInputStream(original));
+      InputSource revised_is = new InputSource(new FileInputStream(revised));
+      original_is.setSystemId(original.toURI().toString());
+      revised_is.setSystemId(revised.toURI().toString());
+      StreamResult result_sr = new StreamResult(new FileOutputStream(result));
+     
+      compare(original_is, revised_is, result_sr);
+    }
+
+    /**
+     * Compare two Xml files to produce an inline package.
+     * @param original the first XML file. All comparisons are only carried
+     *   out in this direction
+     *   @param originalSystemId the system id for the original document
+     * @param revised the second Xml file
+     * @param revisedSystemId the system id for the revised document
+     * @param result the output from the comparison process
+     * @throws LicenseException if any of the licensed limits have been reached
+     * @throws ParserException if there is a problem with the internal parser.
+     *   [This is a serious error and the full details should be provided to your support contact]
+     * @throws SerializationException if there were issues writing the result of the comparison
+     *   process
+     * @throws InputLoadException if there was an error loading one of the input files -
+     *   either it was invalid or couldn't be parsed for some reason
+     * @throws FilterProcessingException if there was a problem prefiltering the inputs
+     * @throws DifferentRootElementException if the names of the root elements for each of the
+     *      input files didn't match
+     * @throws InvalidInputException if context conditions were not met in the input files
+     */
+    public void compare(Reader original, String originalSystemId, 
+        Reader revised, String revisedSystemId, Writer result) throws LicenseException, 
+        ParserException, SerializationException, InputLoadException,
+        FilterProcessingException, DifferentRootElementException, InvalidInputException {
+      
+      InputSource original_is = new InputSource(original);
+      InputSource revised_is = new InputSource(revised);
+      original_is.setSystemId(originalSystemId);
+      revised_is.setSystemId(revisedSystemId);
+      StreamResult result_sr = new StreamResult(result);
+      
+      compare(original_is, revised_is, result_sr);
+    }
+    
+    /**
+     * Compare two Xml files to produce an inline package.
+     * @param original the first XML file. All comparisons are only carried
+     *   out in this direction
+     * @param originalSystemId the system id for the original document
+     * @param revised the second Xml file
+     * @param revisedSystemId the system id for the revised document
+     * @param result the output from the comparison process
+     * @throws LicenseException if any of the licensed limits have been reached
+     * @throws ParserException if there is a problem with the internal parser.
+     *   [This is a serious error and the full details should be provided to your support contact]
+     * @throws SerializationException if there were issues writing the result of the comparison
+     *   process
+     * @throws InputLoadException if there was an error loading one of the input files -
+     *   either it was invalid or couldn't be parsed for some reason
+     * @throws FilterProcessingException if there was a problem prefiltering the inputs
+     * @throws DifferentRootElementException if the names of the root elements for each of the
+     *      input files didn't match
+     * @throws InvalidInputException if context conditions were not met in the input files
+     */
+    public void compare(InputStream original, String originalSystemId, 
+        InputStream revised, String revisedSystemId, OutputStream result) throws LicenseException, 
+        ParserException, SerializationException, InputLoadException,
+        FilterProcessingException, DifferentRootElementException, InvalidInputException {
+      
+      InputSource original_is = new InputSource(original);
+      InputSource revised_is = new InputSource(revised);
+      original_is.setSystemId(originalSystemId);
+      revised_is.setSystemId(revisedSystemId);
+      StreamResult result_sr = new StreamResult(result);
+         
+      compare(original_is, revised_is, result_sr);
+    }
+    
+    /**
+     * Compare two XML strings to produce an inline package.
+     * @param original the first XML string. All comparisons are only carried
+     *   out in this direction
+     * @param originalSystemId the system id for the original document
+     * @param revised the second Xml string
+     * @param revisedSystemId the system id for the revised document
+     * @return the output from the comparison process as a string
+     * @throws LicenseException if any of the licensed limits have been reached
+     * @throws ParserException if there is a problem with the internal parser.
+     *   [This is a serious error and the full details should be provided to your support contact]
+     * @throws SerializationException if there were issues writing the result of the comparison
+     *   process
+     * @throws InputLoadException if there was an error loading one of the input files -
+     *   either it was invalid or couldn't be parsed for some reason
+     * @throws FilterProcessingException if there was a problem prefiltering the inputs
+     * @throws DifferentRootElementException if the names of the root elements for each of the
+     *      input files didn't match
+     * @throws InvalidInputException if context conditions were not met in the input files
+     */
+    public String compare(String original, String originalSystemId, 
+        String revised, String revisedSystemId) throws LicenseException, 
+        ParserException, SerializationException, InputLoadException,
+        FilterProcessingException, DifferentRootElementException, InvalidInputException {
+      
+      InputSource original_is = new InputSource(new StringReader(original));
+      InputSource revised_is = new InputSource(new StringReader(revised));
+      StringWriter sw = new StringWriter();
+      StreamResult result_sr = new StreamResult(sw);
+      original_is.setSystemId(originalSystemId);
+      revised_is.setSystemId(revisedSystemId);
+      
+      compare(original_is, revised_is, result_sr);
+     
+      return sw.toString();
+    }
+    
+    /**
+     * Compare two Xml files to produce an inline package.
+     * @param original the first XML InputSource. All comparisons are only carried
+     *   out in this direction
+     * @param revised the second Xml InputSource
+     * @param result the StreamResult to which the comparison result should be written
+     * @throws LicenseException if any of the licensed limits have been reached
+     * @throws ParserException if there is a problem with the internal parser.
+     *   [This is a serious error and the full details should be provided to your support contact]
+     * @throws SerializationException if there were issues writing the result of the comparison
+     *   process
+     * @throws InputLoadException if there was an error loading one of the input files -
+     *   either it was invalid or couldn't be parsed for some reason
+     * @throws FilterProcessingException if there was a problem prefiltering the inputs
+     * @throws DifferentRootElementException if the names of the root elements for each of the
+     *      input files didn't match
+     * @throws InvalidInputException if context conditions were not met in the input files
+     */
+    public void compare(InputSource original, InputSource revised, StreamResult result) 
+        throws LicenseException, ParserException, SerializationException, 
+        InputLoadException, FilterProcessingException, 
+        DifferentRootElementException, InvalidInputException {
+      
+      prepareComparator();
+
+      try {
+        if (redistributionLicense != null) {
+          comparator.dita_a(redistributionLicense);
+        }
+        comparator.dita_a(original, revised, result);
+      } catch (com.lorsatia.dita_e.dita_l e) {
+        throw new SerializationException(e.getMessage(), e.getCause());
+      } catch (com.lorsatia.dita_e.dita_k e) {
+        throw new InputLoadException(e.getMessage(), e.getCause());
+      } catch (com.lorsatia.dita_e.dita_g e) {
+        translateFilterError(e);
+      } catch (com.lorsatia.dita_e.dita_f e) {
+        translateParseError(e);
+      } catch (com.lorsatia.dita_e.dita_j e) {
+        translateLicenseError(e);
+      }
+    }
+  
+  /**
+   * Set a license which permits redistribution. If a valid redistribution license
+   * is added to a comparison then it will be passed invisibly into the result.
+   * @param contents the contents of a valid redistribution license
+   */
+  public void setRedistributionLicenseContent(long [] contents) {
+    redistributionLicense = contents;
+  }
+  
+  private final String errorCodeLocalName;
+  private final String errorCodeNamespace;
+  private Map<String,Boolean> booleanOptions;
+  private Map<String,String> stringOptions;
+  private final String resourcePath;
+  private dita_n engine;
+  private dita_r comparator;
+  
+  private ConfigProperties config;
+  private dita_e resolver;
+  private boolean reportProgress;
+  private boolean addDiagnostics;
+  private boolean strictMode;
+  private List<DitaCompareProgressListener> progressListeners;
+  private DitaCompareVersion productVersion;
+  private long [] redistributionLicense;
+  
+  private static final String[] STRINGS = {
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
+    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))
+  };
+
+  /*
+   * First step of decoding a string table entry.
+   */
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if (chars.length < 2) {
+      chars[0] ^= 0x7a;
+    }
+    return chars;
+  }
+
+  /*
+   * Decodes a string table entry with a repeating five-value XOR key.
+   */
+  private static String decode(char[] chars) {
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 28;
+          break;
+        case 1:
+          key = 51;
+          break;
+        case 2:
+          key = 21;
+          break;
+        case 3:
+          key = 70;
+          break;
+        default:
+          key = 122;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+  
+}

@@ -1,0 +1,543 @@
+package com.lorsatia.dita;
+
+import com.lorsatia.dita_a.dita_i;
+import com.lorsatia.dita_a.dita_l;
+import com.lorsatia.dita_c.dita_f;
+import com.lorsatia.dita_c.dita_g;
+import com.lorsatia.dita_e.dita_j;
+import com.lorsatia.dita_e.dita_n;
+import com.lorsatia.dita_e.dita_r;
+import com.lorsatia.dita_e.dita_u;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.sf.saxon.s9api.SaxonApiException;
+import net.sf.saxon.trans.XPathException;
+
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
+
+abstract class dita_b {
+	// command names compared with the first command-line argument, and the default entity resolver class
+    private final String compareCommand = STRINGS[4];
+    private final String describeCommand = STRINGS[6];
+    private final String licenseCommand = STRINGS[2];
+    private final String defaultEntityResolver = STRINGS[5];
+    
+    /**
+     * if set to non-null, is set as the value of a system property before comparing, unless that property is already set
+     */
+    protected String factoryClassName = null;
+    
+    protected String programName = STRINGS[1];
+    
+    protected String resourceName = "";
+    protected String productName = "";
+    protected String productVersion = "";
+    protected String buildDate = "";
+    
+    /**
+     * output option passed to the configurator
+     */
+    protected String outputOption = STRINGS[0];
+
+    /**
+     * key of a boolean config option passed to the configurator
+     */
+    protected String booleanOptionKey = STRINGS[3];
+    
+    /**
+     * key of a boolean config option which, if set, adds extra options to the configurator
+     */
+    protected String extraBooleanOptionKey = STRINGS[3];
+    
+    /**
+     * whether to show more detailed output
+     */
+    protected boolean verbose = false;
+    
+    /** 
+     * code indicating what type of processing the user has requested of the application; 
+     * set up when the commmand line arguments are parsed
+     */
+    private dita_a mode = dita_a.License;
+    
+    /**
+     * system property configuration
+     */
+    protected ConfigProperties config = ConfigProperties.getSystemConfig();
+    
+    /** file paths given as separate command line arguments
+     */
+    private List<String> fileArgs = new ArrayList<String>();
+    
+    /** parameters given as separate command line arguments; 
+     * String format is key=value
+     */
+    private List<String> paramArgs = new ArrayList<String>();
+    
+    private dita_n engine = null;
+
+    /**
+     * table of boolean run-time parameters, names and default values from the engine
+     */
+    private Map<String,Boolean> booleanParams = null;
+    
+    /**
+     * table of string run-time parameters, names and default values from the engine
+     */
+    private Map<String,String> stringParams = null;
+    
+    /**
+     * table of boolean run-time parameters; contents derived from boolean command line parameters
+     */
+    private Map<String,Boolean> booleanOverrides = new HashMap<String,Boolean>();
+    
+    /**
+     * table of string run-time parameters; contents derived from string command line parameters
+     */
+    private Map<String,String> stringOverrides = new HashMap<String,String>();
+
+    public dita_b() {
+        // read values defined in system properties
+        config.resolveProperties();
+    }
+
+    // runs the initialisation hooks of the subclass in order
+    private void init() {
+        initDefaults();
+        initOptions();
+        initPaths();
+        initEngine();
+        initProperties();
+        initLogging();
+        initEnvironment();
+    }
+    
+    protected abstract void initDefaults();
+    
+    protected abstract void initOptions();
+    
+    protected abstract void initPaths();
+    
+    protected abstract void initEngine();
+    
+    protected abstract void initProperties();
+    
+    protected abstract void initLogging();
+    
+    protected abstract void initEnvironment();
+    
+    protected void run(String[] args) {
+        init();
+        printHeader();
+        parseArgs(args);
+        switch (mode) {
+            case License:
+                showLicense();
+                break;
+            case Describe:
+                describe();
+                break;
+            case Compare:
+                setFactoryProperty();
+                compareFiles(new File(fileArgs.get(0)), new File(fileArgs.get(1)), new File(fileArgs.get(2)));
+        }
+    }
+        
+    private void printUsage() {
+        // pick the marks placed around the program name
+        dita_f osInfo = dita_g.dita_a();
+        String beginMark = osInfo.dita_e() ? STRINGS[34] : STRINGS[33];
+        String endMark = osInfo.dita_e() ? STRINGS[36] : STRINGS[32];
+        
+        System.out.println();
+        System.out.println(STRINGS[31]);
+        System.out.println(beginMark + programName + endMark + " " + licenseCommand);
+        System.out.println(beginMark + programName + endMark + " " + describeCommand);
+        System.out.println(beginMark + programName + endMark + " " + compareCommand + STRINGS[35]);
+        System.out.println(STRINGS[37]);
+    }
+    
+    private void collectArgs(String[] args) {
+        // start at first position after the command
+        for (int i = 1; i < args.length; i++) {
+            if (args[i].indexOf('=') == -1) {
+                fileArgs.add(args[i]);
+            }   else {
+                paramArgs.add(args[i]);
+            }
+        }
+    }
+    
+    private void parseArgs(String[] args) {
+        if (args.length == 0) {
+            printUsage();
+            return;
+        }
+        
+        // the command is held on the first arg position
+        String arg1 = args[0].toLowerCase();
+        if (compareCommand.equals(arg1)) {
+            mode = dita_a.Compare;
+        }   else if (describeCommand.equals(arg1)) {
+            mode = dita_a.Describe;
+        }   else if (licenseCommand.equals(arg1)) {
+            mode = dita_a.License;
+        }   else {
+            // unrecognised command
+            System.err.println(STRINGS[14] + arg1 + "");
+            printUsage();
+            System.exit(1);
+        }
+        
+        collectArgs(args);
+        // check the file arguments and confirm the inputs exist
+        boolean hasErrors = false;
+        switch (mode) {
+            case Compare:
+                if (fileArgs.size() < 3) {
+                    System.err.println(STRINGS[8]);
+                    printUsage();
+                    System.exit(1);
+                }   else if (fileArgs.size() > 3) {
+                    System.err.println(STRINGS[19] 
+                            + fileArgs.get(0) + STRINGS[17] + fileArgs.get(1) + STRINGS[15] 
+                            + fileArgs.get(2) + STRINGS[9]);
+                }   
+                int[] indices = {0,1};
+                for (int i : indices) {
+                    File f = new File(fileArgs.get(i));
+                    if (!f.exists()) {
+                        hasErrors = true;
+                        System.err.println(STRINGS[16] + fileArgs.get(i) + STRINGS[23]);
+                    }
+                }
+                // initialize internal structures read from the descriptor
+                loadEngine();
+                // check all param args  
+                for (String arg : paramArgs) {
+                    int equalsPos = arg.indexOf('=');
+                    if (equalsPos == 0) {
+                        hasErrors = true;
+                        System.err.println(STRINGS[20] + arg + "");
+                    }
+                    String paramName = arg.substring(0, equalsPos);
+                    String paramValue = null;
+                    try {
+                        paramValue = arg.substring(equalsPos + 1);
+                    }   catch (IndexOutOfBoundsException e) {
+                        hasErrors = true;
+                        System.out.println(STRINGS[22] + paramName + "");
+                    }
+                    if (booleanParams.containsKey(paramName)) {
+                        if (!(paramValue.equals(STRINGS[13]) || paramValue.equals(STRINGS[12]))) {
+                            hasErrors = true;
+                            System.err.println(STRINGS[7] + paramName + STRINGS[21]);
+                        }   else {
+                            booleanOverrides.put(paramName, Boolean.valueOf(paramValue));
+                        }
+                    }   else if (stringParams.containsKey(paramName)) {
+                        stringOverrides.put(paramName, paramValue);
+                    }   else{
+                        hasErrors = true;
+                        System.err.println(STRINGS[10] + paramName + "");
+                    }
+                }
+                break;
+            case Describe:
+                // check there is nothing on the command line except 'describe'
+                if (fileArgs.size() > 0 || paramArgs.size() > 0) {    
+                    System.err.println(STRINGS[18]);
+                }
+                break;
+            case License:
+                // check there is nothing on the command line except 'license'
+                if (fileArgs.size() > 0 || paramArgs.size() > 0) {    
+                    System.err.println(STRINGS[11]);
+                }
+                break;
+        }
+        
+        // after parsing args, print usage info and exit if there were errors
+        if (hasErrors) {
+            this.printUsage();
+            System.exit(1);
+        }
+    }
+    
+    private void describe() {
+        loadEngine();
+        System.out.println(engine.dita_a(78, 2));
+    }
+
+    private boolean confirmOverwrite() {
+        System.out.print(STRINGS[27]);
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+        String line = "";
+        while(true) {
+            try {
+                line = in.readLine();
+            }   catch (IOException e) {
+                System.err.println(STRINGS[30]);
+                return false;
+            }
+            if (line.toLowerCase().equals(STRINGS[29]) | line.toLowerCase().equals(STRINGS[28])) {
+                break;
+            }   else {
+                System.out.println(STRINGS[26]);
+                System.out.print(STRINGS[27]);
+            }
+        }
+        if (line.toLowerCase().equals(STRINGS[29])) {
+            return true;
+        }   else {
+            return false;
+        }
+    }
+
+    private void compareFiles(File input1, File input2, File result) {
+        // if not overwriting, but the output file exists, ask for confirmation
+        if (result.exists()) {
+            boolean reallyOverwrite = config.getBoolean(STRINGS[44], false);
+            if (!reallyOverwrite) {
+                System.out.println(STRINGS[47] + result.toString() + "");
+                if (!confirmOverwrite()) {
+                    System.exit(0);
+                }
+            }
+        }
+        
+        dita_r configurator = null;
+        try {
+            // build the configurator from the parameter values given on the command line
+            configurator = engine.dita_a(booleanOverrides, stringOverrides);
+        }   catch (Exception e) {
+            System.err.println(STRINGS[41]);
+            e.printStackTrace(System.err);
+            System.exit(1);
+        }
+
+        // set any output options
+        configurator.dita_f(outputOption);
+        configurator.dita_a(config.getBoolean(booleanOptionKey, false));
+        if (config.getBoolean(extraBooleanOptionKey, false)) {
+            configurator.dita_a(new dita_u(true, false));
+        }
+
+        // set the entity resolver
+        String resolverClassName = config.getProperty(STRINGS[45], defaultEntityResolver);
+        EntityResolver resolver;
+        try {
+            resolver = (EntityResolver) Class.forName(resolverClassName).newInstance();
+            configurator.dita_a(resolver);
+            // run the comparison
+            configurator.dita_a(input1, input2, result); 
+        }   catch (com.lorsatia.dita_e.dita_f e) {
+            // report the message of a matching XPath error, else of the cause, else of the exception itself
+            String xPathMessage = null;
+            Throwable cause = e.getCause();
+            Throwable descend = e.getCause();
+            while (descend != null) {
+                if (descend instanceof XPathException) {
+                    XPathException x = (XPathException) descend;
+                    if (STRINGS[43].equals(x.getErrorCodeLocalPart()) 
+                            && STRINGS[42].equals(x.getErrorCodeNamespace())) {
+                        xPathMessage = x.getMessage();
+                    }
+                }
+                descend = descend.getCause();
+            }
+            String causeMessage = null;
+            if (xPathMessage != null) {
+                causeMessage = xPathMessage;
+            }   else if (cause != null) {
+                causeMessage = cause.getMessage();
+            }   else {
+                causeMessage = e.getMessage();
+            }
+            System.err.println(STRINGS[46] + causeMessage);
+            System.err.println();
+            e.printStackTrace(System.err);
+            System.exit(1);
+        }   catch (dita_j e) {
+            String causeMessage = e.getCause().getMessage();
+            if (causeMessage == null) {
+                causeMessage = e.getMessage();
+            }
+            System.err.println(STRINGS[46] + causeMessage);
+            System.err.println();
+            e.printStackTrace(System.err);
+            System.exit(1);
+        }   catch (Exception e) {
+            // all other errors are assumed to be internal 
+            System.err.println(STRINGS[46] + e.getMessage());
+            e.printStackTrace(System.err);
+            System.exit(1);
+        }
+    }
+    
+    private void showLicense() {
+        System.out.println();
+        dita_i reader = new dita_i(new dita_l());
+        try {
+            reader.dita_b();
+        }   catch (com.lorsatia.dita_a.dita_g e) {
+            if (verbose) {
+                e.printStackTrace();
+            }
+            System.out.println();
+            System.out.println(e.getMessage());
+            System.exit(0);
+        }   catch (com.lorsatia.dita_a.dita_a e) {
+            if (verbose) {
+                e.printStackTrace();
+            }
+            System.err.println();
+            System.err.println(e.getMessage());
+            System.exit(1);
+        }
+    }
+
+    private void printHeader() {
+        System.out.print(productName);
+        System.out.print(' ');
+        System.out.println(productVersion);
+        System.out.println(STRINGS[24] + buildDate + STRINGS[25]);
+        System.out.println();
+    }
+
+    private void loadEngine() {
+        InputStream resourceStream = getClass().getClassLoader().getResourceAsStream(resourceName);
+        if (resourceStream == null) {
+            System.err.println(STRINGS[40]);
+            System.exit(1);
+        }
+        InputSource inputSource = new InputSource(resourceStream);
+        String descriptorSystemId = getClass().getClassLoader().getResource(resourceName).toString();
+        inputSource.setSystemId(descriptorSystemId);
+        try {
+            engine = new dita_n(inputSource);
+        }   catch (SaxonApiException e) {
+            e.printStackTrace();
+            System.err.println(STRINGS[39]);
+            System.exit(1);
+        }   catch (Exception e) {
+            System.err.println(STRINGS[38]);
+            e.printStackTrace(System.err);
+            System.exit(1);
+        }
+        booleanParams = engine.dita_h();
+        stringParams = engine.dita_j();
+    }
+
+    private void setFactoryProperty() {
+        if (System.getProperty(STRINGS[48]) == null) {
+           if (factoryClassName != null) {
+               System.setProperty(STRINGS[48], factoryClassName);
+           }
+        }   
+    }
+
+    /*
+     * returns the chars of the string; a string shorter than 2 chars has its first char flipped
+     */
+    private static char[] strToChars(final String str) {
+        final char[] chars = str.toCharArray();
+        if (chars.length < 2)
+            chars[0] ^= '\0' + 55;
+        return chars;
+    }
+
+    /**
+     * decodes the chars in place by XOR with a key repeating every 5 positions,
+     * and returns the interned string
+     */
+    private static String decodeChars(char[] chars) {
+        char c;
+        int i = chars.length;
+        for (int j = 0; i > j; j++) {
+            c = chars[j];
+            int q = 55;
+            switch (j % 5) {
+            case 0:
+                q = 113;
+                break;
+            case 1: 
+                q = 63;
+                break;
+            case 2: 
+                q = 92;
+                break;
+            case 3: 
+                q = 21;
+                break;
+            default:
+                q = 55;
+            }
+            c ^= q;
+            chars[j] = c;
+        }
+        return new String(chars).intern();
+    }
+
+    private static final String[] STRINGS = new String[] {
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            decodeChars(strToChars("")),
+            };
+}

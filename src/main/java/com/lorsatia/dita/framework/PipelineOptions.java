@@ -1,0 +1,46 @@
+package com.lorsatia.dita.framework;
+
+import com.lorsatia.dita_f.dita_h;
+
+class PipelineOptions implements dita_h {
+
+    final private DitaComparePipelineFactory factory;
+
+    PipelineOptions(DitaComparePipelineFactory factory) {
+        this.factory = factory;
+    }
+
+    public String dita_a() {
+       return strings[2];
+    }
+
+    public String dita_b() {
+        return strings[0];
+    }
+
+    public int dita_c() { return 4;  }
+
+    public int dita_d() { return 2; }
+
+    public String dita_e() { return "";    }
+
+    public String dita_f() {
+        return "";
+    }
+
+    public String toString() {
+        return strings[1];  
+    }
+
+    
+   //<editor-fold defaultstate="collapsed" desc="String deobfuscation code">
+   private static final String[] strings;
+   static { strings = new String[] {
+      fromChars(toChars("")),
+      fromChars(toChars("")),
+      fromChars(toChars("")) }; }
+   private static char[] toChars(String s) { char[] ch = s.toCharArray(); if(ch.length < 2){ ch[0] = (char) (ch[0] ^ 0x7b); } return ch; }
+   private static String fromChars(char[] ch) { for(int i = 0, len = ch.length; i < len; i++){ switch(i % 5) { case 0: ch[i] = (char) (ch[i] ^ 0x12); break; case 1: ch[i] = (char) (ch[i] ^ 0x06); break; case 2: ch[i] = (char) (ch[i] ^ 0x5d); break; case 3: ch[i] = (char) (ch[i] ^ 0x3e); break; default: ch[i] = (char) (ch[i] ^ 0x7b); } } String finalString = new String(ch); return finalString.intern(); }
+   //</editor-fold>
+
+}

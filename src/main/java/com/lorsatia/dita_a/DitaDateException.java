@@ -1,0 +1,23 @@
+package com.lorsatia.dita_a;
+
+import java.util.Date;
+
+public class DitaDateException extends DitaException {
+
+    public DitaDateException(Date d) {
+        super(MESSAGE);
+        date = d;
+    }
+
+    public Date getDate() { return date; }
+
+    private Date date;
+
+    private static final String MESSAGE;
+    static {
+        long[] ls = new long[] { };
+        MESSAGE = new dita_n(ls).toString();
+    }
+
+    private static final long serialVersionUID = 1L;
+}

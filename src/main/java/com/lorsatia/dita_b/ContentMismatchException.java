@@ -1,0 +1,82 @@
+package com.lorsatia.dita_b;
+
+/**
+ * An exception thrown if two elements have different content
+ */
+public class ContentMismatchException extends DitaException {
+
+  private static final long serialVersionUID = 1L;
+
+  private static final int ERROR_CODE = 362;
+
+  private final com.lorsatia.dita_i.dita_t first;
+  private final com.lorsatia.dita_i.dita_t second;
+
+  private static final String[] PARTS = new String[] { 
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars(""))
+  };
+
+  /**
+   * Creates a new object with the given first and second elements.
+   * 
+   * @param first first object
+   * @param second second object
+   */
+  public ContentMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+    super(PARTS[1] + first.dita_z() + PARTS[2] + PARTS[0] + second.dita_z() + PARTS[3], ERROR_CODE,
+        ErrorCategory.CATEGORY_B);
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Returns the first element.
+   * @return first element
+   */
+  public String getFirst() {
+    return first.dita_z();
+  }
+
+  /**
+   * Returns the second element.
+   * @return second element
+   */
+  public String getSecond() {
+    return second.dita_z();
+  }
+
+  
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if(chars.length < 2) {
+      chars[0] ^= 0x22;
+    }
+    return chars;
+  }
+
+  private static String decrypt(char[] chars) {
+      char[] encrypted = chars;
+      for(int i = 0, len = chars.length; i < len; i++) {
+        switch(i % 5) {
+        case 0:
+          encrypted[i] = (char)(encrypted[i] ^ '(');
+          break;
+        case 1:
+          encrypted[i] = (char)(encrypted[i] ^ '"');
+          break;
+        case 2:
+          encrypted[i] = (char)(encrypted[i] ^ '/');
+          break;
+        case 3:
+          encrypted[i] = (char)(encrypted[i] ^ 'F');
+          break;
+        default:
+          encrypted[i] = (char)(encrypted[i] ^ '"');
+        }
+      }
+      return (new String(encrypted)).intern();
+    }
+}

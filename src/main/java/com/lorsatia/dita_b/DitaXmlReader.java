@@ -1,0 +1,238 @@
+package com.lorsatia.dita_b;
+
+import java.io.IOException;
+
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParser;
+import javax.xml.parsers.SAXParserFactory;
+import javax.xml.transform.sax.SAXResult;
+import javax.xml.transform.sax.SAXSource;
+
+import org.xml.sax.ContentHandler;
+import org.xml.sax.DTDHandler;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.ErrorHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.SAXNotSupportedException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.DefaultHandler;
+
+class DitaXmlReader implements dita_qc {
+  private XMLReader primaryRdr;
+  private XMLReader secondaryRdr;
+  private InputSource prInp;
+  private InputSource sbIn;
+  private dita_mc engine;
+  private ContentHandler contentHandler;
+  private EntityResolver entityResolver=null;
+  private DTDHandler dtdHandler=null;
+  ErrorHandler errorHandler=null;
+
+  DitaXmlReader (dita_mc engine) {
+    this.engine=engine;
+    engine.dita_a(new ErrorForwarder(this));
+  }
+
+  public XMLReader getPrimaryReader() {
+    return primaryRdr;
+  }
+  public void setPrimaryReader(XMLReader r) {
+    primaryRdr=r;
+  }
+  public InputSource getPrimaryInput() {
+    return prInp;
+  }
+  public void setPrimaryInput(InputSource r) {
+    prInp=r;
+  }
+  public XMLReader getSecondaryReader() {
+    return secondaryRdr;
+  }
+  public void setSecondaryReader(XMLReader r) {
+    secondaryRdr=r;
+  }
+  public InputSource getSecondaryInput() {
+    return sbIn;
+  }
+  public void setSecondaryInput(InputSource r) {
+    sbIn=r;
+  }
+  
+  
+  public boolean getFeature( String name )throws SAXNotRecognizedException,
+                                               SAXNotSupportedException {
+    try {
+      return engine.dita_a(name);
+    } catch (dita_zb e) {
+      throw new SAXNotRecognizedException(strings[0]+name+"");
+    }
+  }
+  public void setFeature(String name,boolean ok)throws SAXNotRecognizedException,
+                                               SAXNotSupportedException {
+    try {
+      engine.dita_a(name, ok);
+    } catch (dita_zb e) {
+      throw new SAXNotRecognizedException(strings[0]+name+"");
+    }
+  }
+  public Object getProperty( String name )throws SAXNotRecognizedException,
+                                                 SAXNotSupportedException {
+    try {
+      return engine.dita_b(name);
+    } catch (dita_zb e) {
+      throw new SAXNotRecognizedException(strings[3]+name+"");
+    }
+  }
+  public void setProperty(String name,Object object)throws SAXNotRecognizedException,
+                                                           SAXNotSupportedException {
+    try {
+      engine.dita_a(name, object);
+    } catch (dita_zb e) {
+      throw new SAXNotRecognizedException(strings[3]+name+"");
+    }
+  }
+
+  
+  public void setEntityResolver(EntityResolver entityResolver) {
+    this.entityResolver=entityResolver;
+  }
+  public EntityResolver getEntityResolver() {
+    return entityResolver;
+  }
+  public void setDTDHandler(DTDHandler dtdHandler) {
+    this.dtdHandler=dtdHandler;
+  }
+  public DTDHandler getDTDHandler() {
+    return dtdHandler;
+  }
+  public void setContentHandler(ContentHandler contentHandler) {
+    this.contentHandler=contentHandler;
+  }
+  public ContentHandler getContentHandler() {
+    return contentHandler;
+  }
+  public void setErrorHandler(ErrorHandler handler) {
+    this.errorHandler=handler;
+  }
+  public ErrorHandler getErrorHandler() {
+    return errorHandler;
+  }
+
+  /** add an additional listener to the engine **/
+  public void addListener(dita_ec l) {
+    engine.dita_a(l);
+  }
+  
+  
+  public void parse(InputSource input)throws IOException,SAXException {
+    if (errorHandler==null) {
+      errorHandler=new DefaultHandler();
+    }
+    if (primaryRdr==null) {
+      try {
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        SAXParser saxParser = factory.newSAXParser();
+        primaryRdr=saxParser.getXMLReader();
+      } catch (SAXException e) {
+        SAXParseException se = new SAXParseException(strings[1],prInp.getPublicId(),prInp.getSystemId(),0,0,e);
+        se.initCause(e);
+        errorHandler.fatalError(se);
+        throw se;
+      } catch (ParserConfigurationException e) {
+        SAXParseException se = new SAXParseException(strings[1],prInp.getPublicId(),prInp.getSystemId(),0,0,e);
+        se.initCause(e);
+        errorHandler.fatalError(se);
+        throw se;
+      }
+    }
+    if (secondaryRdr==null) {
+      try {
+        SAXParserFactory factory = SAXParserFactory.newInstance();
+        SAXParser saxParser = factory.newSAXParser();
+        secondaryRdr=saxParser.getXMLReader();
+      } catch (SAXException e) {
+        SAXParseException se = new SAXParseException(strings[1],sbIn.getPublicId(),sbIn.getSystemId(),0,0,e);
+        se.initCause(e);
+        errorHandler.fatalError(se);
+        throw se;
+      } catch (ParserConfigurationException e) {
+        SAXParseException se = new SAXParseException(strings[1],sbIn.getPublicId(),sbIn.getSystemId(),0,0,e);
+        se.initCause(e);
+        errorHandler.fatalError(se);
+        throw se;
+      }
+    }
+    if (prInp==null || sbIn==null) {
+      throw new SAXException(strings[2]);
+    }
+    try {
+      engine.dita_a(new SAXSource(primaryRdr,prInp),new SAXSource(secondaryRdr,sbIn),
+                new SAXResult(getContentHandler()));
+    } catch (dita_e mono) {
+      Throwable x = mono.getCause();
+      if (x==null) {
+        SAXParseException se = new SAXParseException(mono.getMessage(),null,mono);
+        se.initCause(mono);
+        errorHandler.fatalError(se);
+        throw se;
+      } else if (x instanceof SAXParseException) {
+        errorHandler.fatalError((SAXParseException)x);
+        throw (SAXParseException) x;
+      } else {
+        SAXParseException se = new SAXParseException(mono.getMessage(),null,mono);
+        se.initCause(mono);
+        errorHandler.fatalError(se);
+        throw se;
+      }
+    }
+  }
+  public void parse(String systemId) throws IOException,SAXException {
+    parse(new InputSource(systemId));
+  }
+  
+  private final static String[] strings;
+  static {
+    strings = new String[] {
+      decode(prepare("")),
+      decode(prepare("")),
+      decode(prepare("")),
+      decode(prepare(""))
+    };
+  }
+
+  private static char[] prepare(String s) {
+    char[] cs = s.toCharArray();
+    if (cs.length < 2) {
+      cs[0] ^= 0x27;
+    }
+    return cs;
+  }
+
+  private static String decode(char[] cs) {
+    for (int i=0;i<cs.length;++i) {
+      int k;
+      switch (i % 5) {
+        case 0:
+          k = 52;
+          break;
+        case 1:
+          k = 117;
+          break;
+        case 2:
+          k = 77;
+          break;
+        case 3:
+          k = 74;
+          break;
+        default:
+          k = 39;
+          break;
+      }
+      cs[i] = (char) (cs[i] ^ k);
+    }
+    return new String(cs).intern();
+  }
+}

@@ -1,0 +1,78 @@
+package com.lorsatia.dita_b;
+
+/**
+ * An exception thrown if a referenced element cannot be found.
+ */
+public class ElementNotFoundException extends DitaException {
+
+  private static final long serialVersionUID = 1L;
+  private static final int ERROR_CODE = 121;
+  private final com.lorsatia.dita_i.dita_t type;
+  private final String name;
+
+  private static final String[] PARTS = new String[] { 
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars(""))
+  };
+
+  /**
+   * Create a new ElementNotFoundException
+   * 
+   * @param type the dita_t requesting the element reference
+   * @param name the key under which the reference was made
+   */
+  public ElementNotFoundException(com.lorsatia.dita_i.dita_t type, String name) {
+    super(PARTS[0] + name + " " + PARTS[2] + type.dita_z() + PARTS[1],
+      ERROR_CODE, ErrorCategory.CATEGORY_B);
+    this.type = type;
+    this.name = name;
+  }
+
+  /**
+   * Returns the dita_t for which the key could not be found.
+   * @return dita_t for which the key could not be found
+   */
+  public com.lorsatia.dita_i.dita_t getType() {
+    return type;
+  }
+
+  /**
+   * Returns the name of the key.
+   * @return name of the key
+   */
+  public String getName() {
+    return name;
+  }
+
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if(chars.length < 2) {
+      chars[0] ^= 0x79;
+    }
+    return chars;
+  }
+
+  private static String decrypt(char[] chars) {
+      char[] encrypted = chars;
+      for(int i = 0, len = chars.length; i < len; i++) {
+        switch(i % 5) {
+        case 0:
+          encrypted[i] = (char)(encrypted[i] ^ '\025');
+          break;
+        case 1:
+          encrypted[i] = (char)(encrypted[i] ^ 'a');
+          break;
+        case 2:
+          encrypted[i] = (char)(encrypted[i] ^ 'd');
+          break;
+        case 3:
+          encrypted[i] = (char)(encrypted[i] ^ 'H');
+          break;
+        default:
+          encrypted[i] = (char)(encrypted[i] ^ 'y');
+        }
+      }
+      return (new String(encrypted)).intern();
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorsatia.dita_b;
+
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+
+// forwards engine errors to the error handler of the owning reader
+class ErrorForwarder implements dita_ec {
+
+  private boolean handled;
+  final DitaXmlReader owner;
+  ErrorForwarder(DitaXmlReader owner) {
+    this.owner = owner;
+    this.handled=false;
+  }
+
+  
+  public void error(dita_e mono) throws dita_e {
+    try {
+      SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
+      enc.initCause(mono);
+      owner.errorHandler.error(enc);
+    } catch (SAXException e) {
+    }
+    throw mono;
+  }
+
+  
+  public void fatalError(dita_e mono) throws dita_e {
+    try {
+      SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
+      enc.initCause(mono);
+      owner.errorHandler.fatalError(enc);
+    } catch (SAXException e) {
+    }
+    throw mono;
+  }
+
+  public boolean isHandled() {
+    return handled;
+  }
+
+  
+  public void warning(dita_e mono) throws dita_e {
+    try {
+      SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
+      enc.initCause(mono);
+      owner.errorHandler.warning(enc);
+    } catch (SAXException e) {
+    }
+  }
+
+}

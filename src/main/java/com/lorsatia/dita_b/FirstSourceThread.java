@@ -1,0 +1,44 @@
+package com.lorsatia.dita_b;
+
+import javax.xml.transform.Source;
+
+class FirstSourceThread extends Thread {
+  final dita_cc input1ExceptionStorer;
+  final Source argSrc1;
+  final int nodeLimit;
+  final boolean checkDelta;
+  final dita_nc outer;
+
+  FirstSourceThread(final dita_nc outerRef, final Source source,
+                    final int anodeLimit, final boolean acheckDelta,
+                    final dita_cc anInput1ExceptionStorer) {
+    this.outer = outerRef;
+    this.argSrc1 = source;
+    this.nodeLimit = anodeLimit;
+    this.checkDelta = acheckDelta;
+    this.input1ExceptionStorer = anInput1ExceptionStorer;
+  }
+
+  @Override
+  public void run() {
+    outer.dita_p = outer.dita_t.dita_b();
+    outer.dita_p.dita_a(false);
+    try {
+     outer.dita_p.dita_a(argSrc1, outer.dita_s, outer.dita_I);
+          
+      if (nodeLimit != -1 && outer.dita_p.dita_c() > nodeLimit) {
+        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_p.dita_c(),
+            outer.dita_p.dita_e().dita_y());
+        outer.dita_t.dita_e().dita_c(nodeLimitEx);
+        throw nodeLimitEx;
+      }
+      outer.access$400(outer, outer.dita_p, checkDelta);
+    } catch (final dita_e d) {
+      // Stored rather than thrown from this thread
+      input1ExceptionStorer.dita_a(d);
+    } catch (final Error e) {
+      // Stored rather than thrown from this thread
+      input1ExceptionStorer.dita_a(e);
+    }    
+  }
+}

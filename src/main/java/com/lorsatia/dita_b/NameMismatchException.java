@@ -1,0 +1,82 @@
+package com.lorsatia.dita_b;
+
+/**
+ * An exception thrown if two elements have different names
+ */
+public class NameMismatchException extends DitaException {
+
+  private static final long serialVersionUID = 1L;
+
+  private static final int ERROR_CODE = 357;
+
+  private final com.lorsatia.dita_i.dita_t first;
+  private final com.lorsatia.dita_i.dita_t second;
+
+  private static final String[] PARTS = new String[] { 
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars(""))
+  };
+
+  /**
+   * Creates a new object with the given element names
+   * 
+   * @param first object
+   * @param second object
+   */
+  public NameMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+    super(PARTS[1] + first.dita_z() + PARTS[0] + PARTS[3] + second.dita_z() + PARTS[2], ERROR_CODE,
+        ErrorCategory.CATEGORY_B);
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Returns the first element name.
+   * @return the first element name
+   */
+  public String getFirstName() {
+    return first.dita_z();
+  }
+
+  /**
+   * Returns the second element name.
+   * @return the second element name
+   */
+  public String getSecondName() {
+    return second.dita_z();
+  }
+
+  
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if(chars.length < 2) {
+      chars[0] ^= 7;
+    }
+    return chars;
+  }
+
+  private static String decrypt(char[] chars) {
+      char[] encrypted = chars;
+      for(int i = 0, len = chars.length; i < len; i++) {
+        switch(i % 5) {
+        case 0:
+          encrypted[i] = (char)(encrypted[i] ^ 'k');
+          break;
+        case 1:
+          encrypted[i] = (char)(encrypted[i] ^ 'T');
+          break;
+        case 2:
+          encrypted[i] = (char)(encrypted[i] ^ '\f');
+          break;
+        case 3:
+          encrypted[i] = (char)(encrypted[i] ^ 'S');
+          break;
+        default:
+          encrypted[i] = (char)(encrypted[i] ^ 7);
+        }
+      }
+      return (new String(encrypted)).intern();
+    }
+}

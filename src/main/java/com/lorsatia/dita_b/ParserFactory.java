@@ -1,0 +1,49 @@
+package com.lorsatia.dita_b;
+
+class ParserFactory extends dita_oc {  
+
+  private static final String[] STRINGS = new String[] {
+    unmask(prepare("")),
+    unmask(prepare("")),
+    unmask(prepare(""))
+  };
+  
+  @Override
+  public dita_mc createCore()
+      throws dita_zb {
+    return new dita_nc();
+  }
+
+  @Override
+  public ReaderHolder createWrapper()
+      throws dita_zb {
+    return new dita_ac(createCore());
+  }
+
+  @Override
+  public boolean accepts(final String desc) {
+    return desc.equals(STRINGS[0]) || desc.equals(STRINGS[2]) || desc.equals(STRINGS[1]) || desc.equals(STRINGS[1]);
+  }
+
+  private static char[] prepare(final String in) {
+    final char[] result = in.toCharArray();
+    if (result.length < 2) {
+      result[0] ^= 125;
+    }
+    return result;
+  }
+  
+  // XOR-unmasks the given characters in place
+  private static String unmask(final char[] in) {
+    for (int i = in.length; i > 0; i--) {
+      final char[] as = in;
+      final int i2 = (i - 1);
+      as[i2] ^= ((i2 % 5) != 0) ?
+        ((i2 % 5) != 1) ?
+        ((i2 % 5) != 2) ?
+        ((i2 % 5) != 3) ? 125 :
+          18 : 't' : 'd' : '{';
+    }
+    return new String(in).intern();
+  }
+}

@@ -1,0 +1,44 @@
+package com.lorsatia.dita_b;
+
+import javax.xml.transform.Source;
+
+class SecondSourceThread extends Thread {
+  final dita_cc input2ExceptionStorer;
+  final Source argSrc2;
+  final int nodeLimit;
+  final boolean checkDelta;
+  final dita_nc outer;
+
+  SecondSourceThread( final dita_nc outerRef,
+                      final Source source,
+                      final int anodeLimit,
+                      final boolean acheckDelta,
+                      final dita_cc anInput2ExceptionStorer)  {
+    this.outer = outerRef;
+    this.argSrc2 = source;
+    this.nodeLimit = anodeLimit;
+    this.checkDelta = acheckDelta;
+    this.input2ExceptionStorer = anInput2ExceptionStorer;
+  }
+
+  @Override
+  public void run() {
+    outer.dita_q = outer.dita_t.dita_c();
+    outer.dita_q.dita_a(false);
+    try {
+      outer.dita_q.dita_a(argSrc2, outer.dita_s, outer.dita_I);
+      if (nodeLimit != -1 && outer.dita_q.dita_c() > nodeLimit) {
+        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.dita_c(), outer.dita_q.dita_e().dita_y());
+        outer.dita_t.dita_e().dita_c(nodeLimitEx);
+        throw nodeLimitEx;
+      }
+      outer.access$400(outer, outer.dita_q, checkDelta);
+    } catch (final dita_e d) {
+      // Stored rather than thrown from this thread
+      input2ExceptionStorer.dita_a(d);
+    } catch (final Error e) {
+      // Stored rather than thrown from this thread
+      input2ExceptionStorer.dita_a(e);
+    }    
+  }
+}

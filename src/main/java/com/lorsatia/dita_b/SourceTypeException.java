@@ -1,0 +1,46 @@
+package com.lorsatia.dita_b;
+
+import com.lorsatia.dita_i.dita_t;
+
+public class SourceTypeException extends dita_e {
+  private static final long serialVersionUID = 1L;
+  private static final int CODE = 341;
+
+  private final dita_t type;
+
+  private final static String[] STRINGS = new String[] {
+    unmask(prepare("")),
+    unmask(prepare(""))
+  };
+  
+  public SourceTypeException(final dita_t type) {
+    super(STRINGS[1] + type.dita_z() + STRINGS[0], CODE, dita_fc.dita_b);
+    this.type = type;
+  }
+
+  public String getTypeName() {
+    return type.dita_z();
+  }
+  
+  private static char[] prepare(final String in) {
+    final char[] result = in.toCharArray();
+    if (result.length < 2) {
+      result[0] ^= 23;
+    }
+    return result;
+  }
+  
+  // XOR-unmasks the given characters in place
+  private static String unmask(final char[] in) {
+    for (int i = in.length; i > 0; i--) {
+      final char[] as = in;
+      final int i2 = (i - 1);
+      as[i2] ^= ((i2 % 5) != 0) ?
+        ((i2 % 5) != 1) ?
+        ((i2 % 5) != 2) ?
+        ((i2 % 5) != 3) ? 23 :
+          'u' : '2' : 'B' : '-';
+    }
+    return new String(in).intern();
+  }
+}

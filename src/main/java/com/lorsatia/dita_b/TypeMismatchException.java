@@ -1,0 +1,83 @@
+package com.lorsatia.dita_b;
+
+/**
+ * An exception thrown if two elements have a different dita_t.
+ * 
+ */
+public class TypeMismatchException extends DitaException {
+
+  private static final long serialVersionUID = 1L;
+
+  private static final int ERROR_CODE = 111;
+
+  private final com.lorsatia.dita_i.dita_t first;
+  private final com.lorsatia.dita_i.dita_t second;
+
+  private static final String[] PARTS = new String[] { 
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars("")),
+    decrypt(toChars(""))
+  };
+
+  /**
+   * Creates a new object with the given dita_t mismatch
+   * 
+   * @param first dita_t of element in document a
+   * @param second dita_t of element in document b
+   */
+  public TypeMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+    super(PARTS[0] + second.dita_z() + PARTS[1] + PARTS[2] + first.dita_z() + PARTS[3], ERROR_CODE,
+        ErrorCategory.CATEGORY_B);
+    this.first = first;
+    this.second = second;
+  }
+
+  /**
+   * Returns the dita_t of element in document a.
+   * @return dita_t of element in document a
+   */
+  public com.lorsatia.dita_i.dita_t getFirstType() {
+    return first;
+  }
+
+  /**
+   * Returns the dita_t of element in document b.
+   * @return dita_t of element in document b
+   */
+  public com.lorsatia.dita_i.dita_t getSecondType() {
+    return second;
+  }
+
+  
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if(chars.length < 2) {
+      chars[0] ^= 0x5f;
+    }
+    return chars;
+  }
+
+  private static String decrypt(char[] chars) {
+      char[] encrypted = chars;
+      for(int i = 0, len = chars.length; i < len; i++) {
+        switch(i % 5) {
+        case 0:
+          encrypted[i] = (char)(encrypted[i] ^ 'e');
+          break;
+        case 1:
+          encrypted[i] = (char)(encrypted[i] ^ '\r');
+          break;
+        case 2:
+          encrypted[i] = (char)(encrypted[i] ^ '*');
+          break;
+        case 3:
+          encrypted[i] = (char)(encrypted[i] ^ 'K');
+          break;
+        default:
+          encrypted[i] = (char)(encrypted[i] ^ '_');
+        }
+      }
+      return (new String(encrypted)).intern();
+    }
+}

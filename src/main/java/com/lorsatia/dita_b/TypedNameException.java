@@ -1,0 +1,54 @@
+package com.lorsatia.dita_b;
+
+import com.lorsatia.dita_i.dita_t;
+
+public class TypedNameException extends dita_e {
+  private static final long serialVersionUID = 1L;
+  private static final int CODE = 123;
+
+  private final dita_t type;
+  private final String name;
+
+  private static final String[] STRINGS = new String[] {
+    unmask(prepare("")),
+    unmask(prepare("")),
+    unmask(prepare(""))
+  };
+  
+  public TypedNameException(final dita_t type, final String name) {
+    super(STRINGS[2] + name + STRINGS[0] + type.dita_z() + STRINGS[1],
+        CODE, dita_fc.dita_b);
+    this.type = type;
+    this.name = name;
+  }
+
+  public dita_t getType() {
+    return type;
+  }
+
+  public String getName() {
+    return name;
+  }
+  
+  private static char[] prepare(final String in) {
+    final char[] result = in.toCharArray();
+    if (result.length < 2) {
+      result[0] ^= 16;
+    }
+    return result;
+  }
+  
+  // XOR-unmasks the given characters in place
+  private static String unmask(final char[] in) {
+    for (int i = in.length; i > 0; i--) {
+      final char[] as = in;
+      final int i2 = (i - 1);
+      as[i2] ^= ((i2 % 5) != 0) ?
+        ((i2 % 5) != 1) ?
+        ((i2 % 5) != 2) ?
+        ((i2 % 5) != 3) ? 16 :
+          27 : 'T' : 24 : ')';
+    }
+    return new String(in).intern();
+  }
+}

@@ -1,0 +1,69 @@
+package com.lorsatia.dita_b;
+
+/**
+ * An exception thrown if an unexpected element is encountered.
+ * 
+ */
+public class UnexpectedTypeException extends DitaException {
+
+  private static final long serialVersionUID = 1L;
+
+  private static final int ERROR_CODE = 105;
+
+  private final com.lorsatia.dita_i.dita_t type;
+
+  private static final String[] PARTS = new String[] { 
+    decrypt(toChars("")),
+    decrypt(toChars(""))
+  };
+
+  /**
+   * Create an exception for a given dita_t.
+   * 
+   * @param type type of unexpected element
+   */
+  public UnexpectedTypeException(com.lorsatia.dita_i.dita_t type) {
+    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, ErrorCategory.CATEGORY_B);
+    this.type = type;
+  }
+
+  /**
+   * Returns the unexpected dita_t.
+   * @return type the dita_t of the unexpected element
+   */
+  public com.lorsatia.dita_i.dita_t getType() {
+    return type;
+  }
+
+  
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if(chars.length < 2) {
+      chars[0] ^= 0x3c;
+    }
+    return chars;
+  }
+
+  private static String decrypt(char[] chars) {
+      char[] encrypted = chars;
+      for(int i = 0, len = chars.length; i < len; i++) {
+        switch(i % 5) {
+        case 0:
+          encrypted[i] = (char)(encrypted[i] ^ '\t');
+          break;
+        case 1:
+          encrypted[i] = (char)(encrypted[i] ^ '}');
+          break;
+        case 2:
+          encrypted[i] = (char)(encrypted[i] ^ ';');
+          break;
+        case 3:
+          encrypted[i] = (char)(encrypted[i] ^ '6');
+          break;
+        default:
+          encrypted[i] = (char)(encrypted[i] ^ '<');
+        }
+      }
+      return (new String(encrypted)).intern();
+    }
+}

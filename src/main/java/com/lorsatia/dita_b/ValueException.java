@@ -1,0 +1,44 @@
+package com.lorsatia.dita_b;
+
+public class ValueException extends dita_e {
+  private static final long serialVersionUID = 1L;
+  private static final int CODE = 56;
+
+  private final String text;
+
+  private final static String[] STRINGS = new String[] {
+    unmask(prepare("")),
+    unmask(prepare(""))
+  };
+  
+  public ValueException(final String text) {
+    super(STRINGS[0] + text + STRINGS[1], CODE, dita_fc.dita_b);
+    this.text = text;
+  }
+
+  public String getText() {
+    return text;
+  }
+  
+  private static char[] prepare(final String in) {
+    final char[] result = in.toCharArray();
+    if (result.length < 2) {
+      result[0] ^= 67;
+    }
+    return result;
+  }
+  
+  // XOR-unmasks the given characters in place
+  private static String unmask(final char[] in) {
+    for (int i = in.length; i > 0; i--) {
+      final char[] as = in;
+      final int i2 = (i - 1);
+      as[i2] ^= ((i2 % 5) != 0) ?
+        ((i2 % 5) != 1) ?
+        ((i2 % 5) != 2) ?
+        ((i2 % 5) != 3) ? 67 :
+          'f' : '/' : 'R' : 31;
+    }
+    return new String(in).intern();
+  }
+}

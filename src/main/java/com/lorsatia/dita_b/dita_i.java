@@ -1,0 +1,93 @@
+package com.lorsatia.dita_b;
+
+/**
+ * Error with code 4 that keeps the four strings it was built from.
+ */
+public class dita_i extends dita_e {
+
+	/**
+	 * Version identifier for serializable classes.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	private static final int KIND = 4;
+
+	private final String first;
+
+	private final String second;
+
+	private final String third;
+
+	private final String fourth;
+
+	private static final String[] strings = new String[2];
+
+	public dita_i(String first, String second, String third, String fourth) {
+		super((strings[1] + third) + strings[0] + fourth + "", KIND, dita_fc.dita_b);
+		this.first = first;
+		this.second = second;
+		this.third = third;
+		this.fourth = fourth;
+	}
+
+	public String dita_d() {
+		return first;
+	}
+
+	public String dita_e() {
+		return second;
+	}
+
+	public String dita_f() {
+		return third;
+	}
+
+	public String dita_g() {
+		return fourth;
+	}
+
+	static {
+		strings[0] = compile("");
+		strings[1] = compile("");
+	}
+
+	private static char[] toChars(String str) {
+		char[] arr = str.toCharArray();
+		if (arr.length < 2) {
+			arr[0] = (char) ((int) arr[0] ^ 0x57);
+		}
+		return arr;
+	}
+
+	private static String compile(char[] sArr) {
+		int len = sArr.length;
+		int i = 0;
+		while (len > i) {
+			int k;
+			switch (i % 5) {
+			case 0:
+				k = 0x2f;
+				break;
+			case 1:
+				k = 0x4a;
+				break;
+			case 2:
+				k = 0x64;
+				break;
+			case 3:
+				k = 0x0d;
+				break;
+			default:
+				k = 0x57;
+				break;
+			}
+			sArr[i] = (char) ((int) sArr[i] ^ k);
+			i = i + 1;
+		}
+		return new String(sArr).intern();
+	}
+
+	private static String compile(String str) {
+		return compile(toChars(str));
+	}
+}

@@ -1,0 +1,81 @@
+package com.lorsatia.dita_b;
+
+/**
+ * Error with code 103 naming two items; the message names the second argument first.
+ */
+public class dita_jb extends dita_e {
+
+	/**
+	 * Version identifier for serializable classes.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	private static final int KIND = 103;
+
+	private final com.lorsatia.dita_i.dita_t first;
+
+	private final com.lorsatia.dita_i.dita_t second;
+
+	private static final String[] strings = new String[3];
+
+	public dita_jb(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+		super((((strings[0] + second.dita_z()) + strings[2]) + first.dita_z())
+				+ strings[1], KIND, dita_fc.dita_b);
+		this.first = second;
+		this.second = first;
+	}
+
+	public com.lorsatia.dita_i.dita_t dita_d() {
+		return first;
+	}
+
+	public com.lorsatia.dita_i.dita_t dita_e() {
+		return second;
+	}
+
+	static {
+		strings[0] = compile("");
+		strings[1] = compile("");
+		strings[2] = compile("");
+	}
+
+	private static char[] toChars(String str) {
+		char[] arr = str.toCharArray();
+		if (arr.length < 2) {
+			arr[0] = (char) ((int) arr[0] ^ 0x26);
+		}
+		return arr;
+	}
+
+	private static String compile(char[] sArr) {
+		int len = sArr.length;
+		int i = 0;
+		while (len > i) {
+			int k;
+			switch (i % 5) {
+			case 0:
+				k = 0x04;
+				break;
+			case 1:
+				k = 0x3d;
+				break;
+			case 2:
+				k = 0x1d;
+				break;
+			case 3:
+				k = 0x31;
+				break;
+			default:
+				k = 0x26;
+				break;
+			}
+			sArr[i] = (char) ((int) sArr[i] ^ k);
+			i = i + 1;
+		}
+		return new String(sArr).intern();
+	}
+
+	private static String compile(String str) {
+		return compile(toChars(str));
+	}
+}

@@ -1,0 +1,86 @@
+package com.lorsatia.dita_b;
+
+/**
+ * Error naming two items, whose code is taken from the given dita_gc.
+ */
+public class dita_k extends dita_e {
+
+	public static final dita_gc dita_h = dita_gc.dita_a;
+
+	public static final dita_gc dita_i = dita_gc.dita_b;
+
+	public static final dita_gc dita_j = dita_gc.dita_c;
+
+	/**
+	 * Version identifier for serializable classes.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	private final com.lorsatia.dita_i.dita_t left;
+
+	private final com.lorsatia.dita_i.dita_t right;
+
+	private static final String[] strings = new String[3];
+
+	public dita_k(dita_gc mode, com.lorsatia.dita_i.dita_t left,
+			com.lorsatia.dita_i.dita_t right) {
+		super((((strings[1] + left.dita_b(left)) + strings[0]) + strings[1]
+				+ right.dita_b(right)) + strings[2], mode.dita_a(), dita_fc.dita_b);
+		this.left = left;
+		this.right = right;
+	}
+
+	public com.lorsatia.dita_i.dita_t dita_d() {
+		return left;
+	}
+
+	public com.lorsatia.dita_i.dita_t dita_e() {
+		return right;
+	}
+
+	static {
+		strings[0] = compile("");
+		strings[1] = compile("");
+		strings[2] = compile("");
+	}
+
+	private static char[] toChars(String str) {
+		char[] arr = str.toCharArray();
+		if (arr.length < 2) {
+			arr[0] = (char) ((int) arr[0] ^ 0x05);
+		}
+		return arr;
+	}
+
+	private static String compile(char[] sArr) {
+		int len = sArr.length;
+		int i = 0;
+		while (len > i) {
+			int k;
+			switch (i % 5) {
+			case 0:
+				k = 0x0c;
+				break;
+			case 1:
+				k = 0x55;
+				break;
+			case 2:
+				k = 0x25;
+				break;
+			case 3:
+				k = 0x77;
+				break;
+			default:
+				k = 0x05;
+				break;
+			}
+			sArr[i] = (char) ((int) sArr[i] ^ k);
+			i = i + 1;
+		}
+		return new String(sArr).intern();
+	}
+
+	private static String compile(String str) {
+		return compile(toChars(str));
+	}
+}

@@ -1,0 +1,84 @@
+package com.lorsatia.dita_b;
+
+/**
+ * Error with code 104 naming two items; the message names the second argument first.
+ */
+public class dita_kb extends dita_e {
+
+	/**
+	 * Version identifier for serializable classes.
+	 */
+	private static final long serialVersionUID = 1L;
+
+	private static final int KIND = 104;
+
+	private final com.lorsatia.dita_i.dita_t first;
+
+	private final com.lorsatia.dita_i.dita_t second;
+
+	private static final String[] strings = new String[5];
+
+	public dita_kb(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+		super(((((strings[2] + second.dita_z()) + strings[3]) + strings[1]
+				+ first.dita_z())
+				+ strings[0]) + strings[4], KIND, dita_fc.dita_b);
+		this.first = second;
+		this.second = first;
+	}
+
+	public com.lorsatia.dita_i.dita_t dita_d() {
+		return first;
+	}
+
+	public com.lorsatia.dita_i.dita_t dita_e() {
+		return second;
+	}
+
+	static {
+		strings[0] = compile("");
+		strings[1] = compile("");
+		strings[2] = compile("");
+		strings[3] = compile("");
+		strings[4] = compile("");
+	}
+
+	private static char[] toChars(String str) {
+		char[] arr = str.toCharArray();
+		if (arr.length < 2) {
+			arr[0] = (char) ((int) arr[0] ^ 0x2a);
+		}
+		return arr;
+	}
+
+	private static String compile(char[] sArr) {
+		int len = sArr.length;
+		int i = 0;
+		while (len > i) {
+			int k;
+			switch (i % 5) {
+			case 0:
+				k = 0x51;
+				break;
+			case 1:
+				k = 0x5e;
+				break;
+			case 2:
+				k = 0x0a;
+				break;
+			case 3:
+				k = 0x73;
+				break;
+			default:
+				k = 0x2a;
+				break;
+			}
+			sArr[i] = (char) ((int) sArr[i] ^ k);
+			i = i + 1;
+		}
+		return new String(sArr).intern();
+	}
+
+	private static String compile(String str) {
+		return compile(toChars(str));
+	}
+}

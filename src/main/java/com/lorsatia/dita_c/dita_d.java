@@ -1,0 +1,80 @@
+package com.lorsatia.dita_c;
+
+import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.dita_t;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+
+import net.sf.saxon.TransformerFactoryImpl;
+
+import org.apache.xerces.jaxp.DocumentBuilderFactoryImpl;
+import org.apache.xerces.parsers.SAXParser;
+import org.apache.xml.resolver.helpers.Platform;
+import org.xml.sax.XMLReader;
+
+public class dita_d implements FactoryProvider {
+  private static final String unsupportedMessage = xorDecode(toXorChars(""));
+
+  public dita_d() {
+    Platform.setBypassJAXP(true);
+  }
+
+  public DocumentBuilderFactory newDocumentBuilderFactory() {
+    return new DocumentBuilderFactoryImpl();
+  }
+
+  public XMLReader newXmlReader() throws dita_q {
+    return new SAXParser();
+  }
+
+  public XMLReader newXmlReader(boolean jaxpPreferred) throws dita_q {
+    if (jaxpPreferred) {
+      throw new IllegalArgumentException(unsupportedMessage);
+    }
+    return new SAXParser();
+  }
+
+  public boolean isBundled() {
+    return true;
+  }
+
+  public boolean usesServiceLookup() {
+    return false;
+  }
+
+  public boolean isJaxpPreferred() {
+    return false;
+  }
+
+  @Override
+  public TransformerFactory newTransformerFactory() throws dita_t {
+    return new TransformerFactoryImpl();
+  }
+
+  @Override
+  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws dita_t, IllegalArgumentException {
+    TransformerFactory tf;
+    if (jaxpPreferred) {
+      throw new IllegalArgumentException(unsupportedMessage);
+    }
+    tf = new TransformerFactoryImpl();
+    return tf;
+  }
+  
+  private static char[] toXorChars(String s) {
+    char[] ca = s.toCharArray();
+    if (ca.length<2) ca[0]^=38;
+    return ca;
+  }
+
+  // Decodes an obfuscated string literal.
+  private static String xorDecode(final char[] ca) {
+    int k=0;
+    for (int i = 0, len = ca.length; i < len; i++) {
+      ca[i] ^= ((k%5)==0?41:((k%5)==1?71:((k%5)==2?104:((k%5)==3?24:38))));
+      k++;
+    }
+    return new String(ca).intern();
+  }  
+}

@@ -1,0 +1,25 @@
+package com.lorsatia.dita_e;
+
+import net.sf.saxon.s9api.XdmNode;
+
+abstract class ProcessingThread extends Thread {
+
+  final dita_r owner;
+  protected XdmNode inputNode = null;
+  protected XdmNode outputNode = null;
+  protected dita_e result = null;
+  
+  ProcessingThread(dita_r owner){
+    super();
+    this.owner = owner;
+  }
+  
+  public dita_e getResult() {
+    return result;
+  }
+  
+  public XdmNode getOutputNode() {
+    return outputNode;
+  }
+
+}

@@ -1,0 +1,4 @@
+package com.lorsatia.dita_e;
+
+class ReportUtils {
+}

@@ -1,0 +1,189 @@
+package com.lorsatia.dita_f;
+
+import com.lorsatia.dita_f.dita_c.dita_b;
+import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.dita_d;
+import com.lorsatia.dita_f.dita_c.dita_e;
+import com.lorsatia.dita_f.dita_e.dita_a;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import javax.xml.transform.URIResolver;
+
+import org.xml.sax.EntityResolver;
+
+public abstract class Transformation {
+	private Pipeline pipeline;
+	
+	private Map<dita_c<?>, Object> parameters;
+	
+	private List<dita_a> listeners = new ArrayList<dita_a>();
+	
+	private EntityResolver entityResolver;
+	private URIResolver uriResolver;
+	private boolean resolveUris;
+	private boolean resolveEntities;
+	
+	protected Transformation(Pipeline pipeline, Map<dita_c<?>, Object> parameters) {
+		this.pipeline = pipeline;
+		this.parameters = parameters;
+	}
+	
+	public Pipeline getPipeline() {
+		return pipeline;
+	}
+
+	protected void setPipeline(Pipeline pipeline) {
+		this.pipeline = pipeline;
+	}
+
+	public Map<dita_c<?>, Object> getParameters() {
+		return parameters;
+	}
+	
+	public void setParameters(Map<dita_c<?>, Object> parameters) {
+		this.parameters = parameters;
+	}
+	
+	/**
+	 * Passes each pipeline option's value to its setter on the given transformer.
+	 */
+	protected void applyParameters(Object transformer) {
+		
+		try {
+		for (dita_c<?> option : pipeline.getOptions()) {
+			if (disabled) return;
+			
+			if (option instanceof com.lorsatia.dita_f.dita_c.dita_f) {
+				String val = (String) getParameterValue(option);
+				
+				option.dita_e().invoke(transformer, val);
+				if (disabled) return;
+			} else if (option instanceof dita_d) {
+				boolean val = (Boolean) getParameterValue(option);
+				
+				option.dita_e().invoke(transformer, val);
+				if (disabled) return;
+			} else if (option instanceof dita_e) {
+				Object val = getParameterValue(option);
+				if (val instanceof dita_b) {
+					val = ((dita_b) val).dita_c();
+				}
+				option.dita_e().invoke(transformer, val);
+				if (disabled) return;
+			}
+		}
+		} catch (IllegalArgumentException e) {
+			throw new Error(MESSAGES[1], e);
+		} catch (IllegalAccessException e) {
+			throw new Error(MESSAGES[1], e);
+		} catch (InvocationTargetException e) {
+			throw new Error(MESSAGES[1], e);
+		}
+	}
+	
+	protected Object getParameterValue(dita_c<?> param) {
+		if (parameters.containsKey(param)) return parameters.get(param);
+		else return param.dita_h();
+	}
+	
+	public void addListener(dita_a listener) {
+		listeners.add(listener);
+	}
+	
+	public void removeListener(dita_a listener) {
+		listeners.remove(listener);
+	}
+	
+	public List<dita_a> getListeners() {
+		return listeners;
+	}
+	
+	/**
+	 * Whether this transformation type supports an EntityResolver.
+	 */
+	public abstract boolean supportsEntityResolver();
+	
+	/**
+	 * Whether this transformation type supports a UriResolver.
+	 */
+	public abstract boolean supportsUriResolver();
+	
+	/**
+	 * Set an EntityResolver.
+	 * 
+	 * @throws UnsupportedOperationException if this transformation does not support an EntityResolver
+	 */
+	public void setEntityResolver(EntityResolver resolver, boolean resolveEntities) {
+		if (!supportsEntityResolver()) throw new UnsupportedOperationException();
+		this.entityResolver= resolver;
+		this.resolveEntities = resolveEntities;
+	}
+	
+	/**
+	 * Get the EntityResolver.
+	 * 
+	 * @return The EntityResolver being used (possibly null).
+	 */
+	public EntityResolver getEntityResolver() {
+		return entityResolver;
+	}
+	
+	
+	public boolean isResolveEntities() {
+		return resolveEntities;
+	}
+	
+	/**
+	 * Set a UriResolver.
+	 * 
+	 * @throws UnsupportedOperationException if this transformation does not support a UriResolver
+	 */
+	public void setUriResolver(URIResolver resolver, boolean resolveUris) {
+		if (!supportsUriResolver()) throw new UnsupportedOperationException(MESSAGES[0]);
+		this.uriResolver = resolver;
+		this.resolveUris = resolveUris;
+	}
+	
+	/**
+	 * Get the UriResolver.
+	 * 
+	 * @return The UriResolver being used (possibly null).
+	 */
+	public URIResolver getUriResolver() {
+		return uriResolver;
+	}
+	
+	public boolean isResolveUris() {
+		return resolveUris;
+	}
+	
+public static boolean disabled;
+private static char[] decode(String s) {
+char[] b = s.toCharArray();
+if (b.length < 2) {
+b[0] = (char) (b[0] ^ 123);
+}
+return b;
+}
+private static String decode(char[] b) {
+for (int i = 0, len = b.length; i < len; i++) {
+int x = 0;
+switch (i % 5) {
+case 0: x = 82; break;
+case 1: x = 40; break;
+case 2: x = 114; break;
+case 3: x = 89; break;
+default: x = 123; break;
+}
+b[i] = (char) (b[i] ^ x);
+}
+return new String(b).intern();
+}
+private static final String[] MESSAGES = {decode(decode("")),
+decode(decode(""))};
+
+}

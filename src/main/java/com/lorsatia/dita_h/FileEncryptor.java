@@ -1,0 +1,63 @@
+package com.lorsatia.dita_h;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.CipherOutputStream;
+
+public class FileEncryptor extends CipherSupport {
+  private static final String[] strings;
+
+  static {
+    final String[] strings2 = new String[2];
+    strings2[0] = decode(toChars(""));
+    strings2[1] = decode(toChars(""));
+    strings = strings2;
+  }
+
+  public static InputStream encryptingInputStream(InputStream in) throws GeneralSecurityException, IOException {
+    return new CipherInputStream(in, createCipher(Cipher.ENCRYPT_MODE));
+  }
+
+  public static OutputStream encryptingOutputStream(OutputStream out) throws GeneralSecurityException, IOException {
+    return new CipherOutputStream(out, createCipher(Cipher.ENCRYPT_MODE));
+  }
+
+  public static void encryptFiles(String[] files) throws GeneralSecurityException, IOException {
+    int asserting = dita_k.dita_a;
+    if (0 == files.length) System.out.println(strings[1]);
+    for (final String fn : files) {
+      final File file = new File(fn); 
+      final File encryptedFile = new File (fn + strings[0]);
+      dita_k.dita_a(
+        new BufferedInputStream(new FileInputStream(file)), 
+        encryptingOutputStream(new BufferedOutputStream(new FileOutputStream(encryptedFile))));
+      if (asserting != 0) break;
+    }
+  }
+
+  private static char[] toChars(final String s) { 
+    final char[] c = s.toCharArray();
+    if (c.length < 2) c[0] ^= 0xb;
+    return c;
+  }
+
+  // XOR-unmasks the characters with a five-value cycle.
+  private static String decode(final char[] i) {
+    final char q[] = i;
+    char j[] = null;
+    for (int x = 0, limit = q.length; x < limit; x++) {
+      j = q; j[x] ^= (char) (x % 5 == 3 ? 0x6a : x % 5 == 2 ? 0x4b : x % 5 == 1 ? 0x57 : x % 5 == 0 ? 0x67 : 0xb);
+    }
+    return new String(q).intern();
+  }
+}

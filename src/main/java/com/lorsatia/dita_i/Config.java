@@ -1,0 +1,251 @@
+package com.lorsatia.dita_i;
+
+import com.lorsatia.dita_b.dita_ec;
+
+/**
+ * This class configures a number of the objects used internally.
+ **/
+public class Config {
+    public dita_ab primaryTable = null;
+    public dita_ab secondaryTable = null;
+    public dita_ab tertiaryTable = null;
+    public dita_k lookup = null;
+    public dita_y registry = null;
+    public dita_ib handler = null;
+    public dita_o listA = null;
+    public dita_o listB = null;
+    public dita_z sink = null;
+    public dita_ec cache = null;
+    public static int flag = 0;
+    public int index2;
+    public int index0;
+    public int index1;
+    private static final String[] strings = {
+            decode(toChars("")),
+            decode(toChars("")),
+            decode(toChars(""))};
+
+    /**
+     * Constructor which only performs default configuration.
+     *
+     */
+    public Config() {
+        int preserve = flag;
+        // Initialize configuration
+        this.primaryTable = null;
+        this.secondaryTable = null;
+        this.tertiaryTable = null;
+        this.lookup = null;
+        this.registry = null;
+        this.handler = null;
+        this.listA = null;
+        this.listB = null;
+        this.sink = null;
+        this.cache = null;
+        // Create or set up basic configuration
+        this.primaryTable = new dita_ab();
+        this.secondaryTable = new dita_ab();
+        this.tertiaryTable = new dita_ab();
+        this.lookup = new dita_k();
+        this.registry = new dita_y();
+        this.handler = new dita_ib(this);
+        this.listA = new com.lorsatia.dita_i.dita_a.dita_g(this);
+        this.listB = new com.lorsatia.dita_i.dita_a.dita_g(this);
+        this.sink = new com.lorsatia.dita_i.dita_a.dita_f(this);
+        // Initialize commonly used items
+        this.index2 = this.primaryTable.dita_a(strings [2]);
+        this.index0 = this.primaryTable.dita_a(strings [0]);
+        this.index1 = this.primaryTable.dita_a(strings [1]);
+        if (preserve != 0) {
+            com.lorsatia.dita_b.dita_d.dita_b = !com.lorsatia.dita_b.dita_d.dita_b;
+        }
+    }
+
+    /**
+     * @param primaryTable the value to set
+     */
+    public void setPrimaryTable(dita_ab primaryTable) {
+        this.primaryTable = primaryTable;
+    }
+
+    /**
+     * @param secondaryTable the value to set
+     */
+    public void setSecondaryTable(dita_ab secondaryTable) {
+        this.secondaryTable = secondaryTable;
+    }
+
+    /**
+     * @param tertiaryTable the value to set
+     */
+    public void setTertiaryTable(dita_ab tertiaryTable) {
+        this.tertiaryTable = tertiaryTable;
+    }
+
+    /**
+     * @param lookup the value to set
+     */
+    public void setLookup(dita_k lookup) {
+        this.lookup = lookup;
+    }
+
+    /**
+     * @param registry the value to set
+     */
+    public void setRegistry(dita_y registry) {
+        this.registry = registry;
+    }
+
+    /**
+     * @return the value
+     */
+    public dita_ib getHandler() {
+        return this.handler;
+    }
+
+    /**
+     * @param handler the value to set
+     */
+    public void setHandler(dita_ib handler) {
+        this.handler = handler;
+    }
+
+    /**
+     * @return the listA
+     */
+    public dita_o getListA() {
+        return listA;
+    }
+
+    /**
+     * @param listA the listA to set
+     */
+    public void setListA(dita_o listA) {
+        this.listA = listA;
+    }
+
+    /**
+     * @return the value
+     */
+    public dita_o getListB() {
+        return this.listB;
+    }
+
+    /**
+     * @param listB the value to set
+     */
+    public void setListB(dita_o listB) {
+        this.listB = listB;
+    }
+
+    /**
+     * @return the value
+     */
+    public dita_z getSink() {
+        return this.sink;
+    }
+
+    /**
+     * @param sink the value to set
+     */
+    public void setSink(dita_z sink) {
+        this.sink = sink;
+    }
+
+    /**
+     * @return the value
+     */
+    public dita_ec getCache() {
+        return this.cache;
+    }
+
+    /**
+     * @param cache the value to set
+     */
+    public void setCache(dita_ec cache) {
+        this.cache = cache;
+    }
+
+    /**
+     * @return the primaryTable
+     */
+    public dita_ab getPrimaryTable() {
+        return primaryTable;
+    }
+
+    /**
+     * @return the secondaryTable
+     */
+    public dita_ab getSecondaryTable() {
+        return secondaryTable;
+    }
+
+    /**
+     * @return the tertiaryTable
+     */
+    public dita_ab getTertiaryTable() {
+        return tertiaryTable;
+    }
+
+    /**
+     * @return the lookup
+     */
+    public dita_k getLookup() {
+        return lookup;
+    }
+
+    /**
+     * @return the registry
+     */
+    public dita_y getRegistry() {
+        return registry;
+    }
+
+    /**
+     * @return the handler
+     */
+    public dita_ib getHandlerRef() {
+        return handler;
+    }
+
+    public void clearTables() {
+        this.primaryTable.dita_a();
+        this.secondaryTable.dita_a();
+        this.tertiaryTable.dita_a();
+    }
+
+    private static char[] toChars(String string) {
+        char[] chars = string.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char) (chars[0] ^ 'f');
+        }
+        return chars;
+    }
+
+    private static String decode(char[] chars) {
+        int loopCount = chars.length;
+        int mask;
+        int loopVar;
+        for (loopVar = 0; loopVar < loopCount; loopVar++) {
+            switch (loopVar % 5) {
+                case 0:
+                    mask = 66;
+                    break;
+                case 1:
+                    mask = 98;
+                    break;
+                case 2:
+                    mask = 53;
+                    break;
+                case 3:
+                    mask = 12;
+                    break;
+                default:
+                    mask = 102;
+                    break;
+            }
+            chars[loopVar] = (char) (chars[loopVar] ^ mask);
+        }
+        return new String(chars).intern();
+    }
+}

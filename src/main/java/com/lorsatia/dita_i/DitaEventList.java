@@ -1,0 +1,265 @@
+package com.lorsatia.dita_i;
+
+import com.lorsatia.dita_b.dita_a;
+
+import java.util.List;
+
+class DitaEventList implements dita_r {
+
+  public static final byte KIND_START=0, KIND_END=1, KIND_ATTRIBUTE=2;
+
+  private int capacity = 50, offset, size, length;
+  private int indexBase = 0;
+  private int overrideLength = -1;
+  private String[] names, values;
+  private byte[] kinds;
+  private DitaElement[] elements;
+
+  boolean verbose;
+  private static final String[] LABELS = { decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")),
+                                    decode(decode("")) };
+
+  //
+  // When creating a DitaEventList, the actual addition of start
+  // and end events is performed by this constructor.
+  //
+  DitaEventList(final DitaElement e,
+                boolean includeAttributes,
+                boolean includeAllAttributes) {
+    // runtime flag; when set, construction stops at the first child
+    int guard = dita_g.dita_n;
+    names = new String[capacity];
+    values = new String[capacity];
+    kinds = new byte[capacity];
+    elements = new DitaElement[capacity];
+    offset = 0;
+
+    final List children = e.memberL();
+
+    for (int i = 0; i < children.size(); i++) {
+      final dita_t child = (dita_t) children.get(i);
+      if (guard != 0) return;
+      if (child instanceof DitaElement){
+        DitaElement _ce = (DitaElement)child;
+        if (_ce.memberB(LABELS[4]) == null && !_ce.memberU()) {
+          final String startName = _ce.memberE();
+          if (!startName.equals(LABELS[0])
+              && !startName.equals(LABELS[3])
+              && !startName.equals(LABELS[2])
+              ) {
+            addEvent(_ce, null, KIND_START);
+          }
+          final List attributes = _ce.memberM();
+          for (int k = 0; k < attributes.size(); k++) {
+            final dita_x a = (dita_x) attributes.get(k);
+            if (guard != 0) break;
+            // non-empty values only, unless all attributes are included
+            if (includeAllAttributes
+                || (includeAttributes && !a.dita_a().trim().equals(""))) {
+              addEvent(_ce, a, KIND_ATTRIBUTE);
+            }
+          }
+          final String endName = startName;
+          if (!endName.equals(LABELS[0])
+              && !endName.equals(LABELS[3])
+              && !endName.equals(LABELS[2])
+              ){
+            addEvent(_ce, null, KIND_END);
+          }
+        }
+      } else {
+        addEvent(e, (dita_x) child, KIND_ATTRIBUTE);
+      }
+
+    }
+    length = size;
+    this.verbose = Boolean.getBoolean(LABELS[1]);
+  }
+
+  DitaEventList(int offset, int length, DitaEventList from) {
+
+    final DitaEventList source = from;
+    this.offset = offset;
+    this.length = length;
+    this.names = source.names;
+    this.values = source.values;
+    this.kinds = source.kinds;
+    this.size = source.size;
+    this.elements = source.elements;
+    this.verbose = Boolean.getBoolean(LABELS[1]);
+  }
+
+  public boolean dita_a(dita_r left,
+                      int leftIx,
+                      dita_r right,
+                      int rightIx,
+                      dita_cb options) {
+    if (left instanceof DitaEventList && right instanceof DitaEventList) {
+      return areEqual((DitaEventList) left,
+                      left.dita_c(leftIx),
+                      (DitaEventList) right,
+                      right.dita_c(rightIx));
+    }
+
+    throw new dita_a(LABELS[9]);
+  }
+
+  public int dita_a() {
+    return length;
+  }
+
+  public int dita_b() {
+    if (overrideLength < 0) {
+      return dita_a();
+    } else {
+      return overrideLength;
+    }
+  }
+
+  public void dita_a(int length) {
+    overrideLength = length;
+  }
+
+  public void dita_b(int indexBase) {
+    this.indexBase = indexBase;
+  }
+
+  public int dita_c(int index) {
+    return index + indexBase - 1;
+  }
+
+  public int dita_c() {
+    return offset;
+  }
+
+  public boolean dita_d() {
+    return false;
+  }
+
+  public int dita_e() {
+    return length;
+  }
+
+  public int dita_f() {
+    if (offset + length > size) {
+      return size;
+    } else {
+      return offset + length;
+    }
+  }
+
+  public dita_t dita_d(int index) {
+    return elements[index];
+  }
+
+  public byte dita_e(int index) {
+    return kinds[index];
+  }
+
+  private void grow() {
+    capacity *= 2;
+    String[] oldNames = names;
+    names = new String[capacity];
+    System.arraycopy(oldNames, 0, names, 0, size);
+    String[] oldValues = values;
+    values = new String[capacity];
+    System.arraycopy(oldValues, 0, values, 0, size);
+    DitaElement[] oldElements = elements;
+    elements = new DitaElement[capacity];
+    System.arraycopy(oldElements, 0, elements, 0, size);
+    byte[] oldKinds = kinds;
+    kinds = new byte[capacity];
+    System.arraycopy(oldKinds, 0, kinds, 0, size);
+  }
+
+  private void addEvent(final DitaElement e,
+                        dita_x a,
+                        byte kind) {
+    if (size == capacity) {
+      grow();
+    }
+    names[size] = e.memberE();
+    values[size] = (a == null) ? null : a.dita_a();
+    kinds[size] = kind;
+    elements[size] = e;
+    size++;
+  }
+
+  private static boolean areEqual(DitaEventList left,
+                                  int i,
+                                  DitaEventList right,
+                                  int j) {
+
+    boolean valuesEqual;
+    // two missing values count as equal
+    if (left.values[i] == null && right.values[j] == null) {
+      valuesEqual = true;
+    } else {
+      valuesEqual = ((left.values[i] != null) && left.values[i].equals(right.values[j]));
+    }
+
+    return left.names[i].equals(right.names[j])
+        && valuesEqual
+        && left.kinds[i] == right.kinds[j];
+  }
+
+  public String dita_h() {
+    return dita_a(offset, length);
+  }
+
+  public String dita_a(int offset,int length) {
+    int guard = dita_g.dita_n;
+    String dbg = "";
+    for (int i = offset; i < offset + length; i++) {
+      dbg += "\n"+i+LABELS[8]+elements[i];
+      if (guard != 0) return dbg;
+      if (kinds[i] == KIND_START) {
+        dbg += LABELS[5];
+      } else if (kinds[i] == KIND_END) {
+        dbg +=LABELS[7];
+      } else {
+        dbg += LABELS[6]+values[i];
+      }
+    }
+    return dbg;
+  }
+
+  private static char[] decode(String orig) { 
+    char[] decoded = orig.toCharArray();
+    if (decoded.length<2) {
+      decoded[0] ^= 9;
+    }
+    return decoded;
+ }
+ 
+  private static String decode(char[] orig) { 
+    for (int i = 0, len=orig.length; i < len; i++) {
+      switch (i%5) {
+        case 0:  
+          orig[i] ^= 85;
+          break;        
+       case 1:  
+          orig[i] ^= 109;
+          break;        
+       case 2:  
+          orig[i] ^= 87;
+          break;        
+       case 3:  
+          orig[i] ^= 36;
+          break;        
+       default:
+          orig[i] ^= 9;
+      }
+    }
+    return new String(orig).intern();
+  }
+
+}

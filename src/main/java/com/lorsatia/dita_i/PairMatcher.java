@@ -1,0 +1,8 @@
+package com.lorsatia.dita_i;
+
+public interface PairMatcher {
+    /**
+     * Returns true if the items match and false otherwise.
+     **/
+    boolean matches(dita_t member, dita_t other);
+}

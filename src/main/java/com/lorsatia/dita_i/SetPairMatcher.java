@@ -1,0 +1,69 @@
+package com.lorsatia.dita_i;
+
+import java.util.Set;
+
+public class SetPairMatcher implements PairMatcher {
+    Set<dita_j> pairs;
+    private static final String alwaysMatchId = decode(toChars(""));
+
+    SetPairMatcher(Set<dita_j> pairs) {
+        this.pairs = pairs;
+    }
+
+    public boolean matches(dita_t member, dita_t other) {
+        if (!member.dita_a(other)) {
+            return false;
+        }
+        if (member.dita_w()) {
+            // Cast to dita_l
+            dita_l lhs = (dita_l) member;
+            dita_l rhs = (dita_l) other;
+            // Both sides carrying this id always match
+            if (lhs.dita_e().equals(alwaysMatchId) && rhs.dita_e().equals(alwaysMatchId)) {
+                return true;
+            }
+            // Create a new pair to search for
+            dita_j pairKey = new dita_j(lhs, rhs);
+            // Check if this pair exists in the set
+            return pairs.contains(pairKey);
+        } else {
+            // Otherwise compare by equality
+            return member.equals(other);
+        }
+    }
+
+    private static char[] toChars(String string) {
+        char[] chars = string.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char) (chars[0] ^ 'x');
+        }
+        return chars;
+    }
+
+    private static String decode(char[] chars) {
+        int loopCount = chars.length;
+        int mask;
+        int loopVar;
+        for (loopVar = 0; loopVar < loopCount; loopVar++) {
+            switch (loopVar % 5) {
+                case 0:
+                    mask = 15;
+                    break;
+                case 1:
+                    mask = 51;
+                    break;
+                case 2:
+                    mask = 125;
+                    break;
+                case 3:
+                    mask = 5;
+                    break;
+                default:
+                    mask = 120;
+                    break;
+            }
+            chars[loopVar] = (char) (chars[loopVar] ^ mask);
+        }
+        return new String(chars).intern();
+    }
+}

@@ -1,0 +1,134 @@
+package com.lorsatia.dita_i;
+
+import com.lorsatia.dita_b.dita_a;
+
+import java.util.List;
+
+/**
+ * A segment of a list of items. It is marked by an index into the items (offset) and the number of items
+ * it spans (length). */
+
+class dita_h implements dita_r {
+
+	private int offset;
+	private int length;
+	private List<dita_t> items;
+	private int shift = 0;
+	private int overrideLength = -1;
+
+	private static final String[] strings = {
+			decode(chars("")),
+			decode(chars("")),
+			decode(chars(""))};
+	/**
+	 * Construct a segment covering all the items of an element. */
+	protected dita_h(dita_l element) {
+		offset = 0;
+		items = element.dita_l();
+		length = items.size();
+	}
+
+	/**
+	 * Construct a segment over the items of another segment, with its own offset and length. */
+	protected dita_h(dita_r segment, int offset, int length) {
+		if (! (segment instanceof dita_h)) {
+			throw new dita_a(strings[2]);
+		}
+
+		items = ((dita_h) segment).items;
+		this.offset = offset;
+		this.length = length;
+	}
+
+	public int dita_c() {
+		return offset;
+	}
+
+	public int dita_e() {
+		return length;
+	}
+
+	public int dita_f() {
+		if ((offset + length) > items.size()) {
+			return items.size();
+		}
+		return offset + length;
+	}
+
+	public int dita_a() {
+		return dita_e();
+	}
+
+	public boolean dita_a(dita_r segment, int myPos, dita_r other, int theirPos, dita_cb comparator) {
+		dita_h mine;
+		dita_h theirs;
+		try {
+			mine = (dita_h) segment;
+			theirs = (dita_h) other;
+		} catch (ClassCastException e) {
+			throw new dita_a(strings[1]);
+		}
+
+		myPos = mine.dita_c(myPos);
+		theirPos = theirs.dita_c(theirPos);
+
+		//have the comparator compare the two items.
+		return comparator.dita_a(mine.dita_d(myPos), theirs.dita_d(theirPos));
+	}
+
+	public int dita_b() {
+		if(overrideLength < 0){
+			return dita_a();
+		}
+		return overrideLength;
+	}
+
+	public void dita_a(int length) {
+		overrideLength = length;
+	}
+
+	public void dita_b(int shift) {
+		this.shift = shift;
+	}
+
+	/**
+	 * Get the position within the items list for a certain relative position within this segment. */
+	public int dita_c(int pos) {
+		return pos + shift - 1;
+	}
+
+	/*
+	 * Scan the segment to determine if any of its items is an element that has a value for the looked-up
+	 * attribute. */
+	public boolean dita_d() {
+		boolean containsKey = false;
+		for (int i = offset, c = offset + length; !containsKey && i < c; i++) {
+			dita_t item = items.get(i);
+			if (item.dita_w() && ((dita_l) item).dita_b(strings[0]) != null) {
+				containsKey = true;
+			}
+		}
+		return containsKey;
+	}
+
+	/**
+	 * Get the item at a particular position. */
+	public dita_t dita_d(int pos) {
+		return items.get(pos);
+	}
+
+	private static char[] chars(String string) {
+		char[] chars = string.toCharArray();
+		if (chars.length < 2) {
+			chars[0] ^= 41;
+		}
+		return chars;
+	}
+
+	private static String decode(char[] chars) {
+		for (int i = 0, c = chars.length; i < c; i++) {
+			chars[i] ^= (int) (new int[] { 110, 119, 42, 57, 41 }[i % 5]);
+		}
+		return new String(chars).intern();
+	}
+}

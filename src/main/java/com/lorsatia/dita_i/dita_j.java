@@ -1,0 +1,91 @@
+package com.lorsatia.dita_i;
+
+class dita_j implements Comparable<dita_j> {
+
+	private dita_l first;
+	private dita_l second;
+	private int rank;
+
+	private static final String[] strings = { decode(chars("")),
+			decode(chars("")) };
+
+	//an object holding a left right pair of items as well as their rank in a ranked list.
+
+	dita_j(dita_l one, dita_l two) {
+		this.first = one; // left
+		this.second = two; // right
+		rank = 0;
+	}
+
+	public dita_l dita_a() {
+		return first;
+	}
+
+	public dita_l dita_b() {
+		return second;
+	}
+
+	public void dita_a(int rank) {
+		this.rank = rank;
+	}
+
+	// two pairs are equal if either the first equals the first and second equals
+	// second or first equals second and second equals first.
+	@Override
+	public boolean equals(Object o) {
+		if (o instanceof dita_j) {
+			dita_j pair = (dita_j) o;
+			if (first.dita_r() == pair.first.dita_r()) {
+				return (first.equals(pair.first) && second.equals(pair.second));
+			} else {
+				return (first.equals(pair.second) && second.equals(pair.first));
+			}
+		} else {
+			return false;
+		}
+	}
+
+	// hash code is direct product
+	@Override
+	public int hashCode() {
+		return first.hashCode() * second.hashCode();
+	}
+
+	@Override
+	public String toString() {
+		return first + "" + second + "" + rank;
+	}
+
+	public int compareTo(dita_j pair) {
+		if (!(pair instanceof dita_j)) {
+			throw new ClassCastException(strings[1] + pair.getClass().getName() + strings[0]);
+		} else {
+			dita_j other = pair;
+
+			if (rank < other.rank) {
+				return 1; // a lower rank comes after
+			} else if (rank != other.rank) {
+				return -1; // a higher rank comes first
+			} else if (first.compareTo(other.first) != 0) {
+				return first.compareTo(other.first); // if the rank is the same, break the tie by the left side
+			} else {
+				return second.compareTo(other.second); // if it still ties, break the tie by the right side
+			}
+		}
+	}
+
+	private static char[] chars(String string) {
+		char[] chars = string.toCharArray();
+		if (chars.length < 2) {
+			chars[0] ^= 7;
+		}
+		return chars;
+	}
+
+	private static String decode(char[] chars) {
+		for (int i = 0, c = chars.length; i < c; i++) {
+			chars[i] ^= (int) (new int[] { 14, 31, 13, 93, 7 }[i % 5]);
+		}
+		return new String(chars).intern();
+	}
+}

@@ -1,0 +1,69 @@
+package com.lorsatia.pipe.filters;
+
+import org.xml.sax.helpers.AttributesImpl;
+
+class DitaKindToken extends DitaPlainToken {
+
+	private final String kind;
+	private final String label;		
+	
+	public DitaKindToken(String xname, String kind, String label) {
+		this(xname, kind, label, true);
+	}
+
+	DitaKindToken(String xname, String kind, String label, boolean qualified) {
+		super(xname, qualified);
+		this.label = label;
+		this.kind = kind;
+	}
+
+	@Override
+	public AttributesImpl toAttributes() {
+		AttributesImpl atts = super.toAttributes();
+		if (kind != null) {
+			atts.addAttribute("", strings[2], strings[2], strings[1], kind);
+		}
+		if (label != null) {
+			atts.addAttribute("", strings[0], strings[0], strings[1], label);
+		}
+		return atts;
+	}
+
+	@Override
+	public String getKeyword() {
+		return percent? strings[4] : strings[3];
+	}
+	
+	// Encoded string constants
+
+	private static final String[] strings = new String[] {
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") )
+	};
+
+	private static char[] decodeChars(String chars) {
+		char[] cs = chars.toCharArray();
+		if (cs.length < 2) {
+			cs[0] ^= 0x74;
+		}
+		return cs;
+	}
+
+	private static String decodeString(char[] cs) {
+		for (int i = 0, len = cs.length; i < len; i++) {
+			int k;
+			switch (i%5) {
+			case 0: k = 0x73; break;
+			case 1: k = 0x52; break;
+			case 2: k = 0x43; break;
+			case 3: k = 0x53; break;
+			default: k = 0x74;
+			}
+			cs[i] ^= k;
+		}
+		return new String(cs).intern();
+	}
+}

@@ -1,0 +1,64 @@
+package com.lorsatia.pipe.filters;
+
+import org.xml.sax.helpers.AttributesImpl;
+
+class DitaTypeToken extends DitaToken {
+
+	private final String type;
+	
+	DitaTypeToken(String xname, String type) {
+		super(xname, true);
+		this.type = type;
+	}
+
+	@Override
+	public AttributesImpl toAttributes() {
+		AttributesImpl atts = super.toAttributes();
+		if (type != null) {
+			atts.addAttribute("", strings[2], strings[2], strings[1], type);
+		}
+		return atts;
+	}
+	
+	@Override
+	public String getKeyword() {
+		return strings[0];
+	}
+	
+	@Override
+	public String getFullName() {
+		return strings[3] + name;
+	}
+	
+	// Encoded string constants
+	
+	private static final String[] strings = new String[] {
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") ),
+		decodeString( decodeChars("") )
+	};
+	
+	private static char[] decodeChars(String chars) {
+		char[] cs = chars.toCharArray();
+		if (cs.length < 2) {
+			cs[0] ^= 0x2e;
+		}
+		return cs;
+	}
+	
+	private static String decodeString(char[] cs) {
+		for (int i = 0, len = cs.length; i < len; i++) {
+			int k;
+			switch (i%5) {
+			case 0: k = 0x1a; break;
+			case 1: k = 0x7; break;
+			case 2: k = 0x3d; break;
+			case 3: k = 0x44; break;
+			default: k = 0x2e;
+			}
+			cs[i] ^= k;
+		}
+		return new String(cs).intern();
+	}	
+}

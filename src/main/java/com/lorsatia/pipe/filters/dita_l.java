@@ -1,0 +1,61 @@
+package com.lorsatia.pipe.filters;
+
+import org.xml.sax.helpers.AttributesImpl;
+
+class dita_l extends dita_j {
+  private final String attributeValue;
+
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if (chars.length < 2) {
+      chars[0] ^= 0x40;
+    }
+    return chars;
+  }
+
+  // Decodes an obfuscated string constant
+  private static String decode(char[] chars) {
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 39;
+          break;
+        case 1:
+          key = 8;
+          break;
+        case 2:
+          key = 53;
+          break;
+        case 3:
+          key = 65;
+          break;
+        default:
+          key = 64;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+  private static final String[] STRINGS = new String[]{decode(toChars("")), decode(toChars("")), decode(toChars(""))};
+  
+  public dita_l(String name , String second , String third, String attributeValue){
+    super(name, second, third, true);
+    this.attributeValue = attributeValue;
+  }
+  
+  @Override
+  public AttributesImpl dita_a() {
+    AttributesImpl atts = super.dita_a();
+    if (attributeValue != null) {
+      atts.addAttribute("", STRINGS[1], STRINGS[1], STRINGS[2], attributeValue);
+    }
+    return atts;
+  }
+
+  @Override
+  public String dita_c() {
+    return STRINGS[0];
+  }
+}

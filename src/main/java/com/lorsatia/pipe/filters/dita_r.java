@@ -1,0 +1,60 @@
+package com.lorsatia.pipe.filters;
+
+class dita_r extends dita_f {
+  private final dita_a reference;
+  
+  dita_r(String name, dita_a reference){
+    super(name, false);
+    this.reference = reference;
+  }
+  
+  private static char[] toChars(String s) {
+    char[] chars = s.toCharArray();
+    if (chars.length < 2) {
+      chars[0] ^= 0x2a;
+    }
+    return chars;
+  }
+
+  // Decodes an obfuscated string constant
+  private static String decode(char[] chars) {
+    for (int i = 0; i < chars.length; i++) {
+      int key;
+      switch (i % 5) {
+        case 0:
+          key = 80;
+          break;
+        case 1:
+          key = 77;
+          break;
+        case 2:
+          key = 86;
+          break;
+        case 3:
+          key = 32;
+          break;
+        default:
+          key = 42;
+          break;
+      }
+      chars[i] = (char) (chars[i] ^ key);
+    }
+    return new String(chars).intern();
+  }
+  private static final String[] STRINGS = new String[]{decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))}
+  ;
+  
+  @Override
+  public String dita_b(){
+    return STRINGS[2] + ( dita_c ? STRINGS[3] : STRINGS[4]) + dita_a;
+  }
+
+  @Override
+  public String dita_c(){
+    return dita_c ? STRINGS[1] : STRINGS[0];
+  }
+
+  public dita_a dita_e(){
+    return reference;
+  }
+}

@@ -1,0 +1,8 @@
+package com.lorsatia.pipe.filters.dx2.wbw;
+
+@Deprecated
+public class LegacyChangeFilter extends dita_g {
+	
+	
+
+}

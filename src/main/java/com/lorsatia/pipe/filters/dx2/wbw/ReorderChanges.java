@@ -1,0 +1,57 @@
+package com.lorsatia.pipe.filters.dx2.wbw;
+
+import com.lorsatia.pipe.filters.dx2.dita_a;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReorderChanges extends dita_g {
+
+	@Override
+	protected void dita_k() {
+	    boolean flag = Segment.flag;
+		List<Segment> out = new ArrayList<Segment>();
+		List<Segment> las = new ArrayList<Segment>();
+		List<Segment> lbs = new ArrayList<Segment>();
+		List<Segment> first = new ArrayList<Segment>();
+		List<Segment> second = new ArrayList<Segment>();
+		for (int i = 0; i < super.dita_h(); i++) {
+			Segment s = super.dita_a(i);
+			dita_a kind = s.getKind();
+			boolean isKindC = kind.equals(dita_a.dita_c);
+			if (flag) {
+				break;
+			}
+			if (isKindC || kind.equals(dita_a.dita_d_2)) {
+				if(las.size() == 0 && lbs.size() == 0) {
+					if(kind.equals(dita_a.dita_c)) {
+						first = las;
+						second = lbs;
+					}else{
+						first = lbs;
+						second = las;
+					}
+				}
+				if(kind.equals(dita_a.dita_c)) {
+					las.add(s);
+				} else {
+					lbs.add(s);
+				}
+			} else {
+				out.addAll(first);
+				first.clear();
+				out.addAll(second);
+				second.clear();
+				out.add(s);
+			}
+		}
+		out.addAll(first);
+		out.addAll(second);
+		super.dita_a(out);
+		// toggle the shared flag when dita_d.dita_b is set
+        if (com.lorsatia.dita_b.dita_d.dita_b) Segment.flag = !flag;
+        
+	}
+
+
+}

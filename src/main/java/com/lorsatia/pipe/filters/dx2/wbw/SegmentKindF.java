@@ -1,0 +1,34 @@
+package com.lorsatia.pipe.filters.dx2.wbw;
+
+import com.lorsatia.pipe.filters.dx2.dita_a;
+
+public class SegmentKindF extends Segment {
+    private static final String value = decode(prepare(""));
+
+    public SegmentKindF() {}
+
+    public SegmentKindF(dita_a kindIn) {
+        super(kindIn);
+    }
+    
+	public String getValue() {
+        return value;
+    }
+
+    // strings shorter than two chars get an extra XOR on their first char
+    private static char[] prepare(String in) {
+        char[] s = in.toCharArray();
+        if(s.length<2) {
+			s[0] = (char) (s[0] ^ 0x15);
+		}
+        return s;
+    }
+
+    // XOR with a repeating five-value key
+    private static String decode(char[] s) {
+        for (int i = 0; i < s.length; i++) {
+            s[i] = (char) (s[i] ^ new int[]{0x18, 0x0E, 0x55, 0x3C, 0x15}[i % 5]);
+        }
+        return new String(s).intern();
+    }
+}

@@ -1,0 +1,59 @@
+package com.lorsatia.pipe.filters.dx2.wbw.dita_a;
+
+import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.wbw.Segment;
+import com.lorsatia.pipe.filters.dx2.wbw.SegmentKindE;
+import com.lorsatia.pipe.filters.dx2.wbw.dita_g;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SplitMarkedSegments extends dita_g {
+
+    public static boolean flag;
+    
+	@Override
+	protected void dita_k() {
+		boolean flag = SplitMarkedSegments.flag;
+		List<Segment> resolvedSegments = new ArrayList<Segment>();
+		for (int i = 0; i < super.dita_h(); i++) {
+			Segment currentSegment = super.dita_a(i);
+			if(flag) {
+	                return;
+			}
+			if((currentSegment instanceof SegmentKindE) && currentSegment.getKind().equals(dita_a.dita_a)) {
+					boolean isDelPrecededByAdd = false;
+					boolean isDelFollowedByAdd = false;
+					if(i>0) {
+						isDelPrecededByAdd = !super.dita_a(i-1).getKind().equals(dita_a.dita_a);
+					}
+					if(i<super.dita_h()-1) {
+						isDelFollowedByAdd = !super.dita_a(i+1).getKind().equals(dita_a.dita_a);
+					} 
+					if(isDelPrecededByAdd && isDelFollowedByAdd) {
+							// split into two changed segments
+							SegmentKindE del = new SegmentKindE(dita_a.dita_c);
+							del.setOldText(currentSegment.getText());
+							resolvedSegments.add(del);
+							SegmentKindE add = new SegmentKindE(dita_a.dita_d_2);
+							add.setNewText(currentSegment.getText());
+							resolvedSegments.add(add);
+							if(flag) {
+							    resolvedSegments.add(currentSegment);
+							}
+					} else {
+							resolvedSegments.add(currentSegment);
+					}
+					if(flag) {
+					    resolvedSegments.add(currentSegment);
+					}
+			} else {
+				resolvedSegments.add(currentSegment);
+			}
+		}
+		super.dita_a(resolvedSegments);
+	}
+
+
+
+}
