@@ -37,7 +37,7 @@ public class CPUCountException extends LicenseException {
     return cpuLimit;
   }
   
-  private static final String[] strings = {decode(toChars("")), decode(toChars(""))};
+  private static final String[] strings = {decode(toChars("(9|,h\u001f>x/=\u00084g\u007f \u001d\"5")), decode(toChars("\\!g0+\u0019\"f0:\u000fj5+ \u0019qy6+\u0019?f:h\u001d=y0?\u000fq"))}; // "This computer has " | " processors; the license allows "
 
   private static char[] toChars(String s) {
     char[] cs = s.toCharArray();

@@ -57,7 +57,9 @@ public class DifferentRootElementException extends LorsaTiaDitaException {
     return namespacedName2;
   }
   
-  private static final String[] strings = {decode(toChars("")), decode(toChars(""))};
+  private static final String[] strings = {
+      decode(toChars("3r\u0011WC\u0008u\u0000WT\u000b\u007f\u0019\u0012_\u0013iT\u0018WGn\u001c\u0012\u0011\u000et\u0004\u0002E\u0014:\u0010\u001eW\u0001\u007f\u0006M\u0011")), // The root elements of the inputs differ: 
+      decode(toChars("G{\u001a\u0013\u0011"))}; //  and 
 
   private static char[] toChars(String s) {
     char[] cs = s.toCharArray();

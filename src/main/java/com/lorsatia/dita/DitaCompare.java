@@ -22,7 +22,7 @@ import com.lorsatia.dita_d.dita_p;
 import com.lorsatia.dita_d.dita_q;
 import com.lorsatia.dita_e.dita_n;
 import com.lorsatia.dita_e.dita_r;
-import com.lorsatia.dita_e.dita_u;
+import com.lorsatia.dita_e.ConsoleProgressReporter;
 import com.lorsatia.dita_h.dita_e;
 import com.lorsatia.dita_h.dita_f;
 
@@ -840,12 +840,12 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
    * Reverses joinAttributes. Reads a single string in to a set of AttributeWithValue objects.
    */   
   private Set<AttributeWithValue> parseAttributes(String s) {
-	  StringTokenizer st = new StringTokenizer(s, "");
+	  StringTokenizer st = new StringTokenizer(s, ";");
 	  Set<AttributeWithValue> r = new HashSet<AttributeWithValue>();
 	  while (st.hasMoreElements()) {
 		  String att = st.nextToken();
 		  AttributeWithValue a;
-		  if (att.startsWith("")) {
+		  if (att.startsWith("[")) {
 			  int uriEnd = att.indexOf(']');
 			  String uri = att.substring(1, uriEnd);
 			  att = att.substring(uriEnd + 1);
@@ -983,7 +983,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     }
     
     if (addDiagnostics) {
-      comparator.dita_a(new dita_u(true, false));
+      comparator.dita_a(new ConsoleProgressReporter(true, false));
     }
     
     if (!strictMode) {
@@ -1013,7 +1013,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
       context = ((com.lorsatia.dita_e.dita_i) e).dita_c();
     } else if (e instanceof com.lorsatia.dita_e.dita_h) {
       context = STRINGS[41]  
-        + ((com.lorsatia.dita_e.dita_h) e).dita_c() + ""
+        + ((com.lorsatia.dita_e.dita_h) e).dita_c() + ", "
         + ((com.lorsatia.dita_e.dita_h) e).dita_d();
     } else {
       context = STRINGS[39];
@@ -1291,25 +1291,101 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
   private long [] redistributionLicense;
   
   private static final String[] STRINGS = {
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")),
-    decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))
+    decode(toChars("sFa6\u000fh\u001ep(\u0019sW|(\u001d1Wp%\u0016}At2\u0013s]")), // [0] output-encoding-declaration
+    decode(toChars("H[pf\u0015iGe3\u000e<V{%\u0015xZ{!ZxVv*\u001bnRa/\u0015r\u0013x'\u0003<]z2Z~V5(\u000fp_")), // [1] The output encoding declaration may not be null
+    decode(toChars("\u007fRy5WhRw*\u001f1Cg)\u0019y@f/\u0014{")), // [2] cals-table-processing
+    decode(toChars("jRy/\u001e}Gpk\u0013rC`2\u0009")), // [3] validate-inputs
+    decode(toChars("o[z1Wk[|2\u001foCt%\u001f1P}'\u0014{Vf")), // [4] show-whitespace-changes
+    decode(toChars("d^yk\u000cyAf/\u0015r\u001eq#\u0019pRg'\u000eu\\{")), // [5] xml-version-declaration
+    decode(toChars("u]q#\u0014h\u001ez3\u000elFa")), // [6] indent-output
+    decode(toChars("u]c'\u0016uW8%\u001bp@82\u001b~_pk\u0018y[t0\u0013sFg")), // [7] invalid-cals-table-behaviour
+    decode(toChars("h\\e/\u00191@l5\u000ey^8/\u001e")), // [8] topic-system-id
+    decode(toChars("}Wqk\u0009hRa3\u00091Ra2\u0009")), // [9] add-status-atts
+    decode(toChars("h\\e/\u00191C`$\u0016uP8/\u001e")), // [10] topic-public-id
+    decode(toChars("k[|2\u001foCt%\u001f1Cg)\u0019y@f/\u0014{\u001ex)\u001ey")), // [11] whitespace-processing-mode
+    decode(toChars("z\\g%\u001f1@e#\u0019uRy/\u0000}G|)\u0014")), // [12] force-specialization
+    decode(toChars("H[pf\u000esC|%ZlFw*\u0013\u007f\u0013|\"\u001frG| \u0013yA5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [13] The topic public identifier may not be null
+    decode(toChars("sFa6\u000fh\u001es)\u0008qRa")), // [14] output-format
+    decode(toChars("H[pf\u0015iGe3\u000e<Uz4\u0017}G5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [15] The output format may not be null
+    decode(toChars("u]v*\u000fxV8\"\u001fpVa#\u001e")), // [16] include-deleted
+    decode(toChars("H[pf\u0013rWp(\u000e<\\`2\niG5+\u0015xV5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [17] The indent output mode may not be null
+    decode(toChars("k\\g\"W~J81\u0015nW")), // [18] word-by-word
+    decode(toChars("H[pf\u0009hVe5Z\u007f\\{ \u0016uPaf\u0008y@z*\u000fhZz(ZqRlf\u0014sG5$\u001f<]`*\u0016")), // [19] The steps conflict resolution may not be null
+    decode(toChars("oGp6\u00091Pz(\u001cpZv2WnVf)\u0016iG|)\u0014")), // [20] steps-conflict-resolution
+    decode(toChars("hAt%\u0011yW8%\u0012}]r#\u00091R`2\u0012sA")), // [21] tracked-changes-author
+    decode(toChars("H[pf\u000enRv-\u001fx\u0013v.\u001brTp5Z}Fa.\u0015n\u0013x'\u0003<]z2Z~V5(\u000fp_")), // [22] The tracked changes author may not be null
+    decode(toChars("H[pf\u000fr^t4\u0011yW5%\u0012}]r#Zq\\q#ZqRlf\u0014sG5$\u001f<]`*\u0016")), // [23] The unmarked change mode may not be null
+    decode(toChars("i]x'\u0008wVqk\u0019tR{!\u001f1^z\"\u001f")), // [24] unmarked-change-mode
+    decode(toChars("lAp5\u001fnEt2\u0013s]8+\u0015xV")), // [25] preservation-mode
+    decode(toChars("rVbk\u000cyAf/\u0015r\u001et2\u000eo")), // [26] new-version-atts
+    decode(toChars("H[pf\u000enRv-\u001fx\u0013v.\u001brTp5ZxRa#ZqRlf\u0014sG5$\u001f<]`*\u0016")), // [27] The tracked changes date may not be null
+    decode(toChars("hAt%\u0011yW8%\u0012}]r#\u00091Wt2\u001f")), // [28] tracked-changes-date
+    decode(toChars("{Az3\nu]r")), // [29] grouping
+    decode(toChars("H[pf\"QVa'6<Gt$\u0016y\u0013v.\u001brTpf\u0017sWpf\u0017}J5(\u0015h\u0013w#ZrFy*")), // [30] The XMetaL table change mode may not be null
+    decode(toChars("d^p2\u001bp\u001ea%\u00091Gt$\u0016y\u001ev.\u001brTpk\u0017sWp")), // [31] xmetal-tcs-table-change-mode
+    decode(toChars("U]a#\u0008rRyf\u001fnAz4@<F{#\u0002lVv2\u001fx\u0013s'\u0013pFg#ZsU52\u0012y\u0013v)\u0017lRg'\u000esA")), // [32] Internal error: unexpected failure of the comparator
+    decode(toChars("H[pf\u0009yG5)\u001c<]p1ZjVg5\u0013s]5'\u000ehA|$\u000fhVff\u0017}J5(\u0015h\u0013w#ZrFy*")), // [33] The set of new version attributes may not be null
+    decode(toChars("H[pf\ntAt5\u001f<Vy#\u0017y]af\u0014}^pf\u0017}J5(\u0015h\u0013w#ZrFy*")), // [34] The phrase element name may not be null
+    decode(toChars("l[g'\u0009y\u001ep*\u001fqV{2WrRx#")), // [35] phrase-element-name
+    decode(toChars("kRg(\u0013rT84\u001fl\\g2Wq\\q#")), // [36] warning-report-mode
+    decode(toChars("H[pf\u0013rEt*\u0013x\u0013V\u00076O\u0013a'\u0018pV5$\u001ftRc/\u0015iA5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [37] The invalid CALS table behaviour may not be null
+    decode(toChars("}Wqk\u0008yE|5\u0013s]8'\u000eh@")), // [38] add-revision-atts
+    decode(toChars("i]~(\u0015k]5 \u0013pGp4")), // [39] unknown filter
+    decode(toChars("u]c'\u0016uW8/\u0014lFa")), // [40] invalid-input
+    decode(toChars("D`Y\u0012ZzZy2\u001fn\u0013")), // [41] XSLT filter 
+    decode(toChars("tGa6@3\u001cb1\r2_z4\u0009}G|'T\u007f\\xi\u0014o\u001cp4\u0008sA")), // [42] http://www.lorsatia.com/ns/error
+    decode(toChars("H[pf\u0015pW54\u001fjZf/\u0015r\u0013x'\u0003<]z2Z~V5(\u000fp_")), // [43] The old revision may not be null
+    decode(toChars("s_qk\u0008yE|5\u0013s]")), // [44] old-revision
+    decode(toChars("s_qk\u000cyAf/\u0015r\u001et2\u000eo")), // [45] old-version-atts
+    decode(toChars("H[pf\u0009yG5)\u001c<\\y\"ZjVg5\u0013s]5'\u000ehA|$\u000fhVff\u0017}J5(\u0015h\u0013w#ZrFy*")), // [46] The set of old version attributes may not be null
+    decode(toChars("O")), // [47] )
+    decode(toChars("U]a#\u0008rRyf\u001fnAz4@<G}#Z\u007f\\x6\u001bnRa)\u0008<Pz3\u0016x\u0013{)\u000e<Q`/\u0016x\u0013t(Zu]e3\u000e<Gg#\u001f")), // [48] Internal error: the comparator could not build an input tree
+    decode(toChars("H[pf\u0019s^e'\u0008}Gz4Z\u007f\\`*\u001e<]z2ZlRg5\u001f<R{f\u0013rC`2Z4")), // [49] The comparator could not parse an input (
+    decode(toChars("\u007f\\x6\u001bnZf)\u0014")), // [50] comparison
+    decode(toChars("U]a#\u0008rRyf\u001fnAz4@<G}#Z\u007f\\x6\u001bnRa)\u0008<Pz3\u0016x\u0013{)\u000e<Q`/\u0016x\u0013|2\u0009<Ap5\u000fpG")), // [51] Internal error: the comparator could not build its result
+    decode(toChars("H[pf\u0019s^e'\u0008u@z(ZkRff\u0013rGp4\u0008iCa#\u001e")), // [52] The comparison was interrupted
+    decode(toChars("U]a#\u0008rRyf\u001fnAz4@<R{f\u0013rC`2Zu@5'\u0016nVt\"\u0003<R5%\u0015qCt4\u0013o\\{f\u0008y@`*\u000e")), // [53] Internal error: an input is already a comparison result
+    decode(toChars("H[pf\"Q\u007f50\u001fn@|)\u0014<Wp%\u0016}At2\u0013s]5+\u0015xV5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [54] The XML version declaration mode may not be null
+    decode(toChars("H[pf\u000esC|%ZoJf2\u001fq\u0013|\"\u001frG| \u0013yA5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [55] The topic system identifier may not be null
+    decode(toChars("H[pf\r}A{/\u0014{\u0013g#\nsAaf\u0017sWpf\u0017}J5(\u0015h\u0013w#ZrFy*")), // [56] The warning report mode may not be null
+    decode(toChars("H[pf\rtZa#\u0009lRv#ZlAz%\u001fo@|(\u001d<^z\"\u001f<^t?Zr\\af\u0018y\u0013{3\u0016p")), // [57] The whitespace processing mode may not be null
+    decode(toChars("H[pf\nnVf#\u0008jRa/\u0015r\u0013x)\u001ey\u0013x'\u0003<]z2Z~V5(\u000fp_")), // [58] The preservation mode may not be null
+    decode(toChars("H[pf\u0014yD54\u001fjZf/\u0015r\u0013x'\u0003<]z2Z~V5(\u000fp_")), // [59] The new revision may not be null
+    decode(toChars("rVbk\u0008yE|5\u0013s]")), // [60] new-revision
+    decode(toChars("H[pf\u001frT|(\u001f<Wp5\u0019nZe2\u0015n\u0013|5Zr\\af\u000c}_|\"")), // [61] The engine descriptor is not valid
+    decode(toChars("\u007f\\xh\u0016sAf'\u000euR;\"\u0013hR;'\u001exw|'\u001dr\\f2\u0013\u007f@")), // [62] com.lorsatia.dita.addDiagnostics
+    decode(toChars("H[pf\u001frT|(\u001f<Wp5\u0019nZe2\u0015n\u0013v)\u000fpW5(\u0015h\u0013w#ZnVt\"")), // [63] The engine descriptor could not be read
+    decode(toChars("\u007f\\xi\u0016sAf'\u000euR:\"\u0013hR:#\u0014{Z{#Uy]r/\u0014y\u001dm+\u0016")), // [64] com/lorsatia/dita/engine/engine.xml
+    decode(toChars("\u007f\\xh\u0016sAf'\u000euR;\"\u0013hR;4\u001fl\\g2*n\\r4\u001fo@")), // [65] com.lorsatia.dita.reportProgress
+    decode(toChars("\u007f\\xh\u0016sAf'\u000euR;\"\u0013hR;5\u000enZv27sWp")), // [66] com.lorsatia.dita.strictMode
+    decode(toChars("tGx*WhRw*\u001f1Cg)\u0019y@f/\u0014{")), // [67] html-table-processing
+    decode(toChars("I]~(\u0015k]56\u0013lVy/\u0014y\u0013e'\u0008}^p2\u001fn")), // [68] Unknown pipeline parameter
+    decode(toChars("]\u0013s/\u0016hVgf\u0019pRf5Z\u007f\\`*\u001e<]z2Z~V5/\u0014oGt(\u000euRa#\u001e")), // [69] A filter class could not be instantiated
+    decode(toChars("H[pf\"Q\u007f56\u001bn@p4Z\u007f\\`*\u001e<]z2Z~V5%\u0008yRa#\u001e")), // [70] The XML parser could not be created
+    decode(toChars("xZa'W\u007f\\x6\u001bnV")), // [71] dita-compare
+    decode(toChars("<Pt(\u0014sG5$\u001f<@p2Zh\\5")), // [72]  cannot be set to 
+    decode(toChars("LRg5\u001fn\u0013s#\u001bhFg#Z")), // [73] Parser feature 
+    decode(toChars("]\u0013s/\u0016hVgf\n}At+\u001fhVgf\u0019sFy\"Zr\\af\u0018y\u0013f#\u000e")), // [74] A filter parameter could not be set
+    decode(toChars("tGa6@3\u001cb1\r2_z4\u0009}G|'T\u007f\\xi\u001blZ: \u001f}G`4\u001f3@a4\u0013\u007fG8/\u0014lFak\u0019tVv-\u0009")), // [75] http://www.lorsatia.com/api/feature/strict-input-checks
+    decode(toChars("LZe#\u0016u]pf\n}At+\u001fhVgf\u0015z\u0013a.\u001f<Dg)\u0014{\u0013~/\u0014x")), // [76] Pipeline parameter of the wrong kind
+    decode(toChars("LRg5\u001fn\u0013s#\u001bhFg#Z")), // [77] Parser feature 
+    decode(toChars("<Zff\u0014sG54\u001f\u007f\\r(\u0013oVq")), // [78]  is not recognised
+    decode(toChars("I]~(\u0015k]55\u001fnZt*\u0013fVgf\u0015iGe3\u000e<Cg)\nyAa?")), // [79] Unknown serializer output property
+    decode(toChars("<\u001b{)\u000e<@`6\nsAa#\u001e5")), // [80]  (not supported)
+    decode(toChars("U]c'\u0016uW50\u001bpFpf\u0015z\u0013tf\u0009yA|'\u0016uIp4ZsFa6\u000fh\u0013e4\u0015lVg2\u0003")), // [81] Invalid value of a serializer output property
+    decode(toChars("]\u0013s/\u0016hVgf\u0019pRf5Zu@5(\u0015h\u0013t(ZD~Yf\u001cu_a#\u0008")), // [82] A filter class is not an XML filter
+    decode(toChars("tGa6@3\u001cb1\r2_z4\u0009}G|'T\u007f\\xi\u001blZ: \u001f}G`4\u001f3")), // [83] http://www.lorsatia.com/api/feature/
+    decode(toChars("ZZy2\u001fn\u0013v*\u001bo@5(\u0015h\u0013s)\u000frW")), // [84] Filter class not found
+    decode(toChars("]\u0013s/\u0016hVgf\u0019sFy\"Zr\\af\u0018y\u0013v)\u0017lZy#\u001e")), // [85] A filter could not be compiled
+    decode(toChars("U]c'\u0016uW50\u001bpFpf\u0015z\u0013tf\nuCp*\u0013rV56\u001bnRx#\u000eyA")), // [86] Invalid value of a pipeline parameter
+    decode(toChars("]\u0013s/\u0016hVgf\n}At+\u001fhVgf\u0012}@5(\u0015<@p2\u000eyA")), // [87] A filter parameter has no setter
+    decode(toChars("U]c'\u0016uW5 \u0013pGp4ZIaYf\u0013r\u0013a.\u001f<V{!\u0013rV5\"\u001foPg/\nh\\g")), // [88] Invalid filter URL in the engine descriptor
+    decode(toChars("U]a#\u0008rRyf\u001fnAz4@<Pz+\n}At2\u0015n\u0013s#\u001bhFg#Zr\\af\u0008yPz!\u0014u@p\"")), // [89] Internal error: comparator feature not recognised
+    decode(toChars("oGt(\u001e}_z(\u001f1Wp%\u0016}At2\u0013s]")), // [90] standalone-declaration
+    decode(toChars("H[pf\u0009hR{\"\u001bp\\{#ZxVv*\u001bnRa/\u0015r\u0013x)\u001ey\u0013x'\u0003<]z2Z~V5(\u000fp_")), // [91] The standalone declaration mode may not be null
+    decode(toChars("q\\q/\u001cuVqk\u001bhGg/\u0018iGpk\u0017sWp")), // [92] modified-attribute-mode
+    decode(toChars("H[pf\u0017sW| \u0013yW5'\u000ehA|$\u000fhV5+\u0015xV5+\u001be\u0013{)\u000e<Qpf\u0014i_y")), // [93] The modified attribute mode may not be null
+    decode(toChars("o[z1Wr\\{k\ntAt5\u001f1P}'\u0014{Vf"))  // [94] show-non-phrase-changes
   };
 
   /*

@@ -1,9 +1,9 @@
 package com.lorsatia.dita;
 
 import com.lorsatia.dita_e.dita_r;
-import com.lorsatia.dita_e.dita_t;
+import com.lorsatia.dita_e.ProgressReporter;
 
-class DitaCompareCoreProgressListenerImpl implements dita_t {
+class DitaCompareCoreProgressListenerImpl implements ProgressReporter {
   private final DitaCompareProgressListener listener;
   private final float totalStages;
   private int startedCount = 0;
@@ -56,11 +56,15 @@ class DitaCompareCoreProgressListenerImpl implements dita_t {
     reportStarted(strings[2]);
   }
   
-  private static final String[] strings = {decode(toChars("")),
-      decode(toChars("")),
-      decode(toChars("")), decode(toChars("")),
-      decode(toChars("")), decode(toChars("")),
-      decode(toChars("")), decode(toChars(""))};
+  private static final String[] strings = {
+      decode(toChars("M@\u000f:LcL\u0005sYbE\u00156M+")), // Finished filter 
+      decode(toChars("XH\u00176[+]\u00096\u001fyL\u0012&S\u007f")), // Saved the result
+      decode(toChars("XH\u0017:Ql\u0009\u0015;Z+[\u0004 Jg]")), // Saving the result
+      decode(toChars("GF\u00007VeNA:Q{\\\u0015s")), // Loading input 
+      decode(toChars("GF\u00007Zo\u0009\u0008=O~]A")), // Loaded input 
+      decode(toChars("HF\u000c#^y@\u000f4")), // Comparing
+      decode(toChars("Y\\\u000f=VeNA5Vg]\u0004!\u001f")), // Running filter 
+      decode(toChars("HF\u000c#^yL\u0005"))}; // Compared
 
   private static char[] toChars(String s) {
     char[] cs = s.toCharArray();

@@ -60,7 +60,9 @@ public class DitaCompareVersion {
     return numericVersion;
   }
   
-  private static final String[] strings = {decode(toChars("")), decode(toChars(""))};
+  private static final String[] strings = {
+      decode(toChars("M\nG\u001aVU\u000cTIsH1tItn\u0008E\u0008Ed")), // LorsaTia DITA Compare
+      decode(toChars("M\nG\u001aVU\u000cTIsH1tItn\u0008E\u0008EdE\u0001G\u0005"))}; // LorsaTia DITA Compare 4.2
 
   private static char[] toChars(String s) {
     char[] cs = s.toCharArray();

@@ -3,57 +3,57 @@ package com.lorsatia.dita;
 public final class DitaMain extends dita_b {
 
   private final static String [] strings = {
-    unscramble (toChars("")),   // [ 0
-    unscramble (toChars("")),   // [ 1
-    unscramble (toChars("")),   // [ 2
-    unscramble (toChars("")),   // [ 3
-    unscramble (toChars("")),   // [ 4
-    unscramble (toChars("")),   // [ 5
-    unscramble (toChars("")),  // [ 6
-    unscramble (toChars("")),  // [ 7
-    unscramble (toChars(""))   // [ 8
+    unscramble (toChars("V'\u001c|9Q!\u0005mu@+")),   // [ 0 dita-compare
+    unscramble (toChars("Q!\u00053x]<\u001b|`[/Fy}F/FoqB!\u001aiD@!\u000foqA=")),   // [ 1 com.lorsatia.dita.reportProgress
+    unscramble (toChars("Q!\u00053x]<\u001b|`[/Fy}F/F|pV\n\u0001|s\\!\u001bi}Q=")),   // [ 2 com.lorsatia.dita.addDiagnostics
+    unscramble (toChars("\u0006`Z")),   // [ 3 4.2
+    unscramble (toChars("Q!\u00052x]<\u001b|`[/Gy}F/GxzU'\u0006x;W \u000ftzW`\u0010px")),   // [ 4 com/lorsatia/dita/engine/engine.xml
+    unscramble (toChars("\u0000~Z+9\u0003|E,$")),   // [ 5 2026-12-10
+    unscramble (toChars("V'\u001c|9Q!\u0005mu@+")),  // [ 6 dita-compare
+    unscramble (toChars("~!\u001anuf'\u0009=P{\u001a)=W]#\u0018|fW")),  // [ 7 LorsaTia DITA Compare
+    unscramble (toChars("Q!\u00052x]<\u001b|`[/Gy}F/G~uF/\u0004rs\u001d-\u0009iu^!\u000f3l_\""))   // [ 8 com/lorsatia/dita/catalog/catalog.xml
   };
 
   @Override
-  protected void dita_b() {
-    dita_f = strings[6];
+  protected void initDefaults() {
+    programName = strings[6];
   }
 
   @Override
-  protected void dita_c() {
-    dita_g_2 = strings[4];
+  protected void initOptions() {
+    resourceName = strings[4];
   }
 
   @Override
-  protected void dita_d() {
-    dita_h = strings[7];
+  protected void initPaths() {
+    productName = strings[7];
   }
 
   @Override
-  protected void dita_e() {
-    dita_i = strings[3];
+  protected void initEngine() {
+    productVersion = strings[3];
   }
 
   @Override
-  protected void dita_f() {
-    dita_j = strings[5];
+  protected void initProperties() {
+    buildDate = strings[5];
   }
 
   @Override
-  protected void dita_g() {
-    dita_n = false;
-    dita_k = strings[0];
-    dita_l = strings[1];
-    dita_m = strings[2];
+  protected void initLogging() {
+    verbose = false;
+    outputOption = strings[0];
+    booleanOptionKey = strings[1];
+    extraBooleanOptionKey = strings[2];
   }
 
   @Override
-  protected void dita_h() {
-    dita_e = getClass().getClassLoader().getResource(strings[8]).toString();
+  protected void initEnvironment() {
+    factoryClassName = getClass().getClassLoader().getResource(strings[8]).toString();
   }
 
   final public static void main(String [] q) {
-    new DitaMain().dita_a(q);
+    new DitaMain().run(q);
     System.exit(0);
   }
 

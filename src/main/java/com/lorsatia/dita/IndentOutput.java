@@ -16,7 +16,7 @@ public enum IndentOutput implements DitaCompareDisplayable {
   /**
    * The value representing the String value 'no'. Output is not indented.
    **/
-  NO("", "", "The value representing the String value 'no'. Output is not indented."); 
+  NO("no", "No", "The value representing the String value 'no'. Output is not indented."); 
   
   private String stringVal;
   private String displayName;

@@ -37,8 +37,8 @@ public class InvalidLicenseException extends LicenseException {
     return providedLicenseType;
   }
   
-  private static final String[] strings = {decode(toChars("")),
-      decode(toChars("")), decode(toChars(""))};
+  private static final String[] strings = {decode(toChars("4\u0004\u0002\u001fvq\u001c\u0004Vvq\u0009")), // " is required"
+      decode(toChars("4\n\u0018IazM\u0006Waf\u0008QK}d\u0008Q")), decode(toChars("X\u0004\u0012Zjg\u0008QK}d\u0008Q"))}; // " given where type " | "License type "
 
   private static char[] toChars(String s) {
     char[] cs = s.toCharArray();

@@ -14,7 +14,7 @@ public class LicenseExpiredException extends LicenseException {
   
   private Date expiryDate;
   
-  private static final String prefix = decode(toChars(""));
+  private static final String prefix = decode(toChars("`e,r[]n,<DQ-,*G]\u007f,6\u0017[ci")); // "The license expired on "
   
   protected LicenseExpiredException(Date expiry) {
     super(prefix+expiry.toString());

@@ -15,7 +15,7 @@ public class LicenseNotYetValidException extends LicenseException {
   
   private Date startDate;
 
-  private static final String prefix = decode(toChars(""));
+  private static final String prefix = decode(toChars("Z+\u001fC1g \u001f\r.kc\u0013\u0010}`,\u000eC+o/\u0013\u0007}l&\u001c\u000c/kc")); // "The license is not valid before "
   
   protected LicenseNotYetValidException(Date startDate) {
     super(prefix+startDate +"");

@@ -21,22 +21,22 @@ public enum ModifiedAttributeMode implements DitaCompareDisplayable {
   /**
    * Output the 'B' version of modified attributes and any added ('B') attributes. Note that deleted ('A') attributes will not be output.
    */
-  DOCUMENT_B("", "Document B", "Output the 'B' version of modified attributes and any added ('B') attributes." +
+  DOCUMENT_B("B", "Document B", "Output the 'B' version of modified attributes and any added ('B') attributes." +
   		" Note that deleted ('A') attributes will not be output."), 
   /**
    * Output the 'B' version of modified attributes. Output both inserted ('B') and deleted ('A') attributes.
    */
-  DOCUMENT_B_THEN_A("", "Document B then A", "Output the 'B' version of modified attributes. " +
+  DOCUMENT_B_THEN_A("BA", "Document B then A", "Output the 'B' version of modified attributes. " +
   		"Output both inserted ('B') and deleted ('A') attributes."), 
   /**
    * Output the 'A' version of modified attributes and any deleted ('A') attributes. Note that added ('B') attributes will not be output.
    */
-  DOCUMENT_A("", "Document A", "Output the 'A' version of modified attributes and any deleted ('A') attributes." +
+  DOCUMENT_A("A", "Document A", "Output the 'A' version of modified attributes and any deleted ('A') attributes." +
   		" Note that added ('B') attributes will not be output."), 
   /**
    * Output the 'A' version of modified attributes. Output both inserted ('B') and deleted ('A') attributes.
    */
-  DOCUMENT_A_THEN_B("", "Document A then B", "Output the 'A' version of modified attributes. Output both inserted " +
+  DOCUMENT_A_THEN_B("AB", "Document A then B", "Output the 'A' version of modified attributes. Output both inserted " +
   		"('B') and deleted ('A') attributes."), 
   /**
    * Output the 'B' version of modified attributes and any added ('B') attributes but additionally

@@ -10,8 +10,8 @@ public class NoLicenseInstalledException extends LicenseException {
   private String licensedProduct;
 
    private final static String [] strings = {
-    unscramble (toChars("")),    // [ 0
-    unscramble (toChars(""))     // [ 1
+    unscramble (toChars("$n2C\u0004\u0009d|\\\u0008Jha\u000f\u0004\u0004rfN\u0001\u0006dv\u000f\u000b\u0005s2")),    // [ 0 "No license is installed for "
+    unscramble (toChars(")"))     // [ 1 .
   };
   
   protected NoLicenseInstalledException(String productName) {

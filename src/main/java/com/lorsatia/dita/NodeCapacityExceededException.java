@@ -12,10 +12,10 @@ public class NodeCapacityExceededException extends LicenseException {
   private String systemId;
 
   private final static String [] strings = {
-    unscramble (toChars("")),    // [ 0
-    unscramble (toChars("")),    // [ 1
-    unscramble (toChars("")),    // [ 2
-    unscramble (toChars(""))     // [ 3
+    unscramble (toChars("/_\u0016HO|")),    // [ 0 " nodes"
+    unscramble (toChars("/_\u0016HO|\nYXBj\u0011\u0015EIj_\nI\nn]\u0015C]|\u0011")),    // [ 1 " nodes; the license allows "
+    unscramble (toChars("F_\u0009Y^/U\u0016O_bT\u0017X\n")),    // [ 2 "Input document "
+    unscramble (toChars("/Y\u0018_\n"))     // [ 3 " has "
   };
   
   protected NodeCapacityExceededException(int licensedCapacity, int actualNodes, String systemId) {

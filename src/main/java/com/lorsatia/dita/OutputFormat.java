@@ -10,7 +10,7 @@ public enum OutputFormat implements DitaCompareDisplayable {
   
   DITA_MARKUP            ("dita-markup",            "DITA Markup", "Differences are marked up using DITA's rev and status attributes."),
   ARBORTEXT_TCS          ("arbortext-tcs",          "Arbortext Tracked Changes", "Differences are marked up in the Arbortext tracked change format."),
-  OXYGEN_TCS             ("",                       "oXygen Tracked Changes", "Differences are marked up in the oXygen tracked change format."),
+  OXYGEN_TCS             ("oxygen-tcs",             "oXygen Tracked Changes", "Differences are marked up in the oXygen tracked change format."),
   XMETAL_TCS             ("xmetal-tcs",             "XMetaL Tracked Changes", "Differences are marked up in the XMetaL tracked change format.");
 
   private OutputFormat (String s, String sn, String sd) {

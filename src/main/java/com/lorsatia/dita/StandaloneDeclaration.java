@@ -9,7 +9,7 @@ import java.util.Map;
 public enum StandaloneDeclaration implements DitaCompareDisplayable {
   
   YES             ("yes",     "Yes", "Ensure the standalone attribute is set to 'yes' in the output XML declaration."),
-  NO              ("",        "", "Ensure the standalone attribute is set to 'no' in the output XML declaration."),
+  NO              ("no",      "No", "Ensure the standalone attribute is set to 'no' in the output XML declaration."),
   OMIT            ("omit",    "Omit", "Ensure there is no standalone attribute in the output XML declaration."),
   SYSTEM          ("system",  "System", "Ensure the standalone attribute is set to the 'B' documents value.");
 

@@ -8,16 +8,16 @@ import java.util.Map;
 
 public enum UnmarkedChangeMode implements DitaCompareDisplayable {
 
-  DOCUMENT_B          ("",           "Document B", "Output the 'B' version of modified items; output inserted ('B') items; do not output deleted ('A') items."),
+  DOCUMENT_B          ("B",          "Document B", "Output the 'B' version of modified items; output inserted ('B') items; do not output deleted ('A') items."),
   DOCUMENT_B_THEN_DECL_A 
-                      ("",           "Document B then if declaration A.", 
+                      ("BdA",        "Document B then if declaration A.", 
                                                     "As 'B' except when processing an internal subset declaration, in which case act as 'BA'."),
-  DOCUMENT_B_THEN_A   ("",           "Document B then A", "Output the 'B' version of modified items; output both inserted ('B') and deleted ('A') items."),
-  DOCUMENT_A          ("",           "Document A", "Output the 'A' version of modified items; output deleted ('A') items; do not output inserted ('B') items."),
+  DOCUMENT_B_THEN_A   ("BA",         "Document B then A", "Output the 'B' version of modified items; output both inserted ('B') and deleted ('A') items."),
+  DOCUMENT_A          ("A",          "Document A", "Output the 'A' version of modified items; output deleted ('A') items; do not output inserted ('B') items."),
   DOCUMENT_A_THEN_DECL_B 
-                      ("",           "Document A then if declaration B).", 
+                      ("AdB",        "Document A then if declaration B).", 
                                                     "As 'A' except when processing an internal subset declaration, in which case act as 'AB'."),  
-  DOCUMENT_A_THEN_B   ("",           "Document A then B", "Output the 'A' version of modified items; output both inserted ('B') and deleted ('A') items.");
+  DOCUMENT_A_THEN_B   ("AB",         "Document A then B", "Output the 'A' version of modified items; output both inserted ('B') and deleted ('A') items.");
 
   private UnmarkedChangeMode (String s, String sn, String sd) {
     stringVal = s;

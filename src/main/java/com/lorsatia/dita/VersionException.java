@@ -11,8 +11,8 @@ public class VersionException extends LicenseException {
   private String licensedVersion;
   
   private final static String [] strings = {
-    unscramble (toChars("")),    // [ 0
-    unscramble (toChars(""))     // [ 1
+    unscramble (toChars("|*XWWA1\u0011R\u0012Z1XK\u0019\u0008")),    // [ 0 "This is version "
+    unscramble (toChars("\u0013bEL\u0012\u0008.XG\u0012F1T\u0004\u001e[bWK\u0005\u00084TV\u0004A-_\u0004"))     // [ 1 "; the license is for version "
   };
 
   protected VersionException(String currentVersion, String licensedVersion) {

@@ -10,7 +10,7 @@ public enum WarningReportMode implements DitaCompareDisplayable {
   
   MESSAGE               ("message",   "Message", "Report the recoverable errors and warnings as XSL messages, which are typically visible when the comparison is run from a command-line terminal."),
   PROCESSING_INSTRUCTIONS 
-                        ("",  "Processing Instructions","Add the recoverable errors and warnings as processing instructions."),
+                        ("processingInstructions",  "Processing Instructions","Add the recoverable errors and warnings as processing instructions."),
   COMMENTS              ("comments",  "Comments", "Add the recoverable errors and warnings as comments."),
   DOCUMENT_MARKUP       ("markup",    "Document Markup", "Add the recoverable errors and warnings as document content.");
 

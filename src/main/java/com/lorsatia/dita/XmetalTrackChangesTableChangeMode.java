@@ -9,7 +9,7 @@ import java.util.Map;
 public enum XmetalTrackChangesTableChangeMode implements DitaCompareDisplayable {
   
   DOWN      ("down",   "Push changes down", "Changes in rows and cells are pushed down to the cell content level."),
-  UP        ("",       "Push changes up",   "Changes in rows and cells are pushed of to the table level."),
+  UP        ("up",       "Push changes up",   "Changes in rows and cells are pushed of to the table level."),
   IGNORE    ("ignore",     "Ignore all changes", "All changes in a table are ignored.");
 
   private XmetalTrackChangesTableChangeMode (String s, String sn, String sd) {

@@ -7,7 +7,7 @@ import com.lorsatia.dita_c.dita_g;
 import com.lorsatia.dita_e.dita_j;
 import com.lorsatia.dita_e.dita_n;
 import com.lorsatia.dita_e.dita_r;
-import com.lorsatia.dita_e.dita_u;
+import com.lorsatia.dita_e.ConsoleProgressReporter;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -330,7 +330,7 @@ abstract class dita_b {
         configurator.dita_f(outputOption);
         configurator.dita_a(config.getBoolean(booleanOptionKey, false));
         if (config.getBoolean(extraBooleanOptionKey, false)) {
-            configurator.dita_a(new dita_u(true, false));
+            configurator.dita_a(new ConsoleProgressReporter(true, false));
         }
 
         // set the entity resolver
@@ -490,54 +490,54 @@ abstract class dita_b {
     }
 
     private static final String[] STRINGS = new String[] {
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
-            decodeChars(strToChars("")),
+            decodeChars(strToChars("\u0015V(t\u001a\u0012P1eV\u0003Z")), // [0] dita-compare
+            decodeChars(strToChars("\u0015V(t\u001a\u0012P1eV\u0003Z")), // [1] dita-compare
+            decodeChars(strToChars("\u001dV?pY\u0002Z")), // [2] license
+            decodeChars(strToChars("\u0012P1;[\u001eM/tC\u0018^rq^\u0005^rgR\u0001P.ag\u0003P;gR\u0002L")), // [3] com.lorsatia.dita.reportProgress
+            decodeChars(strToChars("\u0012P1eV\u0003Z")), // [4] compare
+            decodeChars(strToChars("\u001eM;;V\u0001^?}R_G1y\u0019\u0003Z/z[\u0007Z.;C\u001eP0f\u00192^(t[\u001eX\u000epD\u001eS*pE")), // [5] org.apache.xml.resolver.tools.CatalogResolver
+            decodeChars(strToChars("\u0015Z/vE\u0018]9")), // [6] describe
+            decodeChars(strToChars("!^.tZ\u0014K9g\u0017")), // [7] Parameter 
+            decodeChars(strToChars("%W95T\u001eR,tE\u0014\u001f?zZ\u001c^2q\u0017\u001fZ9qDQK4gR\u0014\u001f:|[\u0014Lf5C\u0006P||Y\u0001J(f\u0017\u0010Q85C\u0019Z|gR\u0002J0a")), // [8] The compare command needs three files: two inputs and the result
+            decodeChars(strToChars("J\u001f(}RQP(}R\u0003\u001f:|[\u0014L|tE\u0014\u001f5rY\u001eM9q")), // [9] ; the other files are ignored
+            decodeChars(strToChars("$Q7{X\u0006Q|eV\u0003^1pC\u0014Mf5")), // [10] Unknown parameter: 
+            decodeChars(strToChars("%W95[\u0018\\9{D\u0014\u001f?zZ\u001c^2q\u0017\u0005^7pDQQ35V\u0003X)xR\u001fK/.\u0017\u0005W9l\u0017\u0010M95^\u0016Q3gR\u0015")), // [11] The license command takes no arguments; they are ignored
+            decodeChars(strToChars("\u0005M)p")), // [12] true
+            decodeChars(strToChars("\u0017^0fR")), // [13] false
+            decodeChars(strToChars("$Q7{X\u0006Q|vX\u001cR={SK\u001f")), // [14] Unknown command: 
+            decodeChars(strToChars("]\u001f+g^\u0005V2r\u0017\u0005W95E\u0014L)yCQK35")), // [15] , writing the result to 
+            decodeChars(strToChars("8Q,`CQY5yRQ")), // [16] Input file 
+            decodeChars(strToChars("QH5a_Q")), // [17]  with 
+            decodeChars(strToChars("%W95S\u0014L?g^\u0013Z|vX\u001cR={SQK=~R\u0002\u001f2z\u0017\u0010M;`Z\u0014Q(f\u000cQK4pNQ^.p\u0017\u0018X2zE\u0014[")), // [18] The describe command takes no arguments; they are ignored
+            decodeChars(strToChars("<P.p\u0017\u0005W={\u0017\u0005W.pRQY5yR\u0002\u001f;|A\u0014Qf5T\u001eR,tE\u0018Q;5")), // [19] More than three files given: comparing 
+            decodeChars(strToChars("!^.tZ\u0014K9g\u0017\u0006V(}X\u0004K|t\u0017\u001f^1p\rQ")), // [20] Parameter without a name: 
+            decodeChars(strToChars("QR)fCQ]95C\u0003J95X\u0003\u001f:t[\u0002Z")), // [21]  must be true or false
+            decodeChars(strToChars("!^.tZ\u0014K9g\u0017\u0006V(}X\u0004K|t\u0017\u0007^0`RK\u001f")), // [22] Parameter without a value: 
+            decodeChars(strToChars("Q[3pDQQ3a\u0017\u0014G5fC")), // [23]  does not exist
+            decodeChars(strToChars("3J5yCQP25")), // [24] Built on 
+            decodeChars(strToChars("h")), // [25] .
+            decodeChars(strToChars("!S9tD\u0014\u001f={D\u0006Z.5NQP.5Y_")), // [26] Please answer y or n.
+            decodeChars(strToChars(">I9g@\u0003V(p\u0017\u0018Kc5l\u0008\u00102H\u0017")), // [27] Overwrite it? [y/n] 
+            decodeChars(strToChars("(")), // [28] n
+            decodeChars(strToChars("?")), // [29] y
+            decodeChars(strToChars("2P)ySQQ3a\u0017\u0003Z=q\u0017\u0005W95V\u001fL+pEJ\u001f(}RQM9fB\u001dK|s^\u001dZ||DQT9eC")), // [30] Could not read the answer; the result file is kept
+            decodeChars(strToChars("$L=rRK")), // [31] Usage:
+            decodeChars(strToChars("_U=g")), // [32] .jar
+            decodeChars(strToChars("Q\u001f6tA\u0010\u001fq\u007fV\u0003\u001f")), // [33]   java -jar 
+            decodeChars(strToChars("Q\u001f6tA\u0010\u001fq\u007fV\u0003\u001f")), // [34]   java -jar 
+            decodeChars(strToChars("QY5gD\u0005\u0011$x[QL9vX\u001f[rmZ\u001d\u001f.pD\u0004S(;O\u001cS|NY\u0010R9(A\u0010S)p\u0017_\u0011rH")), // [35]  first.xml second.xml result.xml [name=value ...]
+            decodeChars(strToChars("_U=g")), // [36] .jar
+            decodeChars(strToChars("%W95S\u0014L?g^\u0013Z|vX\u001cR={SQS5fC\u0002\u001f(}RQO=gV\u001cZ(pE\u0002\u001ft{V\u001cZacV\u001dJ9<\u0017\u0010Q85C\u0019Z5g\u0017\u0015Z:tB\u001dK/;")), // [37] The describe command lists the parameters (name=value) and their defaults.
+            decodeChars(strToChars("%W95R\u001fX5{RQ[9fT\u0003V,aX\u0003\u001f?zB\u001d[|{X\u0005\u001f>p\u0017\u001dP=qR\u0015\u0005")), // [38] The engine descriptor could not be loaded:
+            decodeChars(strToChars("%W95R\u001fX5{RQ[9fT\u0003V,aX\u0003\u001f?zB\u001d[|{X\u0005\u001f>p\u0017\u0001^.fR\u0015")), // [39] The engine descriptor could not be parsed
+            decodeChars(strToChars("%W95R\u001fX5{RQ[9fT\u0003V,aX\u0003\u001f+tDQQ3a\u0017\u0017P){S")), // [40] The engine descriptor was not found
+            decodeChars(strToChars("%W95T\u001eR,tE\u0018L3{\u0017\u0012P)ySQQ3a\u0017\u0013Z|vX\u001fY5rB\u0003Z8/")), // [41] The comparison could not be configured:
+            decodeChars(strToChars("\u0019K(e\r^\u0010+b@_S3gD\u0010K5t\u0019\u0012P1:Y\u0002\u00109gE\u001eM")), // [42] http://www.lorsatia.com/ns/error
+            decodeChars(strToChars("\u0018Q*t[\u0018[q|Y\u0001J(")), // [43] invalid-input
+            decodeChars(strToChars("\u0012P1;[\u001eM/tC\u0018^rq^\u0005^rzA\u0014M+g^\u0005Z")), // [44] com.lorsatia.dita.overwrite
+            decodeChars(strToChars("\u0012P1;[\u001eM/tC\u0018^rq^\u0005^rpY\u0005V(le\u0014L3yA\u0014M")), // [45] com.lorsatia.dita.entityResolver
+            decodeChars(strToChars("4M.zEK\u001f")), // [46] Error: 
+            decodeChars(strToChars("%W95E\u0014L)yCQY5yRQ^0gR\u0010[%5R\u0009V/aDK\u001f")), // [47] The result file already exists: 
+            decodeChars(strToChars("\u0009R0;T\u0010K=yX\u0016\u0011:|[\u0014L")), // [48] xml.catalog.files
             };
 }

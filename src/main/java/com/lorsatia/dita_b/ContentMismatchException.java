@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if two elements have different content
  */
-public class ContentMismatchException extends DitaException {
+public class ContentMismatchException extends dita_e {
 
   private static final long serialVersionUID = 1L;
 
@@ -13,10 +13,10 @@ public class ContentMismatchException extends DitaException {
   private final com.lorsatia.dita_i.dita_t second;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("\u0008D])O\u0008VG'V\u0008MIfV@G\u000f")), //  from that of the 
+    decrypt(toChars("|JJfAGL[#L\\\u0002@ \u0002\\JJf")), // The content of the 
+    decrypt(toChars("\u0008FF DMP\\")), //  differs
+    decrypt(toChars("$")) // .
   };
 
   /**
@@ -27,7 +27,7 @@ public class ContentMismatchException extends DitaException {
    */
   public ContentMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
     super(PARTS[1] + first.dita_z() + PARTS[2] + PARTS[0] + second.dita_z() + PARTS[3], ERROR_CODE,
-        ErrorCategory.CATEGORY_B);
+        dita_fc.dita_b);
     this.first = first;
     this.second = second;
   }

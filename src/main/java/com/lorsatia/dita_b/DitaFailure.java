@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
    Error type derived from <dita_cd>DitaError</dita_cd>.
 **/
-public class DitaFailure extends DitaError {
+public class DitaFailure extends dita_a {
   private static final long serialVersionUID = 1;
   /**
      Constructor with description <b>d</b>

@@ -20,7 +20,7 @@ import org.xml.sax.SAXParseException;
 import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.DefaultHandler;
 
-class DitaXmlReader implements dita_qc {
+class DitaXmlReader implements ReaderHolder {
   private XMLReader primaryRdr;
   private XMLReader secondaryRdr;
   private InputSource prInp;
@@ -36,28 +36,28 @@ class DitaXmlReader implements dita_qc {
     engine.dita_a(new ErrorForwarder(this));
   }
 
-  public XMLReader getPrimaryReader() {
+  public XMLReader getFirstReader() {
     return primaryRdr;
   }
-  public void setPrimaryReader(XMLReader r) {
+  public void setFirstReader(XMLReader r) {
     primaryRdr=r;
   }
-  public InputSource getPrimaryInput() {
+  public InputSource getFirstSource() {
     return prInp;
   }
-  public void setPrimaryInput(InputSource r) {
+  public void setFirstSource(InputSource r) {
     prInp=r;
   }
-  public XMLReader getSecondaryReader() {
+  public XMLReader getSecondReader() {
     return secondaryRdr;
   }
-  public void setSecondaryReader(XMLReader r) {
+  public void setSecondReader(XMLReader r) {
     secondaryRdr=r;
   }
-  public InputSource getSecondaryInput() {
+  public InputSource getSecondSource() {
     return sbIn;
   }
-  public void setSecondaryInput(InputSource r) {
+  public void setSecondSource(InputSource r) {
     sbIn=r;
   }
   
@@ -122,7 +122,7 @@ class DitaXmlReader implements dita_qc {
   }
 
   /** add an additional listener to the engine **/
-  public void addListener(dita_ec l) {
+  public void setStorer(dita_ec l) {
     engine.dita_a(l);
   }
   
@@ -134,6 +134,7 @@ class DitaXmlReader implements dita_qc {
     if (primaryRdr==null) {
       try {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser saxParser = factory.newSAXParser();
         primaryRdr=saxParser.getXMLReader();
       } catch (SAXException e) {
@@ -151,6 +152,7 @@ class DitaXmlReader implements dita_qc {
     if (secondaryRdr==null) {
       try {
         SAXParserFactory factory = SAXParserFactory.newInstance();
+        factory.setNamespaceAware(true);
         SAXParser saxParser = factory.newSAXParser();
         secondaryRdr=saxParser.getXMLReader();
       } catch (SAXException e) {
@@ -196,10 +198,10 @@ class DitaXmlReader implements dita_qc {
   private final static String[] strings;
   static {
     strings = new String[] {
-      decode(prepare("")),
-      decode(prepare("")),
-      decode(prepare("")),
-      decode(prepare(""))
+      decode(prepare("r\u0010,>RF\u0010m$H@U?/D[\u0012##]Q\u0011wj")), // Feature not recognized: 
+      decode(prepare("w\u001a8&C\u0014\u001b\">\u0007W\u0007(+SQU,$\u0007l8\u0001jWU\u0007>/U\u001a")), // Could not create an XML parser.
+      decode(prepare("v\u001a9\"\u0007]\u001b=?SGU ?T@U//\u0007G\u00109jEQ\u0013\"8B\u0014\u0005,8T]\u001b*d")), // Both inputs must be set before parsing.
+      decode(prepare("d\u0007\":BF\u00014jI[\u0001m8BW\u001a*$NN\u0010)p\u0007")) // Property not recognized: 
     };
   }
 

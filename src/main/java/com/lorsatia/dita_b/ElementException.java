@@ -7,8 +7,8 @@ public class ElementException extends dita_e {
   private final String text;
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("\u0009")), // .
+    unmask(prepare("\u0006n60\r1/(,\r&j+-B1g=~\u0007)j5;\u000c1/")) // Cannot process the element 
   };
   
   public ElementException(final String text) {

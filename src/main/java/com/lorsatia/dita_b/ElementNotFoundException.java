@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if a referenced element cannot be found.
  */
-public class ElementNotFoundException extends DitaException {
+public class ElementNotFoundException extends dita_e {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 121;
@@ -11,9 +11,9 @@ public class ElementNotFoundException extends DitaException {
   private final String name;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("[\u000eD-\u0015p\u000c\u0001&\r5\u0016\r<\u00115\u0015\u000c-Y~\u0004\u001dh")), // No element with the key 
+    decrypt(toChars("5\u0016\u0005;Ys\u000e\u0011&\u001d;")), //  was found.
+    decrypt(toChars("g\u0004\u0002-\u000bp\u000f\u0007-\u001d5\u0007\u0016'\u00145\u0015\u000c-Y")) // referenced from the 
   };
 
   /**
@@ -24,7 +24,7 @@ public class ElementNotFoundException extends DitaException {
    */
   public ElementNotFoundException(com.lorsatia.dita_i.dita_t type, String name) {
     super(PARTS[0] + name + " " + PARTS[2] + type.dita_z() + PARTS[1],
-      ERROR_CODE, ErrorCategory.CATEGORY_B);
+      ERROR_CODE, dita_fc.dita_b);
     this.type = type;
     this.name = name;
   }

@@ -21,7 +21,7 @@ class FirstSourceThread extends Thread {
 
   @Override
   public void run() {
-    outer.dita_p = outer.dita_t.dita_b();
+    outer.dita_p = outer.dita_t.getListA();
     outer.dita_p.dita_a(false);
     try {
      outer.dita_p.dita_a(argSrc1, outer.dita_s, outer.dita_I);
@@ -29,7 +29,7 @@ class FirstSourceThread extends Thread {
       if (nodeLimit != -1 && outer.dita_p.dita_c() > nodeLimit) {
         final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_p.dita_c(),
             outer.dita_p.dita_e().dita_y());
-        outer.dita_t.dita_e().dita_c(nodeLimitEx);
+        outer.dita_t.getCache().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }
       outer.access$400(outer, outer.dita_p, checkDelta);

@@ -9,9 +9,9 @@ public class FlaggedNameException extends dita_e {
   private final boolean enabled;
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("g>\u0003\u0015dR;\u0003\u0015")), // The name 
+    unmask(prepare("\u0013>\u0003Go\u001d")), //  here.
+    unmask(prepare("\u00135\u0007[d\\\"FWo\u0013#\u0015Pn")) //  cannot be used
   };
   
   public FlaggedNameException(final boolean enabled, final String name) {

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if two key-values differ
  */
-public class KeyValueException extends DitaException {
+public class KeyValueException extends dita_e {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 49;
@@ -12,9 +12,9 @@ public class KeyValueException extends DitaException {
   private final String second;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("Cl@NBCf@_\u0011\u000ei[HYC|GN\u0011\u0008mV\u000bG\u0002dZN\u0011")), //  does not match the key value 
+    decrypt(toChars("|")), // .
+    decrypt(toChars("7`J\u000bZ\u0006q\u000f]P\u000f}J\u000b")) // The key value 
   };
 
   /**
@@ -24,7 +24,7 @@ public class KeyValueException extends DitaException {
    * @param second Second key-value.
    */
   public KeyValueException(String first, String second) {
-    super(PARTS[2] + second + PARTS[0] + first + PARTS[1], ERROR_CODE, ErrorCategory.CATEGORY_B);
+    super(PARTS[2] + second + PARTS[0] + first + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -7,8 +7,8 @@ public class LabelException extends dita_e {
   private final String text;
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("%")), // .
+    unmask(prepare("O\u0010;\u001fao\u001am\u0012ld\u001b!^")) // Invalid label 
   };
   
   public LabelException(final String text) {

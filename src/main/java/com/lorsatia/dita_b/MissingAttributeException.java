@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if an attribute for a given name cannot be found
  */
-public class MissingAttributeException extends DitaException {
+public class MissingAttributeException extends dita_e {
 
   private static final long serialVersionUID = 1L;
 
@@ -12,8 +12,8 @@ public class MissingAttributeException extends DitaException {
   private final String name;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("Pm\u0014g\u0011\u0016u\u0000zU^")), //  was found.
+    decrypt(toChars(">uUuE\u0004h\u001cvD\u0004\u007fUzP\u001d\u007f\u00114")) // No attribute named 
   };
 
   /**
@@ -22,7 +22,7 @@ public class MissingAttributeException extends DitaException {
    * @param name the key name for which no attribute was found
    */
   public MissingAttributeException(String name) {
-    super(PARTS[1] + name + PARTS[0], ERROR_CODE, ErrorCategory.CATEGORY_B);
+    super(PARTS[1] + name + PARTS[0], ERROR_CODE, dita_fc.dita_b);
     this.name = name;
   }
 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if two elements have different names
  */
-public class NameMismatchException extends DitaException {
+public class NameMismatchException extends dita_e {
 
   private static final long serialVersionUID = 1L;
 
@@ -13,10 +13,10 @@ public class NameMismatchException extends DitaException {
   private final com.lorsatia.dita_i.dita_t second;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("K<m '\nth:a\r1~6i\u001ftb2j\u000e")), //  has a different name
+    decrypt(toChars("?<is")), // The 
+    decrypt(toChars("B")), // .
+    decrypt(toChars("K d2iK d6'")) //  than the 
   };
 
   /**
@@ -27,7 +27,7 @@ public class NameMismatchException extends DitaException {
    */
   public NameMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
     super(PARTS[1] + first.dita_z() + PARTS[0] + PARTS[3] + second.dita_z() + PARTS[2], ERROR_CODE,
-        ErrorCategory.CATEGORY_B);
+        dita_fc.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -7,9 +7,9 @@ public class NodeException extends dita_e {
   private final String text;
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare(".a4\u00065|l2C6}f5\u0008")), //  be processed.
+    unmask(prepare("Zk4\u0006+ag4\u0006")), // The node 
+    unmask(prepare(".`>S)j#?I1")) //  could not
   };
   
   public NodeException(final String text) {

@@ -3,9 +3,9 @@ package com.lorsatia.dita_b;
 class ParserFactory extends dita_oc {  
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("\u001f\r\u0000sP\u0018\u000b\u0019b\u001c\u0009\u0001")), // dita-compare
+    unmask(prepare("\u001f\r\u0000s")), // dita
+    unmask(prepare("\u0003\u0009\u0018")) // xml
   };
   
   @Override
@@ -17,7 +17,7 @@ class ParserFactory extends dita_oc {
   @Override
   public ReaderHolder createWrapper()
       throws dita_zb {
-    return new dita_ac(createCore());
+    return new DitaXmlReader(createCore());
   }
 
   @Override

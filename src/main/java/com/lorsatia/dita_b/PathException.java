@@ -7,8 +7,8 @@ public class PathException extends dita_e {
   private final String text;
 
   private final static String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("Bk\u0015HqbaCY|\u007fmC")), // Invalid path 
+    unmask(prepare("8")) // .
   };
   
   public PathException(final String text) {

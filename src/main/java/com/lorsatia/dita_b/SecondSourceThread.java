@@ -23,13 +23,13 @@ class SecondSourceThread extends Thread {
 
   @Override
   public void run() {
-    outer.dita_q = outer.dita_t.dita_c();
+    outer.dita_q = outer.dita_t.getListB();
     outer.dita_q.dita_a(false);
     try {
       outer.dita_q.dita_a(argSrc2, outer.dita_s, outer.dita_I);
       if (nodeLimit != -1 && outer.dita_q.dita_c() > nodeLimit) {
         final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.dita_c(), outer.dita_q.dita_e().dita_y());
-        outer.dita_t.dita_e().dita_c(nodeLimitEx);
+        outer.dita_t.getCache().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }
       outer.access$400(outer, outer.dita_q, checkDelta);

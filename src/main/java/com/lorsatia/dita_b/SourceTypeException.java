@@ -9,8 +9,8 @@ public class SourceTypeException extends dita_e {
   private final dita_t type;
 
   private final static String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("\r!]\u0018r^bT\u0007x@bS\u001b7X,A\u0000g]-@\u0001rIbA\u001ab_!W[")), //  comes from an unsupported source.
+    unmask(prepare("y*WU")) // The 
   };
   
   public SourceTypeException(final dita_t type) {

@@ -7,8 +7,8 @@ public class TextException extends dita_e {
   private final String text;
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("*F'<q\u001d\u00079 q\nB:!>\u001dO,rj\u000c_=r<")), // Cannot process the text "
+    unmask(prepare("K\u0009")) // ".
   };
   
   public TextException(final String text) {

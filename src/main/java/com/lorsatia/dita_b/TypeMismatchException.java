@@ -4,7 +4,7 @@ package com.lorsatia.dita_b;
  * An exception thrown if two elements have a different dita_t.
  * 
  */
-public class TypeMismatchException extends DitaException {
+public class TypeMismatchException extends dita_e {
 
   private static final long serialVersionUID = 1L;
 
@@ -14,10 +14,10 @@ public class TypeMismatchException extends DitaException {
   private final com.lorsatia.dita_i.dita_t second;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("1eOk")), // The 
+    decrypt(toChars("EdYk1\ny\n$9EyB.\u007f\u0016lG.\u007f\u000edD/")), //  is not of the same kind
+    decrypt(toChars("ElYk+\rh\n")), //  as the 
+    decrypt(toChars("\u0014")) // .
   };
 
   /**
@@ -28,7 +28,7 @@ public class TypeMismatchException extends DitaException {
    */
   public TypeMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
     super(PARTS[0] + second.dita_z() + PARTS[1] + PARTS[2] + first.dita_z() + PARTS[3], ERROR_CODE,
-        ErrorCategory.CATEGORY_B);
+        dita_fc.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -10,9 +10,9 @@ public class TypedNameException extends dita_e {
   private final String name;
 
   private static final String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("\u0009q';~Fltz|Ew#~t\u0009w:;dA}t")), //  is not allowed on the 
+    unmask(prepare("\u0017")), // .
+    unmask(prepare("}p1;~Hu1;")) // The name 
   };
   
   public TypedNameException(final dita_t type, final String name) {

@@ -4,7 +4,7 @@ package com.lorsatia.dita_b;
  * An exception thrown if an unexpected element is encountered.
  * 
  */
-public class UnexpectedTypeException extends DitaException {
+public class UnexpectedTypeException extends dita_e {
 
   private static final long serialVersionUID = 1L;
 
@@ -13,8 +13,8 @@ public class UnexpectedTypeException extends DitaException {
   private final com.lorsatia.dita_i.dita_t type;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("\\\u0013^NLl\u001eOSX)")), // Unexpected 
+    decrypt(toChars("\u001b")) // .
   };
 
   /**
@@ -23,7 +23,7 @@ public class UnexpectedTypeException extends DitaException {
    * @param type type of unexpected element
    */
   public UnexpectedTypeException(com.lorsatia.dita_i.dita_t type) {
-    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, ErrorCategory.CATEGORY_B);
+    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.type = type;
   }
 

@@ -4,15 +4,15 @@ package com.lorsatia.dita_b;
  * An exception thrown if an unsupported element is encountered.
  * 
  */
-public class UnsupportedTypeException extends DitaException {
+public class UnsupportedTypeException extends dita_e {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 107;
   private final com.lorsatia.dita_i.dita_t type;
 
   private static final String[] PARTS = new String[] { 
-    decrypt(toChars("")),
-    decrypt(toChars(""))
+    decrypt(toChars("\u0019mC\u0018Y<lB\u0019L(#")), // Unsupported 
+    decrypt(toChars("K")) // .
   };
 
   /**
@@ -21,7 +21,7 @@ public class UnsupportedTypeException extends DitaException {
    * @param type the type of the unsupported element
    */
   public UnsupportedTypeException(com.lorsatia.dita_i.dita_t type) {
-    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, ErrorCategory.CATEGORY_B);
+    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.type = type;
   }
 

@@ -7,8 +7,8 @@ public class ValueException extends dita_e {
   private final String text;
 
   private final static String[] STRINGS = new String[] {
-    unmask(prepare("")),
-    unmask(prepare(""))
+    unmask(prepare("V<Y\u0007/v6\u000f\u0010\"s'JFa")), // Invalid value "
+    unmask(prepare("=|")) // ".
   };
   
   public ValueException(final String text) {

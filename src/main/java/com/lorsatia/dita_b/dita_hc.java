@@ -8,7 +8,7 @@ import javax.xml.transform.TransformerFactory;
  */
 public class dita_hc {
 
-	public static final String dita_a = compile("");
+	public static final String dita_a = compile("\u001a\u0002["); // 4.2
 
 	public static final int dita_b = 6;
 
@@ -129,37 +129,41 @@ public class dita_hc {
 	}
 
 	static {
-		strings[0] = compile("");
-		strings[1] = compile("");
-		strings[2] = compile("");
-		strings[3] = compile("");
-		strings[4] = compile("");
-		strings[5] = compile("");
-		strings[6] = compile("");
-		strings[7] = compile("");
-		strings[8] = compile("");
-		strings[9] = compile("");
-		strings[10] = compile("");
-		strings[11] = compile("");
-		strings[12] = compile("");
-		strings[13] = compile("");
-		strings[14] = compile("");
-		strings[15] = compile("");
-		strings[16] = compile("");
-		strings[17] = compile("");
-		strings[18] = compile("");
-		strings[19] = compile("");
-		strings[20] = compile("");
-		strings[21] = compile("");
-		strings[22] = compile("");
-		strings[23] = compile("");
-		strings[24] = compile("");
-		strings[25] = compile("");
-		strings[26] = compile("");
+		strings[0] = compile("{_\u0008\u0004[\u0014\u000c\u0003\u0002HO\u000c\n\u000cS\u0000@\u0006\u0011MOX\u0000\u0002\u0010JE\u001d\u0002aL\u0002\r\nJOs\u0001\u0000\u001eu@\u0000\u0000[@_\u000cCB\u000eI\u0007\u0015W\\C\u0007\u000e[@X4"); // Usage: java com.lorsatia.dita_b.dita_hc [license | environment]
+		strings[1] = compile("\u000e\u000c\u0005\n]KB\u001a\u0006\u001e\u000e\u000cIC\u001e]D\u0006\u0014M\u000eX\u0001\u0006\u001eGB\u001a\u0017_B@\u000c\u0007\u001eBE\n\u0006P]IIKJFII\u0007[HM\u001c\u000fJ\u0007"); // "  license      shows the installed license (the default)"
+		strings[2] = compile("\u000e\u000c\u000c\rHG^\u0006\rSKB\u001dC\u001e\\I\u0019\u000cLZ_I\u0017VK\u000c#\u0002HO\u000c\u000c\rHG^\u0006\rSKB\u001dCW@\u000c\u001c\u0010["); // "  environment  reports the Java environment in use"
+		strings[3] = compile("xI\u001b\u0010WABIW\u0010\u001c"); // Version 4.2
+		strings[4] = compile(">"); // .
+		strings[5] = compile("zD\u000cCW@_\u001d\u0002RBI\rCRGO\u000c\rMK\u000c\n\u0002P@C\u001dC\\K\u000c\u001c\u0010[J\u0016"); // The installed license cannot be used:
+		strings[6] = compile("bC\u001b\u0010_zE\u0008Czgx(C}AA\u0019\u0002LK"); // LorsaTia DITA Compare
+		strings[7] = compile("bE\n\u0006P]II\u0000VKO\u0002"); // License check
+		strings[8] = compile("}D\u0006\u0014M\u000eX\u0001\u0006\u001eGB\u001a\u0017_B@\u000c\u0007\u001eBE\n\u0006P]II\u000cL\u000eX\u0001\u0006\u001edM\u001f\u0002\u001eKB\u001f\nLAB\u0004\u0006PZ\u000c\u0000\r\u001e[_\u000cM"); // Shows the installed license or the Java environment in use.
+		strings[9] = compile("bC\u001b\u0010_zE\u0008Czgx(C}AA\u0019\u0002LK\u000c\u0000\rMZM\u0005\u000f_ZE\u0006\r\u001eMD\u000c\u0000U"); // LorsaTia DITA Compare installation check
+		strings[10] = compile("\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013\u0003\u0001DN\u0013"); // ------------------------------------------------------------
+		strings[11] = compile("{B\u0002\rQYBI\u0000QCA\u0008\rZ\u0000"); // Unknown command.
+		strings[12] = compile("dM\u001f\u0002\u001eFC\u0004\u0006\u0004\u000e"); // "Java home: "
+		strings[13] = compile("}m13_\\_\u000c\u0011xOO\u001d\u000cLW\u0016I"); // "SAXParserFactory: "
+		strings[14] = compile("m@\u0008\u0010M\u000e\\\u0008\u0017V\u0014\u000c"); // "Class path: "
+		strings[15] = compile("dM\u001f\u0002\u001eXI\u001b\u0010WABSC"); // "Java version: "
+		strings[16] = compile("z^\u0008\rMHC\u001b\u000e[\\j\u0008\u0000JA^\u0010Y\u001e"); // "TransformerFactory: "
+		strings[17] = compile("DM\u001f\u0002\u0010FC\u0004\u0006"); // java.home
+		strings[18] = compile("DM\u001f\u0002\u0010M@\u0008\u0010M\u0000\\\u0008\u0017V"); // java.class.path
+		strings[19] = compile("DM\u001f\u0002\u0010XI\u0007\u0007Q\\"); // java.vendor
+		strings[20] = compile("DM\u001f\u0002\u0010XI\u001b\u0010WAB"); // java.version
+		strings[21] = compile("dM\u001f\u0002\u001eXI\u0007\u0007Q\\\u0016I"); // "Java vendor: "
+		strings[22] = compile("KB\u001f\nLAB\u0004\u0006PZ"); // environment
+		strings[23] = compile("zD\u000cCRGO\u000c\rMK\u000c\n\u000cSCM\u0007\u0007\u001eZM\u0002\u0006M\u000eB\u0006C_\\K\u001c\u000e[@X\u001aX\u001eZD\u000c\u001a\u001eO^\u000cCWIB\u0006\u0011[J\u0002"); // The license command takes no arguments; they are ignored.
+		strings[24] = compile("zD\u000cC[@Z\u0000\u0011Q@A\u000c\rJ\u000eO\u0006\u000eSOB\rCJOG\u000c\u0010\u001e@CI\u0002LIY\u0004\u0006PZ_RCJFI\u0010C_\\II\nY@C\u001b\u0006Z\u0000"); // The environment command takes no arguments; they are ignored.
+		strings[25] = compile("BE\n\u0006P]I"); // license
+		strings[26] = compile("BE\n\u0006PMI"); // licence
 	}
 
 	public static final void dita_b(String[] argv) {
 		new dita_hc(argv);
+	}
+
+	public static void main(String[] args) {
+		dita_b(args);
 	}
 
 	private static char[] toChars(String str) {

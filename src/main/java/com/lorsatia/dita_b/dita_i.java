@@ -47,8 +47,8 @@ public class dita_i extends dita_e {
 	}
 
 	static {
-		strings[0] = compile("");
-		strings[1] = compile("");
+		strings[0] = compile("\u000f+\niw"); //  and 
+		strings[1] = compile("{\"\u0001-%@%\u0010-2C/\u0009h9[9Di>I,\u0001\u007fm\u000f"); // The root elements differ: 
 	}
 
 	private static char[] toChars(String str) {

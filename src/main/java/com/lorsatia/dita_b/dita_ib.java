@@ -26,8 +26,8 @@ public class dita_ib extends dita_e {
 	}
 
 	static {
-		strings[0] = decode(toChars(""));
-		strings[1] = decode(toChars(""));
+		strings[0] = decode(toChars("h\u0005U4g_DS;fO\u0008^z|C\u0001\u001b")); // Cannot handle the 
+		strings[1] = decode(toChars("\u000b\u000c^(m\u0005")); //  here.
 	}
 
 	private static char[] toChars(String str) {

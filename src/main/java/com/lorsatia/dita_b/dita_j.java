@@ -34,9 +34,9 @@ public class dita_j extends dita_e {
 	}
 
 	static {
-		strings[0] = compile("");
-		strings[1] = compile("");
-		strings[2] = compile("");
+		strings[0] = compile("\u001e'!@>Wh6\u00012\\'2@9Kb&\u000f"); // ' cannot be paired.
+		strings[1] = compile("\u001e'#O4\u0019"); // ' and 
+		strings[2] = compile("pi6D\"Wf.\u00015Ku-Sj\u0019 "); // Internal error: '
 	}
 
 	private static char[] toChars(String str) {

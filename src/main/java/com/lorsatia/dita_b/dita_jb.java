@@ -34,9 +34,9 @@ public class dita_jb extends dita_e {
 	}
 
 	static {
-		strings[0] = compile("");
-		strings[1] = compile("");
-		strings[2] = compile("");
+		strings[0] = compile("PUx\u0011"); // The 
+		strings[1] = compile("\u000c"); // .
+		strings[2] = compile("$YrTU$SrE\u0006i\\iRN$IuT\u0006"); //  does not match the 
 	}
 
 	private static char[] toChars(String str) {

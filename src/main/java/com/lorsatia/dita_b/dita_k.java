@@ -5,11 +5,11 @@ package com.lorsatia.dita_b;
  */
 public class dita_k extends dita_e {
 
-	public static final dita_gc dita_h = dita_gc.dita_a;
+	public static final Level dita_h = Level.LEVEL_A;
 
-	public static final dita_gc dita_i = dita_gc.dita_b;
+	public static final Level dita_i = Level.LEVEL_B;
 
-	public static final dita_gc dita_j = dita_gc.dita_c;
+	public static final Level dita_j = Level.LEVEL_C;
 
 	/**
 	 * Version identifier for serializable classes.
@@ -22,10 +22,10 @@ public class dita_k extends dita_e {
 
 	private static final String[] strings = new String[3];
 
-	public dita_k(dita_gc mode, com.lorsatia.dita_i.dita_t left,
+	public dita_k(Level mode, com.lorsatia.dita_i.dita_t left,
 			com.lorsatia.dita_i.dita_t right) {
 		super((((strings[1] + left.dita_b(left)) + strings[0]) + strings[1]
-				+ right.dita_b(right)) + strings[2], mode.dita_a(), dita_fc.dita_b);
+				+ right.dita_b(right)) + strings[2], mode.getValue(), dita_fc.dita_b);
 		this.left = left;
 		this.right = right;
 	}
@@ -39,9 +39,9 @@ public class dita_k extends dita_e {
 	}
 
 	static {
-		strings[0] = compile("");
-		strings[1] = compile("");
-		strings[2] = compile("");
+		strings[0] = compile("+uD\u0019a,"); // ' and 
+		strings[1] = compile("."); // '
+		strings[2] = compile("+uA\u001ecj0WY"); // ' differ.
 	}
 
 	private static char[] toChars(String str) {

@@ -35,11 +35,11 @@ public class dita_kb extends dita_e {
 	}
 
 	static {
-		strings[0] = compile("");
-		strings[1] = compile("");
-		strings[2] = compile("");
-		strings[3] = compile("");
-		strings[4] = compile("");
+		strings[0] = compile("q1lS^9;*\u0015C#-~SC?.\u007f\u0007"); //  of the first input
+		strings[1] = compile("q=e\u001dL=7i\u0007Yq)c\u0007Bq*b\u0016\n"); //  conflicts with the 
+		strings[2] = compile("\u00056oS"); // The 
+		strings[3] = compile("q1lS^9;*\u0000O21d\u0017\n80z\u0006^"); //  of the second input
+		strings[4] = compile("U"); // .
 	}
 
 	private static char[] toChars(String str) {

@@ -29,7 +29,7 @@ class dita_nc extends dita_mc
   private static final String ENCODING_ERROR;
   private static final String SIGNER_ERROR;
   private com.lorsatia.dita_i.dita_z processor; 
-  com.lorsatia.dita_i.dita_g dita_t = null; 
+  com.lorsatia.dita_i.Config dita_t = null; 
 
   private com.lorsatia.dita_c.dita_a configuration = new com.lorsatia.dita_c.dita_a(com.lorsatia.dita_c.dita_a.dita_a()); 
   private com.lorsatia.dita_a.dita_i licenseManager; 
@@ -54,51 +54,51 @@ class dita_nc extends dita_mc
 
   static
   {
-    UNSUPPORTED_FEATURE = decode(toChars(""));
-    OPTION_5 = decode(toChars(""));
-    MODE_B = decode(toChars(""));
-    MODE_C = decode(toChars(""));
-    REQUIRED_FEATURE = decode(toChars(""));
-    MODE_PROPERTY = decode(toChars(""));
-    IGNORED_PROPERTY_1 = decode(toChars(""));
-    OPTION_6 = decode(toChars(""));
-    OPTION_7 = decode(toChars(""));
-    IGNORED_PROPERTY_2 = decode(toChars(""));
+    UNSUPPORTED_FEATURE = decode(toChars("XV\u000b1{\u001f\r\u0007,-\u001eM\r&nCC\u0007n'UC\u000b43UQP/ ]G\u000c1 SGR13UD\u00169$C")); // http://xml.org/sax/features/namespace-prefixes
+    OPTION_5 = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fA\u0017 /WG\u000c\u000e/\\[")); // http://www.lorsatia.com/api/feature/changesOnly
+    MODE_B = decode(toChars("YL\u0013(/U")); // inline
+    MODE_C = decode(toChars("WP\u001041UF")); // grouped
+    REQUIRED_FEATURE = decode(toChars("XV\u000b1{\u001f\r\u0007,-\u001eM\r&nCC\u0007n'UC\u000b43UQP/ ]G\u000c1 SG\u000c")); // http://xml.org/sax/features/namespaces
+    MODE_PROPERTY = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP13_R\u001a35I\r\u000b$9Dr\r$2UL\u000b 5YM\u0011")); // http://www.lorsatia.com/api/property/textPresentation
+    IGNORED_PROPERTY_1 = decode(toChars("XV\u000b1{\u001f\r\u0007,-\u001eM\r&nCC\u0007n1BM\u000f$3DK\u001a2n\\G\u0007(\"QNR) ^F\u0013$3")); // http://xml.org/sax/properties/lexical-handler
+    OPTION_6 = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fC\u000b53Y@\n5$sJ\u001e/&UQ")); // http://www.lorsatia.com/api/feature/attributeChanges
+    OPTION_7 = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fT\u001a32YM\u0011\u00005DP\u0016#4DG")); // http://www.lorsatia.com/api/feature/versionAttribute
+    IGNORED_PROPERTY_2 = decode(toChars("XV\u000b1{\u001f\r\u0007,-\u001eM\r&nCC\u0007n1BM\u000f$3DK\u001a2nTG\u001c- BC\u000b(.^\u000f\u0017 /TN\u001a3")); // http://xml.org/sax/properties/declaration-handler
     String[] strings = new String[29];
-    strings[0] = decode(toChars(""));
-    strings[1] = decode(toChars(""));
-    strings[2] = decode(toChars(""));
-    strings[3] = decode(toChars(""));
-    strings[4] = decode(toChars(""));
-    strings[5] = decode(toChars(""));
-    strings[6] = decode(toChars(""));
-    strings[7] = decode(toChars(""));
-    strings[8] = decode(toChars(""));
-    strings[9] = decode(toChars(""));
-    strings[10] = decode(toChars(""));
-    strings[11] = decode(toChars(""));
-    strings[12] = decode(toChars(""));
-    strings[13] = decode(toChars(""));
-    strings[14] = decode(toChars(""));
-    strings[15] = decode(toChars(""));
-    strings[16] = decode(toChars(""));
-    strings[17] = decode(toChars(""));
-    strings[18] = decode(toChars(""));
-    strings[19] = decode(toChars(""));
-    strings[20] = decode(toChars(""));
-    strings[21] = decode(toChars(""));
-    strings[22] = decode(toChars(""));
-    strings[23] = decode(toChars(""));
-    strings[24] = decode(toChars(""));
-    strings[25] = decode(toChars(""));
-    strings[26] = decode(toChars(""));
-    strings[27] = decode(toChars(""));
-    strings[28] = decode(toChars(""));
+    strings[0] = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fG\u0011) ^A\u001a%\u000cQV\u001c)")); // http://www.lorsatia.com/api/feature/enhancedMatch
+    strings[1] = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fG\u001215Ic\u000b53Y@\n5$C")); // http://www.lorsatia.com/api/feature/emptyAttributes
+    strings[2] = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fU\u00103%r[(.3T")); // http://www.lorsatia.com/api/feature/wordByWord
+    strings[3] = decode(toChars("XV\u000b1{\u001f\r\u000866\u001eN\u001032QV\u0016 oSM\u0012n @KP'$QV\n3$\u001fK\u0018/.BG()(DG\u000c1 SG")); // http://www.lorsatia.com/api/feature/ignoreWhitespace
+    strings[4] = decode(toChars("SM\u0012o-_P\u000c 5YCQ%(DCQ(&^M\r$\u0016XK\u000b$2@C\u001c$")); // com.lorsatia.dita.ignoreWhitespace
+    strings[5] = decode(toChars("yL\u000b$3BW\u000f5$T\u0002\u0008)(\\G_3$QF\u0016/&\u0010V\u0017$aYL\u000f45C\u000c")); // Interrupted while reading the inputs.
+    strings[6] = decode(toChars("vG\u001e54BG_/.D\u0002\r$\"_E\u0011(;UFQ")); // Feature not recognized.
+    strings[7] = decode(toChars("q\u0002\u0019$ DW\r$a_P_13_R\u001a35I\u0002\u0011 ,U\u0002\u001242D\u0002\u0011.5\u0010@\u001aa/EN\u0013o")); // A feature or property name must not be null.
+    strings[8] = decode(toChars("`P\u00101$BV\u0006a/_V_3$SM\u0018/(JG\u001ba.B\u0002\u0011.5\u0010P\u001a %Q@\u0013$o")); // Property not recognized or not readable.
+    strings[9] = decode(toChars("~M\u000b)(^E_)$BG_\" ^\u0002\u001d$aDW\r/$T(")); // Nothing here can be turned\n
+    strings[10] = decode(toChars("BG\u001942UF_4/DK\u0013a5XG_3$QNu")); // refused until the real\n
+    strings[11] = decode(toChars("VM\ra(D\u0002\u000c.aDJ\u001e5aDJ\u001aa2YE\u0011$3:")); // for it so that the signer\n
+    strings[12] = decode(toChars("YL\u000b.aQ\u0002\u001c$3DK\u0019(\"QV\u001aoK")); // into a certificate.\n
+    strings[13] = decode(toChars("RG_3$QF_ 2\u0010C_\"$BV\u0016'(SC\u000b$m\u0010C\u0011%K")); // be read as a certificate, and\n
+    strings[14] = decode(toChars("@C\r5a_D_5)YQ_2.EP\u001c$aQL\u001ba(C\u0002\u0011.5:")); // part of this source and is not\n
+    strings[15] = decode(toChars("SJ\u001a\"*\u0010D\u001e(-C\u0002\u001c-.CG\u001b{aYV_\" ^L\u00105K")); // check fails closed: it cannot\n
+    strings[16] = decode(toChars("~m+a\u0000\u0010a:\u0013\u0015yd6\u0002\u0000dgQK")); // NOT A CERTIFICATE.\n
+    strings[17] = decode(toChars("GJ\u0010$7UP_).\\F\u000ca(D\u000cu")); // whoever holds it.\n
+    strings[18] = decode(toChars("SG\r5(VK\u001c 5U\u0002\u00162a@W\u000ba#QA\u0014a#I(")); // certificate is put back by\n
+    strings[19] = decode(toChars("CM_$7UP\u0006a\"XG\u001c*a_D_ aSN\u001e22\u0010K\u000cK")); // so every check of a class is\n
+    strings[20] = decode(toChars("_D_5)U\u0002\u000f3.TW\u001c5aSN\u001e22UQ_(2\u0010L\u00105K")); // of the product classes is not\n
+    strings[21] = decode(toChars("dJ\u001aa\"UP\u000b('YA\u001e5$\u0010M\u0019a5XG_2(WL\u001a3K")); // The certificate of the signer\n
+    strings[22] = decode(toChars("]C\u001b$aXG\r$o\u0010v\u0017(2\u0010V\u001a95\u0010Q\u000b /TQ_(/:")); // made here. This text stands in\n
+    strings[23] = decode(toChars("_")); // .
+    strings[24] = decode(toChars("q\u0002,53YL\u0018a7QN\n$aYQ_$9@G\u001c5$T\u0002\u0019.3\u0010V\u0017$a@P\u00101$BV\u0006a")); // A String value is expected for the property 
+    strings[25] = decode(toChars("dJ\u001aa7QN\n$a\u0012")); // The value "
+    strings[26] = decode(toChars("\u0012\u0002\u00162a^M\u000ba \\N\u00106$T\u0002\u0019.3\u0010V\u0017$a@P\u00101$BV\u0006a")); // " is not allowed for the property 
+    strings[27] = decode(toChars("dJ\u00162aVG\u001e54BG_\" ^L\u00105aRG_2$D\u0002\u000b.aDP\n${\u0010")); // This feature cannot be set to true: 
+    strings[28] = decode(toChars("dJ\u00162aVG\u001e54BG_\" ^L\u00105aRG_2$D\u0002\u000b.aVC\u00132$\n\u0002")); // This feature cannot be set to false: 
     STRINGS = strings;
     SIGNATURE_EXEMPT_ID = new com.lorsatia.dita_a.dita_n(new long[] { -19976727539354778L, 4608175699524244659L, 1633620030056688952L }).toString();
-    CERTIFICATE_ERROR = new com.lorsatia.dita_a.dita_n(new long[] { }).toString();
-    ENCODING_ERROR = new com.lorsatia.dita_a.dita_n(new long[] { }).toString();
-    SIGNER_ERROR = new com.lorsatia.dita_a.dita_n(new long[] { }).toString();
+    CERTIFICATE_ERROR = new com.lorsatia.dita_a.dita_n(new long[] { -7116062251756647932L, 4796671560904236840L, -1941446560145883807L, -8495193404448235250L, 7456006601391669485L, 2176545120505133578L, 2483008762551178197L, -7869041075961298413L }).toString(); // The certificate of the class signer cannot be read.
+    ENCODING_ERROR = new com.lorsatia.dita_a.dita_n(new long[] { 4158859704528621263L, -1470557368642658826L, 1557011797960223316L, 3328624584630582236L, 6584257610599757446L, 3624224811615182290L }).toString(); // The certificate text cannot be encoded.
+    SIGNER_ERROR = new com.lorsatia.dita_a.dita_n(new long[] { 9014889624255376420L, 1848351807131050995L, 400990571592487785L, 7274545946005054015L, -3087676986456497944L, 181912315584872311L, -8228645425755881768L }).toString(); // This class is not signed by the expected signer.
   }
   
   dita_nc()
@@ -330,8 +330,8 @@ class dita_nc extends dita_mc
     dita_cc secondResult;
     firstResult = new dita_cc(this);
     secondResult = new dita_cc(this);
-    Thread t1 = new dita_rc(this, a, level, check, firstResult);
-    Thread t2 = new dita_sc(this, b, level, check, secondResult);
+    Thread t1 = new FirstSourceThread(this, a, level, check, firstResult);
+    Thread t2 = new SecondSourceThread(this, b, level, check, secondResult);
     t1.start();
     t2.start();
     try
@@ -342,7 +342,7 @@ class dita_nc extends dita_mc
     catch (InterruptedException e)
     {
       dita_e pe = new dita_e(STRINGS[5], e);
-      dita_s.dita_c(pe);
+      dita_s.fatalError(pe);
       throw pe;
     }
     if (firstResult.dita_a()) 
@@ -366,11 +366,11 @@ class dita_nc extends dita_mc
     if (!first.dita_e().equals(second.dita_e()))
     { 
       dita_i mismatch = new dita_i(first.dita_d(), second.dita_d(), first.dita_e(), second.dita_e());
-      dita_t.dita_e().dita_c(mismatch);
+      dita_t.getCache().fatalError(mismatch);
       throw mismatch;
     }
     else
-    { dita_t.dita_l();
+    { dita_t.clearTables();
     }
   }
   
@@ -393,7 +393,7 @@ class dita_nc extends dita_mc
   {
     if (check && input.dita_b())
     { dita_g error = new dita_g(input.dita_e().dita_d(), input.dita_e().dita_y());
-      dita_t.dita_e().dita_c(error);
+      dita_t.getCache().fatalError(error);
       throw error;
     }
     else
@@ -404,7 +404,7 @@ class dita_nc extends dita_mc
   // accepts the class if it is unsigned or signed with the embedded certificate
   static void dita_a(Class thisClass)
   {
-    String ls = new com.lorsatia.dita_a.dita_n(new long[] { }).toString() + "\n" + new com.lorsatia.dita_a.dita_n(new long[] { }).toString() + "\n" + STRINGS[16] + STRINGS[21] + STRINGS[20] + STRINGS[14] + STRINGS[22] + STRINGS[11] + STRINGS[15] + STRINGS[13] + STRINGS[19] + STRINGS[10] + STRINGS[18] + STRINGS[17] + STRINGS[9] + STRINGS[12] + new com.lorsatia.dita_a.dita_n(new long[] { }).toString() + "\n";
+    String ls = new com.lorsatia.dita_a.dita_n(new long[] { -1403547307982159445L, -6946734987955272029L, 829278932066670391L, -8521539042371885285L, -1792884330341890737L }).toString() + "\n" + new com.lorsatia.dita_a.dita_n(new long[] { -8706243697930515485L, 5762126240464697002L, -8342711671630726765L, -1870908689826123001L, 1448886031278399003L, -5695672352676891734L, 3194017581761643911L }).toString() + "\n" + STRINGS[16] + STRINGS[21] + STRINGS[20] + STRINGS[14] + STRINGS[22] + STRINGS[11] + STRINGS[15] + STRINGS[13] + STRINGS[19] + STRINGS[10] + STRINGS[18] + STRINGS[17] + STRINGS[9] + STRINGS[12] + new com.lorsatia.dita_a.dita_n(new long[] { 4477493824526958346L, -5320520518206209075L, -6586273479443438777L, 1778397385117767188L, 2111762981649829422L }).toString() + "\n"; // -----BEGIN CERTIFICATE----- | This is a placeholder, not a certificate. | -----END CERTIFICATE-----
     java.security.cert.Certificate trustRoot;
     try
     {
@@ -440,7 +440,7 @@ class dita_nc extends dita_mc
   public synchronized void dita_a(Source a, Source b, Result result) throws dita_e
   {
     com.lorsatia.dita_a.dita_m license;
-    this.dita_t = new com.lorsatia.dita_i.dita_g();
+    this.dita_t = new com.lorsatia.dita_i.Config();
     new com.lorsatia.dita_i.dita_n();
     new com.lorsatia.dita_i.dita_bb();
     new com.lorsatia.dita_i.dita_d();
@@ -452,11 +452,11 @@ class dita_nc extends dita_mc
     this.dita_t.dita_j().dita_d(option6);
     this.dita_t.dita_j().dita_a(mode);
     this.dita_t.dita_j().dita_h(option7);
-    this.dita_t.dita_a().init();
+    this.dita_t.getHandler().init();
     if (this.dita_s == null) {
       this.dita_a(new dita_dc());
     }
-    this.dita_t.dita_a(this.dita_s);
+    this.dita_t.setCache(this.dita_s);
     license = getLicense();
     if (!license.dita_g().equals(SIGNATURE_EXEMPT_ID))
     {
@@ -465,9 +465,9 @@ class dita_nc extends dita_mc
     try
     {
       parseInputs(a, b, license.dita_m());
-      this.dita_t.dita_l(); 
+      this.dita_t.clearTables(); 
       
-      this.processor = this.dita_t.dita_d();
+      this.processor = this.dita_t.getSink();
       this.processor.dita_a(0, this.dita_p);
       this.processor.dita_a(1, this.dita_q);
       
@@ -526,12 +526,12 @@ class dita_nc extends dita_mc
     {
         error = new dita_w(e.getMessage());
     }
-    this.dita_t.dita_e().dita_c(error);
+    this.dita_t.getCache().fatalError(error);
     throw error;
   }
 
   public synchronized boolean dita_a(Source a, Source b) throws dita_e {
-    this.dita_t = new com.lorsatia.dita_i.dita_g();
+    this.dita_t = new com.lorsatia.dita_i.Config();
     new com.lorsatia.dita_i.dita_n();
     new com.lorsatia.dita_i.dita_bb();
     new com.lorsatia.dita_i.dita_d();
@@ -542,11 +542,11 @@ class dita_nc extends dita_mc
     this.dita_t.dita_j().dita_b(option3); 
     this.dita_t.dita_j().dita_c(option4); 
     this.dita_t.dita_j().dita_d(option6); 
-    this.dita_t.dita_a().init();
+    this.dita_t.getHandler().init();
     if (this.dita_s == null) {
       this.dita_a(new dita_dc());
     }
-    this.dita_t.dita_a(this.dita_s);
+    this.dita_t.setCache(this.dita_s);
     parseInputs(a, b, getLicense().dita_m(), false);
     return com.lorsatia.dita_i.dita_n.dita_a(false, false, false, this.dita_p.dita_e(), this.dita_q.dita_e());
   }

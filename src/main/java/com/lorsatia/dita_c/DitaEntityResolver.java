@@ -1,6 +1,6 @@
 package com.lorsatia.dita_c;
 
-import com.lorsatia.dita_h.dita_k;
+import com.lorsatia.dita_h.IoUtils;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -12,8 +12,8 @@ import org.xml.sax.SAXException;
 
 // Resolves system ids ending with a known suffix to a bundled resource.
 class DitaEntityResolver implements EntityResolver {
-  private static final String suffix = xorDecode(toXorChars(""));
-  public static final String resourceName = xorDecode(toXorChars(""));
+  private static final String suffix = xorDecode(toXorChars("wo(`Aw/+}K")); // engine.dtd
+  public static final String resourceName = xorDecode(toXorChars("=b d\u0000~n=zNfh.&K{u.&J|f&gJ=d!nF|dam[v")); // /com/lorsatia/dita/engine/engine.dtd
 
   DitaEntityResolver() throws IOException {
   }
@@ -21,7 +21,7 @@ class DitaEntityResolver implements EntityResolver {
   public InputSource resolveEntity(String pubIDver, String systemID) throws SAXException, IOException {
     InputSource is = null;
     if (systemID.endsWith(suffix)) {
-      URL url = dita_k.dita_a(resourceName, this);
+      URL url = IoUtils.findResource(resourceName, this);
       if (url == null) return null;
       InputStream str = url.openStream();
       

@@ -13,8 +13,8 @@ import org.apache.xerces.parsers.SAXParser;
 import org.apache.xml.resolver.helpers.Platform;
 import org.xml.sax.XMLReader;
 
-public class dita_d implements FactoryProvider {
-  private static final String unsupportedMessage = xorDecode(toXorChars(""));
+public class dita_d implements dita_f {
+  private static final String unsupportedMessage = xorDecode(toXorChars("}/\r8D\\)\u000ctCMg\u0018yTZ\"\u001a8GG#HlTH)\u001b~I[*\rj\u0006O&\u000blI[.\rk\u0006M(HvI]g\u001dkC\u0009\r)@v\u0009+\u0007wM\\7\u001b")); // The bundled parser and transformer factories do not use JAXP lookups
 
   public dita_d() {
     Platform.setBypassJAXP(true);
@@ -24,7 +24,7 @@ public class dita_d implements FactoryProvider {
     return new DocumentBuilderFactoryImpl();
   }
 
-  public XMLReader newXmlReader() throws dita_q {
+  public XMLReader dita_b() throws dita_q {
     return new SAXParser();
   }
 
@@ -39,7 +39,7 @@ public class dita_d implements FactoryProvider {
     return true;
   }
 
-  public boolean usesServiceLookup() {
+  public boolean dita_e() {
     return false;
   }
 

@@ -119,14 +119,14 @@ public class ConsoleProgressReporter implements ProgressReporter {
     // key for decoding the obfuscated string constants
     private static final int[] m = new int[]{79, 114, 51, 77, 60}; 
     private static final String[] sAsString = new String[]{ 
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
+    	decode(toChars("cR")), // , 
+    	decode(toChars("\u0009\u001b_9Y=R")), // Filter 
+    	decode(toChars("\u000c\u001d^=]=\u0017")), // Compare
+    	decode(toChars("uR")), // : 
+    	decode(toChars("o\u001f@m\u007f\u001f'")), //  ms CPU
+    	decode(toChars("o\u001f@mY#\u0013C>Y+^\u0013")), //  ms elapsed, 
+    	decode(toChars("\u0003\u001dR)\u001c&\u001cC8Ho")), // Load input 
+    	decode(toChars("\u001c\u0013E(\u001c=\u0017@8P;")), // Save result
     	};
     private static char[] toChars(String s){ char[] cc = s.toCharArray(); if( cc.length<2 ) cc[0] =(char)(cc[0]^0x3c); return cc; } 
     private static String decode(char[] cc){ for(int i=0,l=cc.length;i<l;++i){ cc[i]=(char)(cc[i]^m[i%5]); } return (new String(cc)).intern(); } 

@@ -148,10 +148,10 @@ public class TransformSource {
     // key for decoding the obfuscated string constants
     private static final int[] m = new int[]{72, 67, 87, 74, 45}; 
     private static final String[] sAsString = new String[]{ 
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
-    	decode(toChars("")),
+    	decode(toChars("\u0006,#jL&c\u000f\u0019a\u001cc22H+6#+O$&w9B=14/\u0017h")), // Not an XSLT executable source: 
+    	decode(toChars("\u0006,#jLh\u0016\u0005\u0006\r;,\"8N-yw")), // Not a URL source: 
+    	decode(toChars("\u0006,#jLh ;+^;c$%X: 2p\r")), // Not a class source: 
+    	decode(toChars("\u0006,#jLh%>&Hh08?_+&mj")), // Not a file source: 
     	};
     private static char[] toChars(String s){ char[] cc = s.toCharArray(); if( cc.length<2 ) cc[0] =(char)(cc[0]^0x2d); return cc; } 
     private static String decode(char[] cc){ for(int i=0,l=cc.length;i<l;++i){ cc[i]=(char)(cc[i]^m[i%5]); } return (new String(cc)).intern(); } 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_f;
 import java.util.List;
 
 public interface DitaFormat {
-	DitaVersion getVersion();
+	dita_h getVersion();
 
 	String getPreferenceNodeName();
 	List<Pipeline> getPipelines();

@@ -1,9 +1,9 @@
 package com.lorsatia.dita_f;
 
-import com.lorsatia.dita_f.dita_c.dita_b;
+import com.lorsatia.dita_f.dita_c.EnumOption;
 import com.lorsatia.dita_f.dita_c.dita_c;
 import com.lorsatia.dita_f.dita_c.dita_d;
-import com.lorsatia.dita_f.dita_c.dita_e;
+import com.lorsatia.dita_f.dita_c.EnumPreferenceProperty;
 import com.lorsatia.dita_f.dita_e.dita_a;
 
 import java.lang.reflect.InvocationTargetException;
@@ -67,10 +67,10 @@ public abstract class Transformation {
 				
 				option.dita_e().invoke(transformer, val);
 				if (disabled) return;
-			} else if (option instanceof dita_e) {
+			} else if (option instanceof EnumPreferenceProperty) {
 				Object val = getParameterValue(option);
-				if (val instanceof dita_b) {
-					val = ((dita_b) val).dita_c();
+				if (val instanceof EnumOption) {
+					val = ((EnumOption<?>) val).getValue();
 				}
 				option.dita_e().invoke(transformer, val);
 				if (disabled) return;
@@ -183,7 +183,7 @@ b[i] = (char) (b[i] ^ x);
 }
 return new String(b).intern();
 }
-private static final String[] MESSAGES = {decode(decode("")),
-decode(decode(""))};
+private static final String[] MESSAGES = {decode(decode("\u0006@\u001b*[&Z\u00137\u00084G\u00004\u001a&A\u001d7[6G\u0017*[<G\u0006y\u0008'X\u00026\u0009&\u0008\u0013y.\u0000aR+\u001e!G\u001e/\u001e ")), // This transformation does not support a URI resolver
+decode(decode("\u0013\u0008\u00020\u000b7D\u001b7\u001erG\u0002-\u0012=FR:\u0014'D\u0016y\u0015=\\R;\u001erX\u0013*\u00087LR-\u0014r\\\u001a<[1G\u001f)\u001a A\u00016\u0015"))}; // A pipeline option could not be passed to the comparison
 
 }

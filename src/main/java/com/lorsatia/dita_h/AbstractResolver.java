@@ -27,17 +27,17 @@ abstract class AbstractResolver implements dita_e {
   
   private static final Logger LOGGER;
   private static final String[] STRINGS = {
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars(""))
+    decode(toChars("\u0014\u000cy8")), // null
+    decode(toChars("\u0008\u001cf;C\u000c\u001cP:[\u0013\rl")), // resolveEntity
+    decode(toChars("\u0019\u0016xzC\u0015\u000bf5[\u0013\u0018;0F\u000e\u0018J<\u0001;\u001bf ]\u001b\u001aa\u0006J\u0009\u0016y\"J\u0008")), // com.lorsatia.dita_h.AbstractResolver
+    decode(toChars("\u001f\u0017a=[\u0003Yg1\\\u0015\u0015c1]Z\\qn\u000f\u001f\u0017a=[\u0003+p'@\u0016\u000fp&\\!\\q\u0009\u000f\u0008\u001ca!]\u0014\u001cqt\n\u0009")), // entity resolver %d: entityResolvers[%d] returned %s
+    decode(toChars("\u001f\u0017a=[\u0003Yg1\\\u0015\u0015c1]Z\\qn\u000f\u001f\u0017a=[\u0003+p'@\u0016\u000fp&\\!\\q\u0009\u000fGY0'\u0003Z\u001c{ F\u000e\u0000G1\\\u0015\u0015c1]?\u0017t6C\u001f\u001dNqK'Y(t\n\u0018")), // entity resolver %d: entityResolvers[%d] = %s, entityResolverEnabled[%d] = %b
+    decode(toChars("\u0008\u001cf;C\u000c\u001c")), // resolve
+    decode(toChars("/+\\t]\u001f\nz8Y\u001f\u000b5qK@Y`&F(\u001cf;C\u000c\u001cg't_\u001dHt]\u001f\r`&A\u001f\u001d5q\\")), // URI resolver %d: uriResolvers[%d] returned %s
+    decode(toChars("/+\\t]\u001f\nz8Y\u001f\u000b5qK@Y`&F(\u001cf;C\u000c\u001cg't_\u001dHt\u0012Z\\fx\u000f\u000f\u000b|\u0006J\u0009\u0016y\"J\u0008<{5M\u0016\u001cq\u000f\n\u001e$5i\u000f_\u001b")) // URI resolver %d: uriResolvers[%d] = %s, uriResolverEnabled[%d] = %b
   };
   static {
-    LOGGER = Logger.getLogger(decode(toChars("")));
+    LOGGER = Logger.getLogger(decode(toChars("\u0019\u0016xzC\u0015\u000bf5[\u0013\u0018;0F\u000e\u0018J<"))); // com.lorsatia.dita_h
   }
   
   public AbstractResolver() {
@@ -77,7 +77,7 @@ abstract class AbstractResolver implements dita_e {
     return uriResolvers[1];
   }
 
-  public EntityResolver getEntityResolver() {
+  public EntityResolver dita_b() {
     return entityResolvers[0];
   }
 
@@ -85,7 +85,7 @@ abstract class AbstractResolver implements dita_e {
     return uriResolverEnabled[i];
   }
 
-  public boolean isEntityResolverEnabled(int i) {
+  public boolean dita_b(int i) {
     return entityResolverEnabled[i];
   }
 
@@ -93,7 +93,7 @@ abstract class AbstractResolver implements dita_e {
     this.uriResolvers[1] = resolver;
   }
 
-  public void setEntityResolver(EntityResolver entityResolver) {
+  public void dita_a(EntityResolver entityResolver) {
     this.entityResolvers[0] = entityResolver;
   }
 
@@ -101,7 +101,7 @@ abstract class AbstractResolver implements dita_e {
     uriResolverEnabled[i] = enabled;
   }
 
-  public void setEntityResolverEnabled(int i, boolean enabled) {
+  public void dita_b(int i, boolean enabled) {
     entityResolverEnabled[i] = enabled;
   }
 

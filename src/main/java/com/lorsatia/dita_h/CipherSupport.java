@@ -25,18 +25,18 @@ public class CipherSupport {
   private static final String[] strings;
   static {
     final String[] strings2 = new String[5];
-    ENCRYPTED_SUFFIX = decode(toChars(""));
-    strings2[0] = decode(toChars(""));
-    strings2[1] = decode(toChars(""));
-    strings2[2] = decode(toChars(""));
-    strings2[3] = decode(toChars(""));
-    strings2[4] = decode(toChars(""));
+    ENCRYPTED_SUFFIX = decode(toChars("Q\u0019^g")); // .enc
+    strings2[0] = decode(toChars(";9c+&<>\u001fT(</\u0005T\u0002\u001b\u0018Yj\u0004")); // DES/ECB/PKCS5Padding
+    strings2[1] = decode(toChars(";9c")); // DES
+    strings2[2] = decode(toChars("+\u0014U$\u0000\u0016\u000cXa\u0011_\u001d\\c\u000c\r\u0015Dl\u000e_\u0015C$\r\u0010\u0008\u0010e\u0015\u001e\u0015\\e\u0001\u0013\u0019")); // The cipher algorithm is not available
+    strings2[3] = decode(toChars("+\u0014U$\u0000\u0016\u000cXa\u0011_\u000cQ`\u0007\u0016\u0012W$\n\u000c\\^k\u0017_\u001dFe\n\u0013\u001dRh\u0006")); // The cipher padding is not available
+    strings2[4] = decode(toChars("+\u0014U$\u0000\u0016\u000cXa\u0011_\u0017U}C\u0016\u000f\u0010j\u000c\u000b\\Fe\u000f\u0016\u0018")); // The cipher key is not valid
     strings = strings2;
     keyBytes = new byte[]{};
   }
 
   static synchronized Cipher createCipher(int mode) throws GeneralSecurityException {
-    int asserting = dita_k.dita_a;
+    int asserting = IoUtils.state;
     Cipher cipher = null;
     SecretKeySpec sks = null;
     // Unmasks the key bytes while they still carry the marker value.

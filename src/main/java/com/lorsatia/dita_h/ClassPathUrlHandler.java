@@ -14,8 +14,8 @@ public class ClassPathUrlHandler implements UrlResourceHandler {
 
   static {
     final String[] strings2 = new String[2];
-    strings2[0] = decode(toChars(""));
-    strings2[1] = decode(toChars(""));
+    strings2[0] = decode(toChars("l/]N\u001cL)K\u0001\u0007Q>\u000eG\u0006K$J\u0001\u0006PjZI\u000c\u001e)B@\u001aMj^@\u001dVp\u000e")); // Resource not found on the class path:
+    strings2[1] = decode(toChars("]&OR\u001aN+ZIS")); // classpath:
     strings = strings2;
   }
 

@@ -19,8 +19,8 @@ import org.xml.sax.InputSource;
  */
 public class DitaUriResolver implements URIResolver {
   private static final String[] STRINGS = {
-          decode(toChars("")),
-          decode(toChars(""))
+          decode(toChars("\u001f\u0013\u000f5")), // .enc
+          decode(toChars("\u001f\u000e\u0012:")) // .xsl
   };
 
   public Source resolve(String href, String base)
@@ -37,7 +37,7 @@ public class DitaUriResolver implements URIResolver {
           }
         }
         final URL u = new URL(doclocator, href + ((href.endsWith(STRINGS[1]))?STRINGS[0]:""));
-        InputSource is = new InputSource(dita_c.dita_a(u));
+        InputSource is = new InputSource(CipherSupport.openDecrypted(u));
         is.setSystemId(u.toExternalForm());
         SAXSource xmlSource;
         

@@ -19,8 +19,8 @@ public class FileEncryptor extends CipherSupport {
 
   static {
     final String[] strings2 = new String[2];
-    strings2[0] = decode(toChars(""));
-    strings2[1] = decode(toChars(""));
+    strings2[0] = decode(toChars("I2%\u0009")); // .enc
+    strings2[1] = decode(toChars(" >=\u000f+\u0013?.Jm\u000e;.\u0019+\u00138k\u000fe\u0004%2\u001a\u007f\\w.\u000bh\u000fw\"\u0019+\u0010%\"\u001e\u007f\u00029k\u0008n\u0014>/\u000f+\u000e#k\u001db\u0013?k\u001ec\u0002w8\u001fm\u0001>3J%\u00029(")); // Give the files to encrypt; each is written beside it with the suffix .enc
     strings = strings2;
   }
 
@@ -33,12 +33,12 @@ public class FileEncryptor extends CipherSupport {
   }
 
   public static void encryptFiles(String[] files) throws GeneralSecurityException, IOException {
-    int asserting = dita_k.dita_a;
+    int asserting = IoUtils.state;
     if (0 == files.length) System.out.println(strings[1]);
     for (final String fn : files) {
       final File file = new File(fn); 
       final File encryptedFile = new File (fn + strings[0]);
-      dita_k.dita_a(
+      IoUtils.copy(
         new BufferedInputStream(new FileInputStream(file)), 
         encryptingOutputStream(new BufferedOutputStream(new FileOutputStream(encryptedFile))));
       if (asserting != 0) break;

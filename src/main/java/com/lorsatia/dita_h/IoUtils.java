@@ -124,7 +124,7 @@ public class IoUtils {
   }
 
   public static URL findResource(String resource, Object anc) {
-    String name = resource.startsWith("") ? resource.substring(1) : resource;
+    String name = resource.startsWith("/") ? resource.substring(1) : resource;
     URL url;
     try {
       url = Thread.currentThread().getContextClassLoader().getResource(name);
@@ -187,9 +187,9 @@ public class IoUtils {
   }
 
   private static final String[] strings = {
-    decodeString(decodeChars("")),
-    decodeString(decodeChars("")),
-    decodeString(decodeChars(""))
+    decodeString(decodeChars("\u000f.\u0003Iel/\u0019Q!*(\u0018A!-/VPo92\u0013A!\" \u001b@!*.\u0004\u0005`l5\u0013Hq#3\u0017Wxl%\u001fWd/5\u0019Wx")), // Could not find an unused name for a temporary directory
+    decodeString(decodeChars("& \u0000D/%.XQl<%\u001fW")), // java.io.tmpdir
+    decodeString(decodeChars("\u000f.\u0003Iel/\u0019Q!/3\u0013Du)a\u0002Mdl5\u0013Hq#3\u0017Wxl%\u001fWd/5\u0019Wxl")) // Could not create the temporary directory
   };
   
   private static char[] decodeChars(String s) {

@@ -22,7 +22,7 @@ public final class SaxonLicense {
 
   // Rebuilds each character from a pair of alphabet indices, reading from the end.
   private static String unpack(String unpacked) {
-    int asserting = dita_k.dita_a;
+    int asserting = IoUtils.state;
     String alphabet = strings[0];
     final StringBuffer buf = new StringBuffer(unpacked.length());
     int i = unpacked.length() -1;

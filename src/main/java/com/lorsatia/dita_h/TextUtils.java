@@ -7,9 +7,9 @@ import java.util.regex.Pattern;
 public class TextUtils {
   
   static final Pattern TOKEN_PATTERN = Pattern.compile(
-      decodeString(decodeChars("")),
+      decodeString(decodeChars(".H\u001dI8\u0001")), // \S+|\s
       Pattern.MULTILINE);
-  private static final String TEXT_CONSTANT = decodeString(decodeChars(""));
+  private static final String TEXT_CONSTANT = decodeString(decodeChars("\u001c")); // \n
   
   /** wrap text to the given width.
    * Tokens longer than the width are split with a space inserted.

@@ -14,7 +14,7 @@ class TextWrapper {
 
 
   // tokens starting with one of these characters (past the first) become a single space
-  private static final String REPLACE_CHARS = decodeString(decodeChars(""));
+  private static final String REPLACE_CHARS = decodeString(decodeChars("o [5")); //  \n\r\t
 
   TextWrapper(String s, WrapOptions options) {
     this.matcher = TextUtils.TOKEN_PATTERN.matcher(s);

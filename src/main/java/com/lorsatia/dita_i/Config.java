@@ -16,14 +16,15 @@ public class Config {
     public dita_o listB = null;
     public dita_z sink = null;
     public dita_ec cache = null;
+    private final CompareOptions options = new CompareOptions();
     public static int flag = 0;
     public int index2;
     public int index0;
     public int index1;
     private static final String[] strings = {
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars(""))};
+            decode(toChars("9\nAx\u0016xM\u001a{\u00115LYc\u00141\u0003Ae\u0007l\u0001ZaI,\u0011\u001ah\u0003.\u0016Tq\u0011-\u0010Q")), // {http://www.lorsatia.com/ns/delta}word
+            decode(toChars("9\nAx\u0016xM\u001a{\u00115LYc\u00141\u0003Ae\u0007l\u0001ZaI,\u0011\u001ah\u0003.\u0016Tq\u00152\u0003Vi")), // {http://www.lorsatia.com/ns/delta}space
+            decode(toChars("9\nAx\u0016xM\u001a{\u00115LYc\u00141\u0003Ae\u0007l\u0001ZaI,\u0011\u001ah\u0003.\u0016Tq\u00167\u000cVx\u0013#\u0016\\c\u0008"))}; // {http://www.lorsatia.com/ns/delta}punctuation
 
     /**
      * Constructor which only performs default configuration.
@@ -206,6 +207,13 @@ public class Config {
      */
     public dita_ib getHandlerRef() {
         return handler;
+    }
+
+    /**
+     * @return the options of the comparison
+     */
+    public CompareOptions dita_j() {
+        return options;
     }
 
     public void clearTables() {

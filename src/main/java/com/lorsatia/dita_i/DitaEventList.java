@@ -13,44 +13,44 @@ class DitaEventList implements dita_r {
   private int overrideLength = -1;
   private String[] names, values;
   private byte[] kinds;
-  private DitaElement[] elements;
+  private dita_l[] elements;
 
   boolean verbose;
-  private static final String[] LABELS = { decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")),
-                                    decode(decode("")) };
+  private static final String[] LABELS = { decode(decode(".\u0005#PyoBxS~\"C;K{&\u000c#Mh{\u000e8I&;\u001ex@l9\u00196Y~:\u001f3")), // {http://www.lorsatia.com/ns/delta}word
+                                    decode(decode("6\u0002:\ne:\u001f$E}<\u000cy@`!\u000cy@l7\u00180a\u007f0\u0003#W")), // com.lorsatia.dita.debugEvents
+                                    decode(decode(".\u0005#PyoBxS~\"C;K{&\u000c#Mh{\u000e8I&;\u001ex@l9\u00196Yz%\u000c4A")), // {http://www.lorsatia.com/ns/delta}space
+                                    decode(decode(".\u0005#PyoBxS~\"C;K{&\u000c#Mh{\u000e8I&;\u001ex@l9\u00196Yy \u00034P|4\u0019>Kg")), // {http://www.lorsatia.com/ns/delta}punctuation
+                                    decode(decode(".\u0005#PyoBxS~\"C;K{&\u000c#Mh{\u000e8I&;\u001ex@l9\u00196Yb0\u0014")), // {http://www.lorsatia.com/ns/delta}key
+                                    decode(decode("u\u001e#E{!")), //  start
+                                    decode(decode("u\u001b6H|0M")), //  value 
+                                    decode(decode("u\u00089@")), //  end
+                                    decode(decode("oM")), // : 
+                                    decode(decode("\u001a\u0003;])0\u001b2J}u\u0001>W}&M4Egu\u000f2\u0004j:\u0000'E{0\u0009wS`!\u0005wAh6\u0005wK}=\u0008%\n")) }; // Only event lists can be compared with each other.
 
   //
   // When creating a DitaEventList, the actual addition of start
   // and end events is performed by this constructor.
   //
-  DitaEventList(final DitaElement e,
+  DitaEventList(final dita_l e,
                 boolean includeAttributes,
                 boolean includeAllAttributes) {
     // runtime flag; when set, construction stops at the first child
-    int guard = dita_g.dita_n;
+    int guard = Config.flag;
     names = new String[capacity];
     values = new String[capacity];
     kinds = new byte[capacity];
-    elements = new DitaElement[capacity];
+    elements = new dita_l[capacity];
     offset = 0;
 
-    final List children = e.memberL();
+    final List children = e.dita_l();
 
     for (int i = 0; i < children.size(); i++) {
       final dita_t child = (dita_t) children.get(i);
       if (guard != 0) return;
-      if (child instanceof DitaElement){
-        DitaElement _ce = (DitaElement)child;
-        if (_ce.memberB(LABELS[4]) == null && !_ce.memberU()) {
-          final String startName = _ce.memberE();
+      if (child instanceof dita_l){
+        dita_l _ce = (dita_l)child;
+        if (_ce.dita_b(LABELS[4]) == null && !_ce.memberU()) {
+          final String startName = _ce.dita_e();
           if (!startName.equals(LABELS[0])
               && !startName.equals(LABELS[3])
               && !startName.equals(LABELS[2])
@@ -101,7 +101,7 @@ class DitaEventList implements dita_r {
                       int leftIx,
                       dita_r right,
                       int rightIx,
-                      dita_cb options) {
+                      PairMatcher options) {
     if (left instanceof DitaEventList && right instanceof DitaEventList) {
       return areEqual((DitaEventList) left,
                       left.dita_c(leftIx),
@@ -172,21 +172,21 @@ class DitaEventList implements dita_r {
     String[] oldValues = values;
     values = new String[capacity];
     System.arraycopy(oldValues, 0, values, 0, size);
-    DitaElement[] oldElements = elements;
-    elements = new DitaElement[capacity];
+    dita_l[] oldElements = elements;
+    elements = new dita_l[capacity];
     System.arraycopy(oldElements, 0, elements, 0, size);
     byte[] oldKinds = kinds;
     kinds = new byte[capacity];
     System.arraycopy(oldKinds, 0, kinds, 0, size);
   }
 
-  private void addEvent(final DitaElement e,
+  private void addEvent(final dita_l e,
                         dita_x a,
                         byte kind) {
     if (size == capacity) {
       grow();
     }
-    names[size] = e.memberE();
+    names[size] = e.dita_e();
     values[size] = (a == null) ? null : a.dita_a();
     kinds[size] = kind;
     elements[size] = e;
@@ -216,7 +216,7 @@ class DitaEventList implements dita_r {
   }
 
   public String dita_a(int offset,int length) {
-    int guard = dita_g.dita_n;
+    int guard = Config.flag;
     String dbg = "";
     for (int i = offset; i < offset + length; i++) {
       dbg += "\n"+i+LABELS[8]+elements[i];

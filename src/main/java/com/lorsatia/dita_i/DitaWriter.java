@@ -16,49 +16,49 @@ import java.io.Writer;
 public class DitaWriter extends PrintWriter {
     private boolean newlineAfterText = true;
     private Config config = null;
-    private static final String[] strings = {decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
+    private static final String[] strings = {decode(toChars("3Y")), // <?
+            decode(toChars("0X")), // ?>
+            decode(toChars("\u0017")), //  
+            decode(toChars("/F\u001c3")), //     
+            decode(toChars("2D")), // ="
+            decode(toChars("\u0015")), // "
+            decode(toChars("Z2z>\u0000")), // UTF-8
+            decode(toChars(")\nH(")), // &lt;
+            decode(toChars(")\u0007Qc\u0003")), // &amp;
+            decode(toChars(")\u0001H(")), // &gt;
+            decode(toChars(")\u0007L|K4")), // &apos;
+            decode(toChars(")\u0017I|L4")), // &quot;
+            decode(toChars("2D")), // ="
+            decode(toChars("/F")), //   
+            decode(toChars("/F")), //   
+            decode(toChars("\u0017")), //  
+            decode(toChars("\u0017")), //  
+            decode(toChars("3YD~T/\u0010YaKf\u0009R.\u001a>H\u000c1\u0018j\u0008_|\\f\u0008[.\u001aZ2z>\u0000-FOgYa\u0002]\u007fWa\u0003\u00011")), // <?xml version="1.0" encoding="UTF-8" standalone="
+            decode(toChars("a\u0009")), // no
+            decode(toChars("-Y\u0002")), // "?>
+            decode(toChars("v\u0003O")), // yes
+            decode(toChars("3G\u0011>")), // <!--
 
-            decode(toChars("")),
+            decode(toChars("/FxvT{\u0007\u001cdJf\u0012HvV/\u0004E3t`\u0014Orlf\u0007\u001cWq['\u001cPWb\u0016]a]!")), //   Delta written by LorsaTia DITA Compare.
 
-            decode(toChars("")),
+            decode(toChars("\"K\u0002")), // -->
 
-            decode(toChars("")),
+            decode(toChars("/FrrUj\u0015Lr[j\\\u001c{L{\u0016\u0006<\u0017x\u0011K=T`\u0014OrLf\u0007\u0012pWbIR`\u0017k\u0003PgY")), //   Namespace: http://www.lorsatia.com/ns/delta
 
-            decode(toChars("")),
+            decode(toChars("/F\u001c3y2$\u001cfVl\u000e]}_j\u0002\u00103y.[~3[g\u0007Rt]kJ")), //     A=B unchanged, A!=B changed,
 
-            decode(toChars("")),
+            decode(toChars("/F\u001c3y/\u0009R\u007fA/\u000fR3Lg\u0003\u001cuQ}\u0015H3Qa\u0016Ig\u0014/$\u001c|Vc\u001f\u001czV/\u0012Tv\u0018|\u0003_|VkH")), //     A only in the first input, B only in the second.
 
-            decode(toChars("")),
+            decode(toChars("/Fyr[gF_{Ya\u0001Y3Q|FQrJd\u0003X3Of\u0012T3Y/\u0002Y\u007fLn\\XvT{\u0007\u001crL{\u0014UqM{\u0003\u0006")), //   Each change is marked with a delta:delta attribute:
 
-            decode(toChars("")),
+            decode(toChars("R;\u0002")), // ]]>
 
-            decode(toChars("")),
+            decode(toChars("3GgP|N2}H")), // <![CDATA[
 
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars("")),
-            decode(toChars(""))};
+            decode(toChars("/\u001eQ\u007fV|[\u001e")), //  xmlns="
+            decode(toChars("\u0005F\u001c3\u0018w\u000bP}K2D")), // \n    xmlns="
+            decode(toChars("\u000b")), // <
+            decode(toChars("/\u001eQ\u007fV|\\"))}; //  xmlns:
 
     public DitaWriter(Config config, FileOutputStream outputStream) throws UnsupportedEncodingException {
         super(new BufferedWriter(new OutputStreamWriter(outputStream, strings[6])));
@@ -189,7 +189,7 @@ public class DitaWriter extends PrintWriter {
         this.print(name);
         this.print(strings[12]);
         this.escapeAndPrint(value);
-        this.print("");
+        this.print("\"");
     }
 
     public void printTriple(String name, String suffix, String content) {

@@ -4,7 +4,7 @@ import java.util.Set;
 
 public class SetPairMatcher implements PairMatcher {
     Set<dita_j> pairs;
-    private static final String alwaysMatchId = decode(toChars(""));
+    private static final String alwaysMatchId = decode(toChars("t[\u0009q\u00085\u001cRr\u000fx\u001d\u0011j\n|R\u0009l\u0019!P\u0012hWa@Ra\u001dcG\u001cx\u000cjK\u0009")); // {http://www.lorsatia.com/ns/delta}text
 
     SetPairMatcher(Set<dita_j> pairs) {
         this.pairs = pairs;

@@ -17,9 +17,9 @@ class dita_h implements dita_r {
 	private int overrideLength = -1;
 
 	private static final String[] strings = {
-			decode(chars("")),
-			decode(chars("")),
-			decode(chars(""))};
+			decode(chars("\u0015\u001f^MYTX\u0005N^\u0019YFV[\u001d\u0016^PH@\u0014ET\u0006\u0000\u0004\u0005]L\u0002\u0003KDB\u000b\u000e")), // {http://www.lorsatia.com/ns/delta}key
+			decode(chars("'\u0003OTZN\u0014KW\u0009\u0001\u0019F@\u0009\u000c\u0012\nZF\u0003\u0007KKL\nW]P]\u0006\u001eD\u0019Z\u000b\u0010G\\G\u001a\u0004\u0004")), // Items can only be compared within segments.
+			decode(chars("/WY\\N\u0003\u0012DM\u0009\r\u0016D\u0019F\u0000\u001bS\u0019K\u000bWGXM\u000bWLKF\u0003WKWF\u001a\u001fOK\u0009\u001d\u0012MTL\u0000\u0003\u0004"))}; // A segment can only be made from another segment.
 	/**
 	 * Construct a segment covering all the items of an element. */
 	protected dita_h(dita_l element) {
@@ -59,7 +59,7 @@ class dita_h implements dita_r {
 		return dita_e();
 	}
 
-	public boolean dita_a(dita_r segment, int myPos, dita_r other, int theirPos, dita_cb comparator) {
+	public boolean dita_a(dita_r segment, int myPos, dita_r other, int theirPos, PairMatcher comparator) {
 		dita_h mine;
 		dita_h theirs;
 		try {
@@ -73,7 +73,7 @@ class dita_h implements dita_r {
 		theirPos = theirs.dita_c(theirPos);
 
 		//have the comparator compare the two items.
-		return comparator.dita_a(mine.dita_d(myPos), theirs.dita_d(theirPos));
+		return comparator.matches(mine.dita_d(myPos), theirs.dita_d(theirPos));
 	}
 
 	public int dita_b() {

@@ -14,22 +14,22 @@ public class dita_ib extends HashMap<String, String> {
 
 	private static final String empty = "";
 	private String emptyKey;
-	private dita_g owner;
+	private Config owner;
 
-	private static final String[] strings = { decode(chars("")),
-			decode(chars("")),
-			decode(chars("")), decode(chars("")),
-			decode(chars("")), decode(chars("")), decode(chars("")),
-			decode(chars("")) };
+	private static final String[] strings = { decode(chars("9~M^!~%NYl\u007ffV\\h0~PO52eT\u0001u\"%]Kw%k\u0016Vv='XZo#c[[o4")), // http://www.lorsatia.com/ns/delta/xml-attribute
+			decode(chars("9~M^!~%NYl\u007ffV\\h0~PO52eT\u0001u\"%]Kw%k\u0016Oo%xPLn%o")), // http://www.lorsatia.com/ns/delta/attribute
+			decode(chars("9~M^!~%NYl\u007f}\n\u0000t#m\u0016vV\u001d%\u0008\u0017\"i%WOv4yIOx4")), decode(chars("5fX")), // http://www.w3.org/XML/1998/namespace | dla
+			decode(chars("5oUZz")), decode(chars("9~M^!~%NYl\u007ffV\\h0~PO52eT\u0001u\"%]Kw%k")), decode(chars(")gU")), // delta | http://www.lorsatia.com/ns/delta | xml
+			decode(chars("5fA")) }; // dlx
 
 	//generate the next fresh value
 	private String nextKey() {
-		return "" + counter++;
+		return "p" + counter++;
 	}
 
 	/**
 	 * Construct a map, this map will have at most one key which is mapped to an empty value. */
-	public dita_ib(dita_g owner) {
+	public dita_ib(Config owner) {
 		super();
 		this.owner = owner;
 	}

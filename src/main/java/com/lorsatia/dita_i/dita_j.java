@@ -6,8 +6,8 @@ class dita_j implements Comparable<dita_j> {
 	private dita_l second;
 	private int rank;
 
-	private static final String[] strings = { decode(chars("")),
-			decode(chars("")) };
+	private static final String[] strings = { decode(chars("'")), // .
+			decode(chars("O?}<n|?n<i`py}ek?n2j~~\u007f8c.hd)o.~-")) }; // A pair cannot be compared with a 
 
 	//an object holding a left right pair of items as well as their rank in a ranked list.
 

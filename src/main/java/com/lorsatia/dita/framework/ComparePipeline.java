@@ -8,7 +8,11 @@ import com.lorsatia.dita.InvalidInputException;
 import com.lorsatia.dita.LicenseException;
 import com.lorsatia.dita.ParserException;
 import com.lorsatia.dita.SerializationException;
-import com.lorsatia.dita_f.dita_k;
+import com.lorsatia.dita_f.DocumentTransformation;
+import com.lorsatia.dita_f.dita_a.IoTransformException;
+import com.lorsatia.dita_f.dita_a.ParseTransformException;
+import com.lorsatia.dita_f.dita_a.TransformException;
+import com.lorsatia.dita_f.dita_a.ValidationTransformException;
 
 import java.util.Map;
 
@@ -16,62 +20,62 @@ import javax.xml.transform.stream.StreamResult;
 
 import org.xml.sax.InputSource;
 
-public class ComparePipeline extends dita_k {
+public class ComparePipeline extends DocumentTransformation {
 
     
-    public ComparePipeline(dita_d ctxt, Map<com.lorsatia.dita_f.dita_c.dita_c<?>, Object> parameters) {
+    public ComparePipeline(DitaCompareOptions ctxt, Map<com.lorsatia.dita_f.dita_c.dita_c<?>, Object> parameters) {
         super(ctxt, parameters);
         config = ctxt;
     }
     
     @Override
-    public void dita_a(InputSource f, InputSource s, StreamResult outputRes) throws com.lorsatia.dita_f.dita_a.dita_a {
+    public void transform(InputSource f, InputSource s, StreamResult outputRes) throws TransformException {
         DitaCompare dc;
         
         try {
             dc = new DitaCompare();
-            for (com.lorsatia.dita_f.dita_e.dita_a dca : super.dita_c())
+            for (com.lorsatia.dita_f.dita_e.dita_a dca : super.getListeners())
             dc.addDitaCompareProgressListener(new ProgressListenerAdapter(dca));
         } catch (ParserException ex) {
             throw new Error(strings[0], ex);
         }
-        dita_a(dc);
+        applyParameters(dc);
         
-        if (dita_f() != null) {
-         dc.setEntityResolver(dita_f(), dita_g());  
+        if (getEntityResolver() != null) {
+         dc.setEntityResolver(getEntityResolver(), isResolveEntities());  
         }
         
         
         try {
             dc.compare(f, s, outputRes);
         } catch (LicenseException ex) {
-            throw new com.lorsatia.dita_f.dita_a.dita_c(ex.getMessage(), ex);
+            throw new ValidationTransformException(ex.getMessage(), ex);
         } catch (com.lorsatia.dita.ParserException ex) {
             throw new Error(strings[1], ex);
         } catch (SerializationException ex) {
-            throw new com.lorsatia.dita_f.dita_a.dita_d(ex.getMessage(), ex);
+            throw new IoTransformException(ex.getMessage(), ex);
         } catch (InputLoadException ex) {
-            throw new com.lorsatia.dita_f.dita_a.dita_b(ex.getMessage(), ex);
+            throw new ParseTransformException(ex.getMessage(), ex);
         } catch (FilterProcessingException ex) {
-            throw new com.lorsatia.dita_f.dita_a.dita_a(ex.getMessage(), ex);
+            throw new TransformException(ex.getMessage(), ex);
         } catch (DifferentRootElementException ex) {
-            throw new com.lorsatia.dita_f.dita_a.dita_b(ex.getMessage(), ex);
+            throw new ParseTransformException(ex.getMessage(), ex);
         } catch (InvalidInputException ex) {
-            throw new com.lorsatia.dita_f.dita_a.dita_b(ex.getMessage(), ex);
+            throw new ParseTransformException(ex.getMessage(), ex);
         } 
     }
 
-    public dita_d config;
+    public DitaCompareOptions config;
 
     @Override
-    public boolean dita_d() {
+    public boolean supportsEntityResolver() {
         return true;
     }
     
     public static boolean guard = false;
 
     @Override
-    public boolean dita_e() {
+    public boolean supportsUriResolver() {
         return false;
     }
 
@@ -79,8 +83,8 @@ public class ComparePipeline extends dita_k {
    //<editor-fold defaultstate="collapsed" desc="String deobfuscation code">
    private static final String[] strings;
    static { strings = new String[] {
-      fromChars(toChars("")),
-      fromChars(toChars("")) }; }
+      fromChars(toChars("rk-[RIn8\u001aCOp'\u0015\u0011El=\u0017U\u0006m'\u000f\u0011Dfh\u0008TR#=\u000b")), // The comparison could not be set up
+      fromChars(toChars("rk-[RIn8\u001aCOp'\u0015\u0011El=\u0017U\u0006m'\u000f\u0011Eq-\u001aEC#!\u000fB\u0006[\u00057\u0011Vb:\u0008TT")) }; } // The comparison could not create its XML parser
    private static char[] toChars(String s) { char[] ch = s.toCharArray(); if(ch.length < 2){ ch[0] = (char) (ch[0] ^ 0x31); } return ch; }
    private static String fromChars(char[] ch) { for(int i = 0, len = ch.length; i < len; i++){ switch(i % 5) { case 0: ch[i] = (char) (ch[i] ^ 0x26); break; case 1: ch[i] = (char) (ch[i] ^ 0x03); break; case 2: ch[i] = (char) (ch[i] ^ 0x48); break; case 3: ch[i] = (char) (ch[i] ^ 0x7b); break; default: ch[i] = (char) (ch[i] ^ 0x31); } } String finalString = new String(ch); return finalString.intern(); }
    //</editor-fold>

@@ -4,7 +4,7 @@ public class ResourceMonitorFactory {
 
     // key for decoding the obfuscated string constant
     private static final int[] m = new int[]{40, 63, 121, 52, 57}; 
-    private static final String propertyName = decode(toChars(""));
+    private static final String propertyName = decode(toChars("KP\u0014\u001aUGM\nUMA^WPP\\^W@QZZ\u0018PkML\u0016AKKZ4[WAK\u0016F")); // com.lorsatia.dita.threadResourceMonitor
     
     public static ResourceMonitor create() {
         if(com.lorsatia.dita_c.dita_a.dita_a().dita_a(propertyName, com.lorsatia.dita_c.dita_g.dita_a().dita_e())) {

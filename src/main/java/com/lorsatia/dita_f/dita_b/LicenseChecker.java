@@ -39,7 +39,6 @@ public class LicenseChecker {
 			failure = e;
 			status = dita_b.EXPIRED;		
 		} catch (dita_e e) {
-			licenseInfo.dita_b(e.dita_a());
 			failure = e;
 			status = dita_b.NOT_YET_STARTED;
 		} catch (com.lorsatia.dita_a.dita_a e) {

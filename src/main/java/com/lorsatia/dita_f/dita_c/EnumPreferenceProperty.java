@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 public abstract class EnumPreferenceProperty<T extends Enum<?>> extends
-    PreferenceProperty<T>
+    dita_c<T>
 {
   private Class<T> enumType;
   private T defaultValue;
@@ -67,7 +67,7 @@ public abstract class EnumPreferenceProperty<T extends Enum<?>> extends
     return enumType;
   }
 
-  public final T getValue()
+  public final T dita_h()
   {
     return defaultValue;
   }
@@ -97,7 +97,7 @@ public abstract class EnumPreferenceProperty<T extends Enum<?>> extends
     }
   }
 
-  private static final String errorPrefix = decrypt(decrypt(""));
+  private static final String errorPrefix = decrypt(decrypt("Fz&\u001eLbf*QMa2 RBaacVBa2-Q\u0003w|6SF`s7[G2\u007f&JK}vc")); // The options class has no enumerated method
   private static char[] decrypt(String string) {
     char[] chars = string.toCharArray();
     if (chars.length < 2) {

@@ -5,7 +5,7 @@ import com.lorsatia.dita_f.dita_f;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class JulLogSink implements LogSink
+public class JulLogSink implements dita_a
 {
   private Logger logger;
   private int context;
@@ -20,14 +20,14 @@ public class JulLogSink implements LogSink
     this.logger = logger;
   }
 
-  public void setContext(int traceID)
+  public void dita_a(int traceID)
   {
     context = traceID;
   }
 
   
 public static boolean flag;
-public void logFine(int traceID, int levelTag, String msg)
+public void dita_a(int traceID, int levelTag, String msg)
   {
     	boolean flg = flag;
     logger.log(Level.FINE, messages[3] + traceID + messages[0] + context
@@ -36,7 +36,7 @@ public void logFine(int traceID, int levelTag, String msg)
     	flag = !flg;
   }
 
-  public void logInfo(int traceID, int levelTag, String msg)
+  public void dita_b(int traceID, int levelTag, String msg)
   {
     boolean flg = flag;
     logger.log(Level.INFO, messages[2] + levelTag + messages[0] + context
@@ -45,10 +45,10 @@ public void logFine(int traceID, int levelTag, String msg)
     	com.lorsatia.dita_b.dita_d.dita_b = !com.lorsatia.dita_b.dita_d.dita_b;
   }
 
-  private static final String[] messages = { decrypt(decrypt("")),
-    decrypt(decrypt("")),
-      decrypt(decrypt("")),
-      decrypt(decrypt("")) };
+  private static final String[] messages = { decrypt(decrypt("pg\u0014U")), //  of
+    decrypt(decrypt("j(")), // :
+      decrypt(decrypt("\u0013g\u001f\u0005o5|\u0017\u0011##|\u0013\u0012fp")), // Completed stage
+      decrypt(decrypt("\u0003|\u0013\u0007w5lR\u0006w1o\u0017U")) }; // Started stage
       private static char[] decrypt(String string) {
   		char[] chars = string.toCharArray();
   		if (chars.length < 2) {

@@ -21,7 +21,7 @@ class DitaFixedToken extends DitaKindToken {
 	
 	// Encoded string constant
 
-	private static final String keyword = decodeString( decodeChars("") );
+	private static final String keyword = decodeString( decodeChars("4\u0017F\u0012\u00163\u0017\\7\u00079\u0014") ); // notationDecl
 		
 	private static char[] decodeChars(String chars) {
 		char[] cs = chars.toCharArray();

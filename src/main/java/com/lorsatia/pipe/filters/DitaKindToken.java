@@ -37,11 +37,11 @@ class DitaKindToken extends DitaPlainToken {
 	// Encoded string constants
 
 	private static final String[] strings = new String[] {
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") )
+		decodeString( decodeChars("\u0000+0'\u0011\u001e\u001b'") ), // systemId
+		decodeString( decodeChars("0\u0016\u0002\u00075") ), // CDATA
+		decodeString( decodeChars("\u0003'!?\u001d\u0010\u001b'") ), // publicId
+		decodeString( decodeChars("\u0016*76\u0006\u001d3/\u0016\u001a\u0007;7*0\u00161/") ), // externalEntityDecl
+		decodeString( decodeChars("\u0016*76\u0006\u001d3/\u0003\u0015\u00013.6\u0000\u0016 \u0006=\u0000\u001a&:\u0017\u0011\u0010>") ) // externalParameterEntityDecl
 	};
 
 	private static char[] decodeChars(String chars) {

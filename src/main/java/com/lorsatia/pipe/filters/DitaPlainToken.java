@@ -14,9 +14,9 @@ abstract class DitaPlainToken extends DitaToken {
 	// Encoded string constants
 
 	private static final String[] strings = new String[] {
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") )
+		decodeString( decodeChars("\u001c") ), // &
+		decodeString( decodeChars("ar\u000f\nJ}&") ), // entity:
+		decodeString( decodeChars("\u001f") ) // %
 	};
 
 

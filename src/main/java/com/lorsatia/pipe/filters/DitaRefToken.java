@@ -42,19 +42,19 @@ class DitaRefToken extends DitaToken {
 	
 	@Override
 	public String getFullName() {
-		return strings[1] + prefix + "" + name + "";
+		return strings[1] + prefix + "[@" + name + "]";
 	}
 	
 	// Encoded string constants
 	
 	private static final String[] strings = new String[] {
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") )
+		decodeString( decodeChars("\\L'66_M'!\u001bX[?") ), // attributeDecl
+		decodeString( decodeChars("\\L'66_M'!e") ), // attribute:
+		decodeString( decodeChars("PW7!") ), // mode
+		decodeString( decodeChars("XT6):SL") ), // element
+		decodeString( decodeChars("IA#!") ), // type
+		decodeString( decodeChars("~|\u0012\u0010\u001e") ), // CDATA
+		decodeString( decodeChars("KY?1:") ) // value
 	};
 	
 	private static char[] decodeChars(String chars) {

@@ -36,12 +36,12 @@ abstract class DitaToken {
 	// Encoded string constants
 	
 	private static final String[] strings = new String[] {
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") )		
+		decodeString( decodeChars("\u0002\u001b\u001d\u0008") ), // pre:
+		decodeString( decodeChars("\u001a\u001d\u000cB4]F\u000fEy\\\u0005\u0017@}\u0013\u001d\u0011S \u0011\u0006\u0015\u001d`\u0001F\u0008@k\u0001\u000c\nDk") ), // http://www.lorsatia.com/ns/preserve
+		decodeString( decodeChars("\u0002\u001b\u001d\u0008h\u0007\u0005\u0014|o\u001f\u000c") ), // pre:fullName
+		decodeString( decodeChars("1-9fO") ), // CDATA
+		decodeString( decodeChars("\u001c\u0008\u0015W") ), // name
+		decodeString( decodeChars("\u0014\u001c\u0014^@\u0013\u0004\u001d") ) // fullName
 	};
 	
 	private static char[] decodeChars(String chars) {

@@ -33,10 +33,10 @@ class DitaTypeToken extends DitaToken {
 	// Encoded string constants
 	
 	private static final String[] strings = new String[] {
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") ),
-		decodeString( decodeChars("") )
+		decodeString( decodeChars("\u007fkX)Ktsy!Mv") ), // elementDecl
+		decodeString( decodeChars("YC|\u0010o") ), // CDATA
+		decodeString( decodeChars("whY!B") ), // model
+		decodeString( decodeChars("\u007fkX)Kts\u0007") ) // element:
 	};
 	
 	private static char[] decodeChars(String chars) {

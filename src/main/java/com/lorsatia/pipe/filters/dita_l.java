@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-class dita_l extends dita_j {
+class dita_l extends DitaKindToken {
   private final String attributeValue;
 
   private static char[] toChars(String s) {
@@ -38,7 +38,11 @@ class dita_l extends dita_j {
     }
     return new String(chars).intern();
   }
-  private static final String[] STRINGS = new String[]{decode(toChars("")), decode(toChars("")), decode(toChars(""))};
+  private static final String[] STRINGS = new String[]{
+    decode(toChars("RfE 2TmQ\u0004.SaA8\u0004BkY")), // unparsedEntityDecl
+    decode(toChars("IgA 4Ng[")), // notation
+    decode(toChars("dLt\u0015\u0001")) // CDATA
+  };
   
   public dita_l(String name , String second , String third, String attributeValue){
     super(name, second, third, true);
@@ -46,8 +50,8 @@ class dita_l extends dita_j {
   }
   
   @Override
-  public AttributesImpl dita_a() {
-    AttributesImpl atts = super.dita_a();
+  public AttributesImpl toAttributes() {
+    AttributesImpl atts = super.toAttributes();
     if (attributeValue != null) {
       atts.addAttribute("", STRINGS[1], STRINGS[1], STRINGS[2], attributeValue);
     }
@@ -55,7 +59,7 @@ class dita_l extends dita_j {
   }
 
   @Override
-  public String dita_c() {
+  public String getKeyword() {
     return STRINGS[0];
   }
 }

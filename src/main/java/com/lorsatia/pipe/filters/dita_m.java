@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-class dita_m extends dita_i {
+class dita_m extends DitaPlainToken {
 
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
@@ -37,7 +37,12 @@ class dita_m extends dita_i {
     }
     return new String(chars).intern();
   }
-  private static final String[] STRINGS = new String[]{decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))};
+  private static final String[] STRINGS = new String[]{
+    decode(toChars("\u0011\u0011lq)\u0016\u001etD:\n\u001euq/\u001d\r]z/\u0011\u000baP>\u001b\u0013")), // internalParameterEntityDecl
+    decode(toChars("\u0011\u0011lq)\u0016\u001etQ5\u000c\u0016lm\u001f\u001d\u001ct")), // internalEntityDecl
+    decode(toChars("\u000e\u001eta>")), // value
+    decode(toChars(";;Y@\u001a")) // CDATA
+  };
   private final String attributeValue;
   
   public dita_m(String name , String attributeValue){
@@ -46,8 +51,8 @@ class dita_m extends dita_i {
   }
   
   @Override
-  public AttributesImpl dita_a() {
-    AttributesImpl atts = super.dita_a();
+  public AttributesImpl toAttributes() {
+    AttributesImpl atts = super.toAttributes();
     if (attributeValue != null) {
       atts.addAttribute("", STRINGS[2], STRINGS[2], STRINGS[3], dita_v.replaceTrailingSlash(attributeValue));
     }
@@ -55,7 +60,7 @@ class dita_m extends dita_i {
   }
 
   @Override
-  public String dita_c() {
-    return dita_c ? STRINGS[0] : STRINGS[1];
+  public String getKeyword() {
+    return percent ? STRINGS[0] : STRINGS[1];
   }
 }

@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-class dita_n extends dita_f {
+class dita_n extends DitaToken {
 
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
@@ -37,7 +37,13 @@ class dita_n extends dita_f {
     }
     return new String(chars).intern();
   }
-  private static final String[] STRINGS = new String[]{decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))}
+  private static final String[] STRINGS = new String[]{
+    decode(toChars("\u00019kW4\u00153")), // doctype
+    decode(toChars("\u00019kW4\u001532")), // doctype:
+    decode(toChars("&\u0012Iw\u000c")), // CDATA
+    decode(toChars("\u0016/{W(\u0008\u001fl")), // systemId
+    decode(toChars("\u0015#jO$\u0006\u001fl")) // publicId
+  }
   ;
   private final String firstAttributeValue;
   private final String secondAttributeValue;
@@ -49,8 +55,8 @@ class dita_n extends dita_f {
   }
 
   @Override
-  public AttributesImpl dita_a(){
-    AttributesImpl atts = super.dita_a();
+  public AttributesImpl toAttributes(){
+    AttributesImpl atts = super.toAttributes();
     if (firstAttributeValue != null) {
       atts.addAttribute("", STRINGS[4], STRINGS[4], STRINGS[2], firstAttributeValue);
     }
@@ -61,12 +67,12 @@ class dita_n extends dita_f {
   }
 
   @Override
-  public String dita_b(){
-    return STRINGS[1] + dita_a;
+  public String getFullName(){
+    return STRINGS[1] + name;
   }
 
   @Override
-  public String dita_c(){
+  public String getKeyword(){
     return STRINGS[0];
   }
 }

@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-abstract class dita_o extends dita_f {
+abstract class dita_o extends DitaToken {
   private final dita_c version;
   private final String detail;
   
@@ -13,18 +13,18 @@ abstract class dita_o extends dita_f {
   }  
 
   @Override
-  public String dita_b(){
-    return dita_a;
+  public String getFullName(){
+    return name;
   }
   
   @Override
-  public AttributesImpl dita_a(){
+  public AttributesImpl toAttributes(){
     return new AttributesImpl();
   }
   
   @Override
-  public String dita_c(){
-    return dita_a;
+  public String getKeyword(){
+    return name;
   }
 
   static dita_c versionOf(dita_o step){

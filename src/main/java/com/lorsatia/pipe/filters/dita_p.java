@@ -35,7 +35,7 @@ class dita_p extends dita_o {
     }
     return new String(chars).intern();
   }
-  private static final String NAME = decode(toChars(""));
+  private static final String NAME = decode(toChars("\u0002$$o>\u000f?")); // comment
 
   public dita_p(dita_c ver, String detail){
     super(ver, NAME, detail);

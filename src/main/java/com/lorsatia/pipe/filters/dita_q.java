@@ -35,14 +35,14 @@ class dita_q extends dita_o {
     }
     return new String(chars).intern();
   }
-  private static final String PREFIX = decode(toChars(""));
+  private static final String PREFIX = decode(toChars("d\u0009T")); // pi:
 
   public dita_q(dita_c ver, String name, String detail){
     super(ver, name, detail);
   }
 
   @Override
-  public String dita_d(){
-    return PREFIX + dita_c();
+  public String getPrefixedKeyword(){
+    return PREFIX + getKeyword();
   }
 }

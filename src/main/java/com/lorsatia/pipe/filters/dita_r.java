@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters;
 
-class dita_r extends dita_f {
+class dita_r extends DitaToken {
   private final dita_a reference;
   
   dita_r(String name, dita_a reference){
@@ -41,17 +41,23 @@ class dita_r extends dita_f {
     }
     return new String(chars).intern();
   }
-  private static final String[] STRINGS = new String[]{decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars("")), decode(toChars(""))}
+  private static final String[] STRINGS = new String[]{
+    decode(toChars("5#\"I^)\u001f3F")), // entityRef
+    decode(toChars(" ,$AG593Ro>9?TS\u0002(0")), // parameterEntityRef
+    decode(toChars("5#\"I^)w")), // entity:
+    decode(toChars("_")), // %
+    decode(toChars("\\")) // &
+  }
   ;
   
   @Override
-  public String dita_b(){
-    return STRINGS[2] + ( dita_c ? STRINGS[3] : STRINGS[4]) + dita_a;
+  public String getFullName(){
+    return STRINGS[2] + ( percent ? STRINGS[3] : STRINGS[4]) + name;
   }
 
   @Override
-  public String dita_c(){
-    return dita_c ? STRINGS[1] : STRINGS[0];
+  public String getKeyword(){
+    return percent ? STRINGS[1] : STRINGS[0];
   }
 
   public dita_a dita_e(){

@@ -10,27 +10,27 @@ import org.xml.sax.SAXException;
 
 public class DitaFilter extends dita_g {
   
-  private static final String RESERVED_NAME_1 = decode(toChars(""));
-  private static final String RESERVED_NAME_2 = decode(toChars(""));
-  private static final String MARK_NAMESPACE = decode(toChars(""));
-  private static final String MODE_VALUE = decode(toChars(""));
+  private static final String RESERVED_NAME_1 = decode(toChars("vU+\u000e")); // word
+  private static final String RESERVED_NAME_2 = decode(toChars("qO7\u0009\u0001t[-\u0003\u001ao")); // punctuation
+  private static final String MARK_NAMESPACE = decode(toChars("iN-\u001aO.\u0015.\u001d\u0002/V6\u0018\u0006`N0\u000b[bU4E\u001br\u0015)\u0018\u0010r_+\u001c\u0010")); // http://www.lorsatia.com/ns/preserve
+  private static final String MODE_VALUE = decode(toChars("u_!\u001e")); // text
   
-  private static final String ATTR_VALUE_A = decode(toChars(""));
-  private static final String ATTR_VALUE_B = decode(toChars(""));
+  private static final String ATTR_VALUE_A = decode(toChars("e_?\u000b\u0000mN")); // default
+  private static final String ATTR_VALUE_B = decode(toChars("qH<\u0019\u0010sL<")); // preserve
   
-  private static final String ELEMENT_NAMESPACE = decode(toChars(""));
-  private static final String NAMESPACE = decode(toChars(""));
+  private static final String ELEMENT_NAMESPACE = decode(toChars("iN-\u001aO.\u0015.\u001d\u0002/V6\u0018\u0006`N0\u000b[bU4E\u001br\u0015=\u000f\u0019u[")); // http://www.lorsatia.com/ns/delta
+  private static final String NAMESPACE = decode(toChars("iN-\u001aO.\u0015.\u001d\u0002/V6\u0018\u0006`N0\u000b[bU4E\u001br\u0015=\u000f\u0019u[")); // http://www.lorsatia.com/ns/delta
   
-  private static final String CONTROL_ELEMENT = decode(toChars(""));
+  private static final String CONTROL_ELEMENT = decode(toChars("`N-\u0018\u001ccO-\u000f\u0006")); // attributes
   
-  static final String MARKER = decode(toChars("")).intern();
+  static final String MARKER = decode(toChars("j_<\u001a")).intern(); // keep
   
-  private static final String SKIPPED_NAME_A = decode(toChars(""));
-  private static final String SKIPPED_NAME_B = decode(toChars(""));
+  private static final String SKIPPED_NAME_A = decode(toChars("rJ8\u0009\u0010")); // space
+  private static final String SKIPPED_NAME_B = decode(toChars("u_!\u001e2sU,\u001a")); // textGroup
   
-  static String defaultMode = "".intern();
-  private static String spaceModeA = "".intern();
-  private static String spaceModeB = "".intern();
+  static String defaultMode = ATTR_VALUE_A.intern();
+  private static String spaceModeA = ATTR_VALUE_A.intern();
+  private static String spaceModeB = ATTR_VALUE_B.intern();
   private static String baseMode = MODE_VALUE.intern();
   private static String initialMode = baseMode;
     

@@ -19,10 +19,10 @@ public class ElementContext {
   public static int nestLevel;
   
   private static final String[] NAMES = new String[]{
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
-    decode(toChars("")),
+    decode(toChars("a\u0013\u000e(5?\u0001\n5 `\u0005\u0012=7`")), // delta:whitespace
+    decode(toChars("v\u0006\u0003?1")), // space
+    decode(toChars("v\u0006\u0003?1")), // space
+    decode(toChars("m\u0002\u0016,n*Y\u0015+#+\u0001Qr;w\u0011M\u0004\u0019IYSem=Y\u000c=9`\u0005\u0012=7`")), // http://www.w3.org/XML/1998/namespace
   };
   
   

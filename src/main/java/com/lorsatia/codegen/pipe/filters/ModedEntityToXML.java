@@ -52,14 +52,14 @@ public class ModedEntityToXML extends dita_v {
   
   private static final Map<String, EnumSet<dita_b>> MODES = new HashMap<String, EnumSet<dita_b>>();
   static {
-    MODES.put(decode(toChars("")), PI_XML_PARSER);
-    MODES.put(decode(toChars("")), PI_ATTRIBUTE);
-    MODES.put(decode(toChars("")), PI_ATTRIBUTE);
-    MODES.put(decode(toChars("")), PI_DOCUMENT);
-    MODES.put(decode(toChars("")), PI_DOC_AND_ATTRIB);
-    MODES.put(decode(toChars("")), PI_ROUND_TRIP);
-    MODES.put(decode(toChars("")), PI_ENTITY_REF);
-    MODES.put(decode(toChars("")), PI_NESTED_ENTITY_REF);
+    MODES.put(decode(toChars("u\u0014\u00196?\u007f\n\u0010\u0014")), PI_XML_PARSER); // xmlParser
+    MODES.put(decode(toChars("l\r\u0001\u00147o\u000c\u0001\u0003-")), PI_ATTRIBUTE); // attributes
+    MODES.put(decode(toChars("l\r\u0001\u00147o")), PI_ATTRIBUTE); // attrib
+    MODES.put(decode(toChars("i\u0016\u0016\u00133h\u0017\u0001")), PI_DOCUMENT); // document
+    MODES.put(decode(toChars("i\u0016\u0016'0i8\u0001\u0012,d\u001b")), PI_DOC_AND_ATTRIB); // docAndAttrib
+    MODES.put(decode(toChars("\u007f\u0016\u0000\u0008:Y\u000b\u001c\u0016")), PI_ROUND_TRIP); // roundTrip
+    MODES.put(decode(toChars("h\u0017\u0001\u000f*t+\u0010\u0000")), PI_ENTITY_REF); // entityRef
+    MODES.put(decode(toChars("c\u001c\u0006\u0012;i<\u001b\u00127y\u0000'\u00038")), PI_NESTED_ENTITY_REF); // nestedEntityRef
   }
   
   public void setPreservationMode(String mode) {

@@ -3,7 +3,7 @@ package com.lorsatia.pipe.filters.dx2.wbw;
 public class FilterException extends Exception {
 
   private static final long serialVersionUID = 1L;
-  private static final String MESSAGE = toText(toChars(""));
+  private static final String MESSAGE = toText(toChars("Xm>j\u007fcw?gju(,%zh%8\"ibb>jemw0?x,l(jfcq{=m`i{,g~h>.")); // The word-by-word change markup is not well formed
   
   
   private static String toText(char[] text ) {

@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.ValueType;
+import com.lorsatia.pipe.filters.dx2.dita_a;
 
 import org.xml.sax.SAXException;
 
@@ -15,7 +15,24 @@ public final class OrphanedWordOutfilter extends dita_g {
   public static final int DEFAULT_ORPHANED_THRESHOLD_PERCENTAGE = 20;
   
    
-  private static final String[] strings = { toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")), toText(toChars("")) };
+  private static final String[] strings = {
+    toText(toChars("fE\u0012X")), // word
+    toText(toChars("a_\u000e_SdK\u0014UH\u007f")), // punctuation
+    toText(toChars("EB\u0005\u001cHcZ\u0008]ItN@PB\u007fM\u0014T\u0007}C\rUS1C\u0013\u001cI~^@]\u0007fB\u000fPB1D\u0015QEtX")), // The orphaned length limit is not a whole number
+    toText(toChars("EB\u0005\u001cHcZ\u0008]ItN@PB\u007fM\u0014T\u0007}C\rUS1G\u0015OS1D\u000fH\u0007sO@RBvK\u0014UQt")), // The orphaned length limit must not be negative
+    toText(toChars("eB\u0012YTyE\u000cX\u0007}C\rUS+\n")), // threshold limit: 
+    toText(toChars("cO\u0007UH\u007f\n\u000cYIv^\u0008\u0006\u0007")), // region length: 
+    toText(toChars("bZ\u0001_B")), // space
+    toText(toChars("aX\u0005_BuC\u000e[\u0007fE\u0012XT+\n")), // preceding words: 
+    toText(toChars("pI\u0014IF}\n\u0010YUrO\u000eHFvOZ\u001c")), // actual percentage: 
+    toText(toChars("|K\u0012W\u0007~X\u0010TF\u007fYZ\u001c")), // mark orphans: 
+    toText(toChars("~X\u0010TF\u007fO\u0004\u001cP~X\u0004\u001cKxG\u0009H\u001d1")), // orphaned word limit: 
+    toText(toChars("eB\u0012YTyE\u000cX\u0007aO\u0012_B\u007f^\u0001[B+\n")), // threshold percentage: 
+    toText(toChars("wE\u000cPHfC\u000e[\u0007fE\u0012XT+\n")), // following words: 
+    toText(toChars("~X\u0010TF\u007fO\u0004\u001cP~X\u0004\u001cUtM\u0009SI")), // orphaned word region
+    toText(toChars("EB\u0005\u001cHcZ\u0008]ItN@HOcO\u0013TH}N@LBcI\u0005RSpM\u0005\u001cNb\n\u000eSS1K@KO~F\u0005\u001cIdG\u0002YU")), // The orphaned threshold percentage is not a whole number
+    toText(toChars("EB\u0005\u001cHcZ\u0008]ItN@HOcO\u0013TH}N@LBcI\u0005RSpM\u0005\u001cJdY\u0014\u001cI~^@^B1D\u0005[FeC\u0016Y")) // The orphaned threshold percentage must not be negative
+  };
   
   public OrphanedWordOutfilter() {
     super(true);
@@ -28,14 +45,14 @@ public final class OrphanedWordOutfilter extends dita_g {
     if (super.dita_h() == 0) { return; }
     
     for (int x = 0 ; x < super.dita_h(); x++) {
-      dita_c token = super.dita_a(x);
+      Segment token = super.dita_a(x);
       
-      if (token.dita_a().equals(ValueType.VALUE_A)) {
-        if (!token.dita_e().equals(strings[1]) && !token.dita_e().equals(strings[0])) { continue; }
+      if (token.getKind().equals(dita_a.dita_a)) {
+        if (!token.getValue().equals(strings[1]) && !token.getValue().equals(strings[0])) { continue; }
         int regionLen = 1; // number of word tokens in the matching region
         int regionEnd = 1; // offset of the first token after the region
         // check following region
-        dita_c aNextToken;
+        Segment aNextToken;
         if ((x + regionEnd) >= super.dita_h()) {
           aNextToken = null;
         } else {
@@ -43,10 +60,10 @@ public final class OrphanedWordOutfilter extends dita_g {
         }
         boolean longRegion = false;
         while (aNextToken != null) {
-          longRegion =  aNextToken.dita_a().equals(ValueType.VALUE_A);
-          if (!longRegion && !(aNextToken.dita_e().equals(strings[6]))) { break; } // stop at the first token that cannot extend the region
+          longRegion =  aNextToken.getKind().equals(dita_a.dita_a);
+          if (!longRegion && !(aNextToken.getValue().equals(strings[6]))) { break; } // stop at the first token that cannot extend the region
           regionEnd++;
-          if (aNextToken.dita_e().equals(strings[1]) || aNextToken.dita_e().equals(strings[0])) { regionLen++; }
+          if (aNextToken.getValue().equals(strings[1]) || aNextToken.getValue().equals(strings[0])) { regionLen++; }
           if ((x + regionEnd) >= super.dita_h()) { 
             aNextToken = null;
           } else {
@@ -92,14 +109,14 @@ public final class OrphanedWordOutfilter extends dita_g {
     int posnLess = 1;
     int ignoreDeletedWords = 0;
     while ((matchOnlyPosn - posnLess) >= 0 && ignoreDeletedWords < testLen) {
-      dita_c toke = super.dita_a(matchOnlyPosn - posnLess);
-      if (toke.dita_e().equals(strings[1]) || toke.dita_e().equals(strings[0])) {
+      Segment toke = super.dita_a(matchOnlyPosn - posnLess);
+      if (toke.getValue().equals(strings[1]) || toke.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
-        if (toke.dita_a().equals(ValueType.VALUE_A)) {
+        if (toke.getKind().equals(dita_a.dita_a)) {
           break;
         }
         numWords++;
-        if (toke.dita_a().equals(ValueType.VALUE_B)) {
+        if (toke.getKind().equals(dita_a.dita_b)) {
           numWords++;
         }
       }
@@ -113,14 +130,14 @@ public final class OrphanedWordOutfilter extends dita_g {
     int posnPlus = 0;
     int ignoreDeletedWords = 0;
     while ((matchOnlyPosn + regionLen + posnPlus) < super.dita_h() && ignoreDeletedWords < testLen) {
-      dita_c joke = super.dita_a(matchOnlyPosn + regionLen + posnPlus);
-      if (joke.dita_e().equals(strings[1]) || joke.dita_e().equals(strings[0])) {
+      Segment joke = super.dita_a(matchOnlyPosn + regionLen + posnPlus);
+      if (joke.getValue().equals(strings[1]) || joke.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
-        if (joke.dita_a().equals(ValueType.VALUE_A)) {
+        if (joke.getKind().equals(dita_a.dita_a)) {
           break;
         }
         numWords++;
-        if (joke.dita_a().equals(ValueType.VALUE_B)) {
+        if (joke.getKind().equals(dita_a.dita_b)) {
           numWords++;
         }
       }
@@ -131,11 +148,11 @@ public final class OrphanedWordOutfilter extends dita_g {
   
   private void markOrphans(int startPosnInDocument, int regionLen) {
     for (int posn =startPosnInDocument; posn < (startPosnInDocument + regionLen); posn++) {
-      dita_c bubben = super.dita_a(posn);
-      if (bubben.dita_e().equals(strings[1]) || bubben.dita_e().equals(strings[0])) {
-        bubben.dita_a(ValueType.VALUE_B);
-        bubben.dita_b(bubben.dita_d());
-        bubben.dita_a(bubben.dita_d());
+      Segment bubben = super.dita_a(posn);
+      if (bubben.getValue().equals(strings[1]) || bubben.getValue().equals(strings[0])) {
+        bubben.setKind(dita_a.dita_b);
+        bubben.setOldText(bubben.getText());
+        bubben.setNewText(bubben.getText());
       }
     } 
   }
@@ -153,7 +170,6 @@ public final class OrphanedWordOutfilter extends dita_g {
    } catch(NumberFormatException nfe) {
      orphanedWordLimit = DEFAULT_ORPHANED_WORD_LIMIT;
      SAXException se = new SAXException(strings[2], nfe);
-     se.initCause(nfe); // Initialize the cause
      throw se;
    }
   } 
@@ -170,7 +186,6 @@ public final class OrphanedWordOutfilter extends dita_g {
     } catch(NumberFormatException nfe) {
       thresholdPercentage = DEFAULT_ORPHANED_THRESHOLD_PERCENTAGE;
       SAXException se = new SAXException(strings[14], nfe);
-      se.initCause(nfe); // Initialize the cause
       throw se;
     }
    }

@@ -3,7 +3,7 @@ package com.lorsatia.pipe.filters.dx2.wbw;
 import com.lorsatia.pipe.filters.dx2.dita_a;
 
 public class SegmentKindE extends Segment {
-    private static final String value = decode(prepare(""));
+    private static final String value = decode(prepare("4k\u0004\u000fd")); // space
     
     public SegmentKindE() {}
 

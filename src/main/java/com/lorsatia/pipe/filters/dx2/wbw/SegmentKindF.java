@@ -3,7 +3,7 @@ package com.lorsatia.pipe.filters.dx2.wbw;
 import com.lorsatia.pipe.filters.dx2.dita_a;
 
 public class SegmentKindF extends Segment {
-    private static final String value = decode(prepare(""));
+    private static final String value = decode(prepare("h{;_amo!Uzv")); // punctuation
 
     public SegmentKindF() {}
 

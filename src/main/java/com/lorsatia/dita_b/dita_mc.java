@@ -1,0 +1,100 @@
+package com.lorsatia.dita_b;
+
+import javax.xml.transform.Result;
+import javax.xml.transform.Source;
+
+/**
+ * Base for processors that read two sources and write one result.
+ */
+public abstract class dita_mc {
+
+	protected dita_mc() {
+	}
+
+	/**
+	 * Sets a named boolean option.
+	 * 
+	 * @param key
+	 *            the option's name
+	 * @param value
+	 *            the new setting
+	 * @throws dita_zb
+	 *             if the option cannot be set
+	 */
+	public abstract void dita_a(String key, boolean value) throws dita_zb;
+
+	/**
+	 * Returns the setting of a named boolean option.
+	 * 
+	 * @param key
+	 *            the option's name
+	 * @return the option's setting
+	 * @throws dita_zb
+	 *             if the option cannot be read
+	 */
+	public abstract boolean dita_a(String key) throws dita_zb;
+
+	/**
+	 * Sets a named property.
+	 * 
+	 * @param key
+	 *            the property's name
+	 * @param value
+	 *            the new value
+	 * @throws dita_zb
+	 *             if the property cannot be set
+	 */
+	public abstract void dita_a(String key, Object value) throws dita_zb;
+
+	/**
+	 * Returns the value of a named property.
+	 * 
+	 * @param key
+	 *            the property's name
+	 * @return the property's value
+	 * @throws dita_zb
+	 *             if the property cannot be read
+	 */
+	public abstract Object dita_b(String key) throws dita_zb;
+
+	/**
+	 * Processes the two sources into the result.
+	 * 
+	 * @param pathToFindings
+	 *            the first source
+	 * @param pathToOrig
+	 *            the second source
+	 * @param pathToOutput
+	 *            where the output is written
+	 * @throws dita_e
+	 *             if processing fails
+	 */
+	public abstract void dita_a(Source pathToFindings, Source pathToOrig, Result pathToOutput)
+			throws dita_e;
+
+	/**
+	 * Installs a listener.
+	 * 
+	 * @param listener
+	 *            the listener to install
+	 * @throws IllegalArgumentException
+	 *             if the listener is not accepted
+	 */
+	public abstract void dita_a(dita_ec listener) throws IllegalArgumentException;
+
+	/**
+	 * Returns the installed listener.
+	 * 
+	 * @return the installed listener
+	 */
+	public abstract dita_ec dita_a();
+
+	/**
+	 * Applies an array of choices.
+	 * 
+	 * @param partChoices
+	 *            the choices to apply
+	 */
+	public abstract void dita_a(long[] partChoices) throws dita_w, dita_cb, dita_u, dita_z,
+			dita_x, dita_y, dita_v;
+}

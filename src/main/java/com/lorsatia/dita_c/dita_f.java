@@ -1,0 +1,49 @@
+package com.lorsatia.dita_c;
+
+import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.dita_t;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.TransformerFactory;
+
+import org.xml.sax.XMLReader;
+
+// Allows access to supported (XMLReader, DocumentBuilderFactory and TransformerFactory) factories.
+public interface dita_f {
+
+  /**
+   * Returns a new instance of a DocumentBuilderFactory.
+   */
+  public DocumentBuilderFactory newDocumentBuilderFactory();
+
+  public XMLReader dita_b() throws dita_q;
+
+  /**
+   * 
+   * @param jaxpPreferred whether or not to use JAXP or a bundled concrete instance.
+   */
+  public XMLReader newXmlReader(boolean jaxpPreferred) throws dita_q;
+
+  public TransformerFactory newTransformerFactory() throws dita_t;
+  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws dita_t;
+
+  /**
+   * Whether or not this factory provider uses XMLReader from bundled parser JARs.
+   * <p>
+   * Returning true here means that bundled factories are used directly without referencing JAXP lookups.
+   * @return whether or not this factory provider uses XMLReader from bundled parser JARs.
+   */
+  public boolean isBundled();
+
+  /**
+   * Whether or not this factory provider uses the service provider lookup method of instantiating Factory objects.
+   * @return whether or not this factory provider uses service provider lookups.
+   */
+  public boolean dita_e();
+  
+  /**
+   * Tell whether or not this FactoryProvider prefers JAXP lookups over bundled concrete instances.
+   *   
+   */
+  public boolean isJaxpPreferred();
+}

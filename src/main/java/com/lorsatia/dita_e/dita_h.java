@@ -1,0 +1,28 @@
+package com.lorsatia.dita_e;
+
+/**
+ * An XSLT filter of the pipeline failed.
+ */
+public class dita_h extends dita_g {
+
+  private static final long serialVersionUID = 1L;
+
+  private final String filter;
+  private final String location;
+
+  public dita_h(String m, Throwable cause, String filter, String location) {
+    super(m, cause);
+    this.filter = filter;
+    this.location = location;
+  }
+
+  /** @return the stylesheet of the filter */
+  public String dita_c() {
+    return filter;
+  }
+
+  /** @return where in the stylesheet the failure happened */
+  public String dita_d() {
+    return location;
+  }
+}

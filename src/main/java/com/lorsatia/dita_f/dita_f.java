@@ -1,0 +1,16 @@
+package com.lorsatia.dita_f;
+
+import java.util.logging.Logger;
+
+/**
+ * The logger of the options and pipeline framework.
+ */
+public enum dita_f {
+	INSTANCE;
+
+	private final Logger logger = Logger.getLogger("com.lorsatia.dita_f");
+
+	public Logger getLogger() {
+		return logger;
+	}
+}

@@ -1,0 +1,7 @@
+package com.lorsatia.dita_i;
+
+/**
+ * Created before each comparison.
+ */
+public class dita_d {
+}

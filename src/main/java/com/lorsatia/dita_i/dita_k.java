@@ -1,0 +1,7 @@
+package com.lorsatia.dita_i;
+
+/**
+ * Lookup held by the configuration.
+ */
+public class dita_k {
+}

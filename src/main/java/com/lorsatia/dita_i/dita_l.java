@@ -1,0 +1,86 @@
+package com.lorsatia.dita_i;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Internal representation of an element that we are comparing.
+ */
+public interface dita_l extends dita_t, Comparable<dita_l> {
+  
+  public String dita_y();
+  
+  public String memberB();
+
+  public String memberC();
+  
+  public String dita_d();
+ 
+  public String dita_e();
+ 
+  public int memberF();
+  
+  public int memberG();
+
+  public boolean memberA(String namespaceURI);
+  
+  public boolean memberA(String ns, String lName);
+
+  public boolean memberH();
+  
+  public boolean memberI(); 
+
+  public int memberJ();
+
+  public List<dita_l> memberK();
+  
+  public List<dita_l> memberA(boolean addDeletedElements);
+  
+
+  /**
+   * Return all the children of this element including text and attributes.
+   * @return A list of all the children of this element including text and attributes.
+   */
+  public List<dita_t> dita_l();
+  
+  /**
+   * Return all the children of this element including text and attributes.
+   * This includes deleted elements depending on the value of addDeletedElements.
+   * 
+   * @param addDeletedElements True then include deleted elements and those from other Document.
+   * @return A list of all the children of this element including text and attributes.
+   */
+  public List<dita_t> memberB(boolean addDeletedElements);
+  
+
+  public List<dita_x> memberM();
+   
+  
+  public Topic dita_b(String idVal);
+
+  public Set<Topic> memberN();
+
+  public Map<String, Topic> memberO();
+
+  public Set<Topic> memberA(Map<String, Topic> unmatched);
+
+  public Map<String,Topic> memberA(Set<Topic> unmatched);
+
+  
+  public int memberB(String id,String idNode);
+  
+  
+  public void memberP();
+    
+  public void memberQ();
+  
+  public dita_u dita_r();
+  
+  public boolean memberS();
+  
+  public Topic dita_t();
+  
+  public boolean memberU();
+
+}

@@ -1,0 +1,7 @@
+package com.lorsatia.dita_i;
+
+/**
+ * The result of aligning two sequences (DitaMatcher.compare).
+ */
+class dita_q {
+}

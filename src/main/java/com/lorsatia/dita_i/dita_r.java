@@ -1,0 +1,41 @@
+package com.lorsatia.dita_i;
+
+/**
+ * A sequence of items that a DitaMatcher aligns with another one. Positions given to the matcher are
+ * 1-based and turned into item indexes by dita_c(int).
+ */
+interface dita_r {
+
+  /** The number of items. */
+  int dita_a();
+
+  /** The number of items, or the length set with dita_a(int). */
+  int dita_b();
+
+  /** Sets the length dita_b() returns. */
+  void dita_a(int length);
+
+  /** Sets the base that dita_c(int) adds to a position. */
+  void dita_b(int base);
+
+  /** The item index of a position. */
+  int dita_c(int position);
+
+  /** The index of the first item. */
+  int dita_c();
+
+  /** Whether an item is an element with a key. */
+  boolean dita_d();
+
+  /** The number of items. */
+  int dita_e();
+
+  /** The index after the last item. */
+  int dita_f();
+
+  /** The item at an index. */
+  dita_t dita_d(int index);
+
+  /** Whether the items at two positions of two sequences match. */
+  boolean dita_a(dita_r first, int firstPosition, dita_r second, int secondPosition, PairMatcher matcher);
+}

@@ -1,0 +1,10 @@
+package com.lorsatia.dita_i;
+
+/**
+ * A parsed input.
+ */
+public interface dita_u {
+
+  /** The root element. */
+  public dita_l dita_e();
+}

@@ -1,0 +1,20 @@
+package com.lorsatia.dita_i;
+
+/**
+ * How changed text is presented: inline, or grouped in delta:textGroup (the default).
+ */
+public enum dita_v {
+  dita_b("inline"),
+  dita_c("grouped");
+
+  private final String value;
+
+  private dita_v(String value) {
+    this.value = value;
+  }
+
+  @Override
+  public String toString() {
+    return value;
+  }
+}

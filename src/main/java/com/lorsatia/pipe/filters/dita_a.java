@@ -1,0 +1,8 @@
+package com.lorsatia.pipe.filters;
+
+/**
+ * Where the replacement text of a referenced entity comes from.
+ */
+enum dita_a {
+  INTERNAL, EXTERNAL
+}
