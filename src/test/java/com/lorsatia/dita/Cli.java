@@ -32,7 +32,11 @@ public class Cli {
 
   /** Runs the main class with the given arguments, typing stdin (may be null) into it. */
   public static Cli runClass(String mainClass, String stdin, String... args) throws Exception {
-    File home = Files.createTempDirectory("home").toFile();
+    return runIn(Files.createTempDirectory("home").toFile(), mainClass, stdin, args);
+  }
+
+  /** Runs the main class as runClass does, with user.home pointed at the given folder. */
+  public static Cli runIn(File home, String mainClass, String stdin, String... args) throws Exception {
     List<String> cmd = new ArrayList<String>(Arrays.asList(
         new File(System.getProperty("java.home"), "bin/java").getPath(),
         "-Duser.home=" + home, "-cp", System.getProperty("java.class.path"), mainClass));
