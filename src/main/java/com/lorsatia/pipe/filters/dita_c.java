@@ -1,8 +1,8 @@
 package com.lorsatia.pipe.filters;
 
 /**
- * Where a comment or processing instruction stands relative to the root element.
+ * Where a preserved item stands relative to the root element.
  */
 enum dita_c {
-  BEFORE_ROOT, IN_DTD, IN_ROOT, AFTER_ROOT
+  BEFORE_ROOT, IN_ROOT, AFTER_ROOT
 }

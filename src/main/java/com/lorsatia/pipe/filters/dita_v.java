@@ -2,19 +2,43 @@ package com.lorsatia.pipe.filters;
 
 import com.lorsatia.pipe.dita_g;
 
-import java.io.IOException;
+import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.List;
 
-import org.xml.sax.InputSource;
+import org.xml.sax.Attributes;
+import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
+import org.xml.sax.ext.Locator2;
+import org.xml.sax.helpers.AttributesImpl;
 
 /**
  * Input filter that keeps the document type, entity references and the other lexical items
- * chosen with {@link #dita_b(EnumSet)} as elements and attributes of the preserve namespace.
+ * chosen with {@link #dita_b(EnumSet)} as elements of the preserve namespace. The items before
+ * the root element become its first children and those after it its last, each marked with a
+ * position attribute; {@link XMLToEntity} turns them back.
  */
 public class dita_v extends dita_g {
 
+  /** Namespace of the preserved items; processing instructions go to {@link #PI_NAMESPACE}. */
+  public static final String NAMESPACE = "http://www.lorsatia.com/ns/preserve";
+  public static final String PI_NAMESPACE = NAMESPACE + "/pi";
+  static final String POSITION = "position";
+
+  interface Event {
+    void send() throws SAXException;
+  }
+
   private EnumSet<dita_b> items = EnumSet.noneOf(dita_b.class);
+  private Locator locator;
+  private DitaToken doctype;
+  private List<Event> prolog; // the items before the root element, until it starts
+  private String[] rootEnd; // the root's end tag, held back for the items after it
+  private int depth;
+  private boolean inDtd;
+  private int dtdEntities; // depth in the external subset and in parameter entities
+  private int entities; // depth in the entity references of the content
+  private int hidden; // depth in replacement text that is left out
 
   /**
    * Sets the lexical items to keep as markup.
@@ -25,8 +49,281 @@ public class dita_v extends dita_g {
   }
 
   @Override
-  public void parse(InputSource input) throws SAXException, IOException {
-    throw new UnsupportedOperationException("Keeping lexical items as markup is not written yet");
+  public void setDocumentLocator(Locator locator) {
+    this.locator = locator;
+    super.setDocumentLocator(locator);
+  }
+
+  @Override
+  public void startDocument() throws SAXException {
+    prolog = new ArrayList<Event>();
+    super.startDocument();
+  }
+
+  @Override
+  public void endDocument() throws SAXException {
+    super.endElement(rootEnd[0], rootEnd[1], rootEnd[2]);
+    super.endPrefixMapping("pi");
+    super.endPrefixMapping("pre");
+    super.endDocument();
+  }
+
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
+    if (hidden > 0) {
+      return;
+    }
+    if (depth == 0) {
+      if (items.contains(dita_b.XML_DECL) && locator instanceof Locator2) {
+        Locator2 l = (Locator2) locator;
+        item(new dita_q(dita_c.BEFORE_ROOT, "xml", "version=\"" + l.getXMLVersion() + "\""
+            + (l.getEncoding() == null ? "" : " encoding=\"" + l.getEncoding() + "\"")));
+      }
+      super.startPrefixMapping("pre", NAMESPACE);
+      super.startPrefixMapping("pi", PI_NAMESPACE);
+    }
+    depth++;
+    super.startElement(uri, localName, qName, atts);
+    if (prolog != null) {
+      List<Event> events = prolog;
+      prolog = null;
+      for (Event e : events) {
+        e.send();
+      }
+    }
+  }
+
+  @Override
+  public void endElement(String uri, String localName, String qName) throws SAXException {
+    if (hidden > 0) {
+      return;
+    }
+    if (--depth == 0) {
+      rootEnd = new String[] {uri, localName, qName};
+    } else {
+      super.endElement(uri, localName, qName);
+    }
+  }
+
+  @Override
+  public void characters(char[] ch, int start, int length) throws SAXException {
+    if (hidden == 0) {
+      super.characters(ch, start, length);
+    }
+  }
+
+  @Override
+  public void ignorableWhitespace(char[] ch, int start, int length) throws SAXException {
+    if (hidden > 0) {
+      return;
+    }
+    if (items.contains(dita_b.IGNORABLE_WHITESPACE)) {
+      item(new dita_o(dita_c.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {});
+    } else {
+      super.ignorableWhitespace(ch, start, length);
+    }
+  }
+
+  @Override
+  public void comment(char[] ch, int start, int length) throws SAXException {
+    if (hidden > 0 || inDtd) {
+      return;
+    }
+    if (items.contains(dita_b.COMMENT)) {
+      item(new dita_p(where(), new String(ch, start, length)));
+    } else {
+      super.comment(ch, start, length);
+    }
+  }
+
+  @Override
+  public void processingInstruction(String target, String data) throws SAXException {
+    if (hidden > 0 || inDtd) {
+      return;
+    }
+    if (items.contains(dita_b.PROCESS_INST)) {
+      item(new dita_q(where(), target, data));
+    } else {
+      super.processingInstruction(target, data);
+    }
+  }
+
+  @Override
+  public void startCDATA() throws SAXException {
+    if (hidden > 0) {
+      return;
+    }
+    if (items.contains(dita_b.CDATA)) {
+      super.startElement(NAMESPACE, "cdata", "pre:cdata", new AttributesImpl());
+    } else {
+      super.startCDATA();
+    }
+  }
+
+  @Override
+  public void endCDATA() throws SAXException {
+    if (hidden > 0) {
+      return;
+    }
+    if (items.contains(dita_b.CDATA)) {
+      super.endElement(NAMESPACE, "cdata", "pre:cdata");
+    } else {
+      super.endCDATA();
+    }
+  }
+
+  @Override
+  public void startEntity(String name) throws SAXException {
+    if (inDtd) {
+      dtdEntities++;
+    } else if (hidden > 0) {
+      hidden++;
+    } else if (marked(++entities)) {
+      DitaToken ref = new dita_r(name, null);
+      super.startElement(NAMESPACE, ref.getKeyword(), ref.getPrefixedKeyword(), ref.toAttributes());
+      if (!items.contains(dita_b.ENTITY_REPLACEMENT_TEXT)) {
+        hidden = 1;
+      }
+    } else {
+      super.startEntity(name);
+    }
+  }
+
+  @Override
+  public void endEntity(String name) throws SAXException {
+    if (inDtd) {
+      dtdEntities--;
+    } else if (hidden > 1) {
+      hidden--;
+    } else {
+      hidden = 0;
+      if (marked(entities--)) {
+        DitaToken ref = new dita_r(name, null);
+        super.endElement(NAMESPACE, ref.getKeyword(), ref.getPrefixedKeyword());
+      } else {
+        super.endEntity(name);
+      }
+    }
+  }
+
+  // whether the entity reference at this depth is kept as an element
+  private boolean marked(int depth) {
+    return items.contains(dita_b.ENTITY_REF) && (depth == 1 || items.contains(dita_b.NESTED_ENTITY_REF));
+  }
+
+  @Override
+  public void startDTD(String name, String publicId, String systemId) throws SAXException {
+    inDtd = true;
+    if (items.contains(dita_b.DOCTYPE)) {
+      final DitaToken d = doctype = new dita_n(name, publicId, systemId);
+      final AttributesImpl atts = attributes(d);
+      prolog.add(() -> super.startElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword(), atts));
+    } else {
+      super.startDTD(name, publicId, systemId);
+    }
+  }
+
+  @Override
+  public void endDTD() throws SAXException {
+    inDtd = false;
+    if (items.contains(dita_b.DOCTYPE)) {
+      final DitaToken d = doctype;
+      prolog.add(() -> super.endElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword()));
+    } else {
+      super.endDTD();
+    }
+  }
+
+  // the declarations of the internal subset are kept with the document type
+  private boolean internal() {
+    return dtdEntities == 0 && items.contains(dita_b.DOCTYPE);
+  }
+
+  @Override
+  public void elementDecl(String name, String model) throws SAXException {
+    if (internal()) {
+      item(new DitaTypeToken(name, model));
+    } else {
+      super.elementDecl(name, model);
+    }
+  }
+
+  @Override
+  public void attributeDecl(String eName, String aName, String type, String mode, String value)
+      throws SAXException {
+    if (internal()) {
+      item(new DitaRefToken(eName, aName, type, mode, value));
+    } else {
+      super.attributeDecl(eName, aName, type, mode, value);
+    }
+  }
+
+  @Override
+  public void internalEntityDecl(String name, String value) throws SAXException {
+    if (internal()) {
+      item(new dita_m(name, value));
+    } else {
+      super.internalEntityDecl(name, value);
+    }
+  }
+
+  @Override
+  public void externalEntityDecl(String name, String publicId, String systemId) throws SAXException {
+    if (internal()) {
+      item(new DitaKindToken(name, publicId, systemId));
+    } else {
+      super.externalEntityDecl(name, publicId, systemId);
+    }
+  }
+
+  @Override
+  public void unparsedEntityDecl(String name, String publicId, String systemId, String notation)
+      throws SAXException {
+    if (internal()) {
+      item(new dita_l(name, publicId, systemId, notation));
+    } else {
+      super.unparsedEntityDecl(name, publicId, systemId, notation);
+    }
+  }
+
+  @Override
+  public void notationDecl(String name, String publicId, String systemId) throws SAXException {
+    if (internal()) {
+      item(new DitaFixedToken(name, publicId, systemId));
+    } else {
+      super.notationDecl(name, publicId, systemId);
+    }
+  }
+
+  private dita_c where() {
+    return depth > 0 ? dita_c.IN_ROOT : prolog != null ? dita_c.BEFORE_ROOT : dita_c.AFTER_ROOT;
+  }
+
+  private AttributesImpl attributes(DitaToken token) {
+    AttributesImpl atts = token.toAttributes();
+    if (depth == 0) {
+      atts.addAttribute("", POSITION, POSITION, "CDATA", where().name());
+    }
+    return atts;
+  }
+
+  // writes one item as an element, held back while the root element has not started
+  private void item(final DitaToken token) throws SAXException {
+    final AttributesImpl atts = attributes(token);
+    final String text = token instanceof dita_o ? dita_o.detailOf((dita_o) token) : null;
+    final String uri = token instanceof dita_q ? PI_NAMESPACE : NAMESPACE;
+    Event e = () -> {
+      super.startElement(uri, token.getKeyword(), token.getPrefixedKeyword(), atts);
+      if (text != null) {
+        super.characters(text.toCharArray(), 0, text.length());
+      }
+      super.endElement(uri, token.getKeyword(), token.getPrefixedKeyword());
+    };
+    if (prolog != null) {
+      prolog.add(e);
+    } else {
+      e.send();
+    }
   }
 
   /**

@@ -1,11 +1,15 @@
 package com.lorsatia.codegen.pipe.filters;
 
+import com.lorsatia.dita.OutputFormat;
+import com.lorsatia.dita.PreservationMode;
 import com.lorsatia.pipe.filters.dita_b;
 import com.lorsatia.pipe.filters.dita_v;
 
 import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
+
+import org.xml.sax.SAXException;
 
 /**
  * Pipeline filter whose preservation options are selected by a named mode.
@@ -62,7 +66,21 @@ public class ModedEntityToXML extends dita_v {
     MODES.put(decode(toChars("c\u001c\u0006\u0012;i<\u001b\u00127y\u0000'\u00038")), PI_NESTED_ENTITY_REF); // nestedEntityRef
   }
   
-  public void setPreservationMode(String mode) {
+  private String preservationMode;
+  private String outputFormat;
+
+  /** Sets the output format, on which the automatic preservation mode depends. */
+  public void setOutputFormat(String format) throws SAXException {
+    outputFormat = format;
+    setPreservationMode(preservationMode);
+  }
+
+  public void setPreservationMode(String mode) throws SAXException {
+    preservationMode = mode;
+    if (PreservationMode.getPreservationMode(mode) == PreservationMode.AUTOMATIC) {
+      mode = (OutputFormat.getOutputFormat(outputFormat) == OutputFormat.DITA_MARKUP
+          ? PreservationMode.DOC_AND_ATTRIB : PreservationMode.ROUND_TRIP).toString();
+    }
     EnumSet<dita_b> m = (mode == null) ? null : MODES.get(mode);
     if (m != null) {
       dita_b(m);
@@ -70,7 +88,7 @@ public class ModedEntityToXML extends dita_v {
         return;
       }
     }
-    dita_b(PI_ROUND_TRIP);
+    throw new SAXException("Unknown preservation mode: " + mode);
   }
   
   // Prepares an encoded string constant for decoding.

@@ -1,0 +1,244 @@
+package com.lorsatia.pipe.filters;
+
+import com.lorsatia.pipe.dita_g;
+import com.lorsatia.pipe.filters.dita_v.Event;
+import com.lorsatia.pipe.filters.dx2.dita_a;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import javax.xml.transform.OutputKeys;
+import javax.xml.transform.Result;
+import javax.xml.transform.Transformer;
+import javax.xml.transform.sax.TransformerHandler;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.ContentHandler;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
+
+/**
+ * Output filter that turns the items {@link dita_v} keeps as elements back into the document type
+ * (with the declarations of its internal subset), entity references, comments, processing
+ * instructions, CDATA sections and ignorable whitespace. Of items marked with the comparator's
+ * delta attribute it writes the second document's side: items only in the first are dropped.
+ * It goes last before the serializer: the document type goes to the lexical and declaration
+ * handlers and, where the content handler is a TransformerHandler, to its doctype output
+ * properties; an entity reference is written as text with output escaping disabled.
+ */
+public class XMLToEntity extends dita_g {
+
+  private static final String DELETED = dita_a.dita_c.toString();
+
+  private List<Event> prolog; // the items before the root element, while its start tag is held
+  private List<Event> head; // the held start tag of the root element and its prefix mappings
+  private final List<Event> trailing = new ArrayList<Event>(); // the items after the root element
+  private List<Event> out; // where the item being read goes; null: downstream at once
+  private final Set<String> prefixes = new HashSet<String>(); // prefixes of the preserve namespaces
+  private String publicId;
+  private String systemId;
+  private boolean inDoctype;
+  private int depth; // depth of the elements passed on
+  private int skip; // depth in a dropped item or in the content of an entity reference
+  private int nested; // depth of the change markup in the text of an item
+  private StringBuilder text; // the text of the item being read
+  private String itemUri;
+  private String itemName;
+  private Attributes itemAtts;
+
+  @Override
+  public void startDocument() throws SAXException {
+    prolog = new ArrayList<Event>();
+    head = new ArrayList<Event>();
+    trailing.clear();
+    publicId = systemId = null;
+  }
+
+  @Override
+  public void startPrefixMapping(final String prefix, final String uri) throws SAXException {
+    if (uri.startsWith(dita_v.NAMESPACE)) {
+      prefixes.add(prefix);
+    } else if (head != null) {
+      head.add(() -> super.startPrefixMapping(prefix, uri));
+    } else {
+      super.startPrefixMapping(prefix, uri);
+    }
+  }
+
+  @Override
+  public void endPrefixMapping(String prefix) throws SAXException {
+    if (!prefixes.contains(prefix)) {
+      super.endPrefixMapping(prefix);
+    }
+  }
+
+  @Override
+  public void startElement(final String uri, final String localName, final String qName, Attributes atts)
+      throws SAXException {
+    boolean deleted = DELETED.equals(atts.getValue(dita_a.NAMESPACE_URI, dita_a.LOCAL_NAME));
+    boolean preserved = uri.startsWith(dita_v.NAMESPACE);
+    if (skip > 0 || deleted && (preserved || text != null) || inDoctype && !preserved) {
+      skip++;
+    } else if (text != null) {
+      nested++;
+    } else if (!preserved) {
+      if (depth++ == 0) {
+        final Attributes a = new AttributesImpl(atts);
+        head.add(() -> super.startElement(uri, localName, qName, a));
+      } else {
+        release();
+        super.startElement(uri, localName, qName, atts);
+      }
+    } else {
+      String position = atts.getValue(dita_v.POSITION);
+      out = dita_c.BEFORE_ROOT.name().equals(position) ? prolog
+          : dita_c.AFTER_ROOT.name().equals(position) ? trailing : null;
+      if (out == null) {
+        release();
+      }
+      final String name = atts.getValue("name");
+      if (localName.equals("doctype")) {
+        inDoctype = true;
+        final String p = publicId = atts.getValue("publicId");
+        final String s = systemId = atts.getValue("systemId");
+        put(() -> super.startDTD(name, p, s));
+      } else if (localName.equals("entityRef")) {
+        skip = 1;
+        put(() -> {
+          super.processingInstruction(Result.PI_DISABLE_OUTPUT_ESCAPING, "");
+          characters("&" + name + ";");
+          super.processingInstruction(Result.PI_ENABLE_OUTPUT_ESCAPING, "");
+        });
+      } else {
+        text = new StringBuilder();
+        itemUri = uri;
+        itemName = localName;
+        itemAtts = new AttributesImpl(atts);
+      }
+    }
+  }
+
+  @Override
+  public void endElement(String uri, String localName, String qName) throws SAXException {
+    if (skip > 0) {
+      skip--;
+    } else if (nested > 0) {
+      nested--;
+    } else if (text != null) {
+      item(itemUri, itemName, text.toString(), itemAtts);
+      text = null;
+    } else if (inDoctype) {
+      inDoctype = false;
+      put(() -> super.endDTD());
+    } else {
+      release();
+      super.endElement(uri, localName, qName);
+      if (--depth == 0) {
+        for (Event e : trailing) {
+          e.send();
+        }
+      }
+    }
+  }
+
+  @Override
+  public void characters(char[] ch, int start, int length) throws SAXException {
+    if (text != null) {
+      if (skip == 0) {
+        text.append(ch, start, length);
+      }
+    } else if (skip == 0) {
+      release();
+      super.characters(ch, start, length);
+    }
+  }
+
+  private void characters(String s) throws SAXException {
+    super.characters(s.toCharArray(), 0, s.length());
+  }
+
+  private void put(Event e) throws SAXException {
+    if (out != null) {
+      out.add(e);
+    } else {
+      e.send();
+    }
+  }
+
+  // writes an item that has no child items
+  private void item(String uri, String name, final String data, final Attributes atts) throws SAXException {
+    if (uri.equals(dita_v.PI_NAMESPACE)) {
+      if (!name.equals("xml")) {
+        put(() -> super.processingInstruction(name, data));
+      }
+    } else if (name.equals("comment")) {
+      put(() -> super.comment(data.toCharArray(), 0, data.length()));
+    } else if (name.equals("cdata")) {
+      put(() -> {
+        super.startCDATA();
+        characters(data);
+        super.endCDATA();
+      });
+    } else if (name.equals("ignorableWhitespace")) {
+      put(() -> super.ignorableWhitespace(data.toCharArray(), 0, data.length()));
+    } else {
+      put(() -> declaration(name, atts));
+    }
+  }
+
+  private void declaration(String keyword, Attributes atts) throws SAXException {
+    String name = atts.getValue("name");
+    String publicId = atts.getValue("publicId");
+    String systemId = atts.getValue("systemId");
+    switch (keyword) {
+      case "elementDecl":
+        super.elementDecl(name, atts.getValue("model"));
+        break;
+      case "attributeDecl":
+        super.attributeDecl(atts.getValue("element"), name, atts.getValue("type"), atts.getValue("mode"),
+            atts.getValue("value"));
+        break;
+      case "internalParameterEntityDecl":
+        name = "%" + name;
+        // fall through
+      case "internalEntityDecl":
+        super.internalEntityDecl(name, atts.getValue("value"));
+        break;
+      case "externalParameterEntityDecl":
+        name = "%" + name;
+        // fall through
+      case "externalEntityDecl":
+        super.externalEntityDecl(name, publicId, systemId);
+        break;
+      case "unparsedEntityDecl":
+        super.unparsedEntityDecl(name, publicId, systemId, atts.getValue("notation"));
+        break;
+      default:
+        super.notationDecl(name, publicId, systemId);
+    }
+  }
+
+  // sends the document start, the items before the root element and its start tag
+  private void release() throws SAXException {
+    if (head == null) {
+      return;
+    }
+    List<Event> events = prolog;
+    events.addAll(head);
+    prolog = head = null;
+    ContentHandler handler = getContentHandler();
+    if (systemId != null && handler instanceof TransformerHandler) {
+      Transformer t = ((TransformerHandler) handler).getTransformer();
+      t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, systemId);
+      if (publicId != null) {
+        t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, publicId);
+      }
+    }
+    super.startDocument();
+    for (Event e : events) {
+      e.send();
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package com.lorsatia.pipe.filters.dx2.wbw;
+
+import com.lorsatia.pipe.filters.dita_s;
+import com.lorsatia.pipe.filters.dita_v;
+import com.lorsatia.pipe.filters.dx2.dita_a;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.SAXException;
+import org.xml.sax.helpers.AttributesImpl;
+
+/**
+ * Input filter for word-by-word comparison: splits the text of each element into runs of words,
+ * spaces and punctuation, each wrapped in its element of the delta namespace. Text already in
+ * delta or preserve markup is left as it is.
+ */
+public class WordSplitter extends dita_s {
+
+  // the segment kinds by character class: space, word, punctuation
+  private static final Segment[] KINDS = {new SegmentKindE(), new SegmentKindD(), new SegmentKindF()};
+
+  private int depth;
+  private int kept; // depth of the delta or preserve element whose text is kept whole, 0 if none
+
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
+    super.startElement(uri, localName, qName, atts);
+    depth++;
+    if (kept == 0 && (uri.equals(dita_a.NAMESPACE_URI) || uri.startsWith(dita_v.NAMESPACE))) {
+      kept = depth;
+    }
+  }
+
+  @Override
+  public void endElement(String uri, String localName, String qName) throws SAXException {
+    super.endElement(uri, localName, qName);
+    if (kept == depth) {
+      kept = 0;
+    }
+    depth--;
+  }
+
+  @Override
+  public void bufferedCharacters(char[] ch, int start, int length) throws SAXException {
+    if (depth == 0 || kept > 0) {
+      super.bufferedCharacters(ch, start, length);
+      return;
+    }
+    for (int end = start + length, next; start < end; start = next) {
+      int kind = kind(ch[start]);
+      for (next = start + 1; next < end && kind(ch[next]) == kind; next++) {
+      }
+      String name = KINDS[kind].getValue();
+      super.startElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name, new AttributesImpl());
+      super.bufferedCharacters(ch, start, next - start);
+      super.endElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name);
+    }
+  }
+
+  private static int kind(char c) {
+    return Character.isWhitespace(c) ? 0 : Character.isLetterOrDigit(c) ? 1 : 2;
+  }
+}
