@@ -139,12 +139,10 @@ class DitaXmlReader implements ReaderHolder {
         primaryRdr=saxParser.getXMLReader();
       } catch (SAXException e) {
         SAXParseException se = new SAXParseException(strings[1],prInp.getPublicId(),prInp.getSystemId(),0,0,e);
-        se.initCause(e);
         errorHandler.fatalError(se);
         throw se;
       } catch (ParserConfigurationException e) {
         SAXParseException se = new SAXParseException(strings[1],prInp.getPublicId(),prInp.getSystemId(),0,0,e);
-        se.initCause(e);
         errorHandler.fatalError(se);
         throw se;
       }
@@ -157,12 +155,10 @@ class DitaXmlReader implements ReaderHolder {
         secondaryRdr=saxParser.getXMLReader();
       } catch (SAXException e) {
         SAXParseException se = new SAXParseException(strings[1],sbIn.getPublicId(),sbIn.getSystemId(),0,0,e);
-        se.initCause(e);
         errorHandler.fatalError(se);
         throw se;
       } catch (ParserConfigurationException e) {
         SAXParseException se = new SAXParseException(strings[1],sbIn.getPublicId(),sbIn.getSystemId(),0,0,e);
-        se.initCause(e);
         errorHandler.fatalError(se);
         throw se;
       }
@@ -177,7 +173,6 @@ class DitaXmlReader implements ReaderHolder {
       Throwable x = mono.getCause();
       if (x==null) {
         SAXParseException se = new SAXParseException(mono.getMessage(),null,mono);
-        se.initCause(mono);
         errorHandler.fatalError(se);
         throw se;
       } else if (x instanceof SAXParseException) {
@@ -185,7 +180,6 @@ class DitaXmlReader implements ReaderHolder {
         throw (SAXParseException) x;
       } else {
         SAXParseException se = new SAXParseException(mono.getMessage(),null,mono);
-        se.initCause(mono);
         errorHandler.fatalError(se);
         throw se;
       }

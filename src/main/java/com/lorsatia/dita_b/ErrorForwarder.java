@@ -17,7 +17,6 @@ class ErrorForwarder implements dita_ec {
   public void error(dita_e mono) throws dita_e {
     try {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
-      enc.initCause(mono);
       owner.errorHandler.error(enc);
     } catch (SAXException e) {
     }
@@ -28,7 +27,6 @@ class ErrorForwarder implements dita_ec {
   public void fatalError(dita_e mono) throws dita_e {
     try {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
-      enc.initCause(mono);
       owner.errorHandler.fatalError(enc);
     } catch (SAXException e) {
     }
@@ -43,7 +41,6 @@ class ErrorForwarder implements dita_ec {
   public void warning(dita_e mono) throws dita_e {
     try {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
-      enc.initCause(mono);
       owner.errorHandler.warning(enc);
     } catch (SAXException e) {
     }

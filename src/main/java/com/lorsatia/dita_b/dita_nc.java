@@ -46,6 +46,8 @@ class dita_nc extends dita_mc
   private boolean option6 = true; 
   private boolean option7 = true; 
   private com.lorsatia.dita_i.dita_v mode = com.lorsatia.dita_i.dita_v.dita_c; 
+  // the node limit of the licence, -1 for none
+  private int nodeLimit = -1;
 
   // properties other than the mode property, kept as given
   final Map<String, Object> dita_I = new HashMap<String, Object>();
@@ -440,6 +442,19 @@ class dita_nc extends dita_mc
   public synchronized void dita_a(Source a, Source b, Result result) throws dita_e
   {
     com.lorsatia.dita_a.dita_m license;
+    configure();
+    license = getLicense();
+    if (!license.dita_g().equals(SIGNATURE_EXEMPT_ID))
+    {
+      dita_a(this.getClass());
+    }
+    this.nodeLimit = license.dita_m();
+    compareAfterChecks(a, b, result);
+  }
+
+  // sets up the configuration of one comparison from the options
+  void configure()
+  {
     this.dita_t = new com.lorsatia.dita_i.Config();
     new com.lorsatia.dita_i.dita_n();
     new com.lorsatia.dita_i.dita_bb();
@@ -457,14 +472,14 @@ class dita_nc extends dita_mc
       this.dita_a(new dita_dc());
     }
     this.dita_t.setCache(this.dita_s);
-    license = getLicense();
-    if (!license.dita_g().equals(SIGNATURE_EXEMPT_ID))
-    {
-      dita_a(this.getClass());
-    }
+  }
+
+  // the comparison proper, run once the licence and the signer are checked
+  void compareAfterChecks(Source a, Source b, Result result) throws dita_e
+  {
     try
     {
-      parseInputs(a, b, license.dita_m());
+      parseInputs(a, b, nodeLimit);
       this.dita_t.clearTables(); 
       
       this.processor = this.dita_t.getSink();
@@ -547,7 +562,13 @@ class dita_nc extends dita_mc
       this.dita_a(new dita_dc());
     }
     this.dita_t.setCache(this.dita_s);
-    parseInputs(a, b, getLicense().dita_m(), false);
+    this.nodeLimit = getLicense().dita_m();
+    return equalAfterChecks(a, b);
+  }
+
+  // the equality test proper, run once the signer and the licence are checked
+  boolean equalAfterChecks(Source a, Source b) throws dita_e {
+    parseInputs(a, b, nodeLimit, false);
     return com.lorsatia.dita_i.dita_n.dita_a(false, false, false, this.dita_p.dita_e(), this.dita_q.dita_e());
   }
 

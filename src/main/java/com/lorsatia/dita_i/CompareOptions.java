@@ -31,6 +31,11 @@ public class CompareOptions {
     this.ignoreWhitespace = ignoreWhitespace;
   }
 
+  /** Whether whitespace-only texts are left out (outside xml:space="preserve"). */
+  public boolean isIgnoreWhitespace() {
+    return ignoreWhitespace;
+  }
+
   public void dita_b(boolean wordByWord) {
     this.wordByWord = wordByWord;
   }
@@ -56,7 +61,17 @@ public class CompareOptions {
     this.textPresentation = textPresentation;
   }
 
+  /** Whether changed texts are grouped in delta:textGroup (else their delta:text elements stand alone). */
+  public boolean isGrouped() {
+    return textPresentation == dita_v.dita_c;
+  }
+
   public void dita_h(boolean versionAttribute) {
     this.versionAttribute = versionAttribute;
+  }
+
+  /** Whether the root of the delta carries delta:version. */
+  public boolean isVersionAttribute() {
+    return versionAttribute;
   }
 }

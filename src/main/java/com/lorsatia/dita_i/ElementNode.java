@@ -1,13 +1,14 @@
 package com.lorsatia.dita_i;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
 /**
- * An element of a compared tree. Its expanded name is {uri}local, or local without a namespace;
- * elements compare by document order.
+ * An element of a compared tree. Its expanded name is {uri}local, or local without a namespace; its children
+ * are its elements and texts, its attributes are kept apart; elements compare by document order.
  */
 public class ElementNode implements dita_l {
   private final dita_u document;
@@ -19,6 +20,7 @@ public class ElementNode implements dita_l {
   private final int order;
   private final List<dita_t> children = new ArrayList<dita_t>();
   private final List<dita_x> attributes = new ArrayList<dita_x>();
+  private final Map<String, String> namespaces = new LinkedHashMap<String, String>();
 
   public ElementNode(dita_u document, ElementNode parent, String systemId, String uri, String localName,
       String qName, int order) {
@@ -31,12 +33,26 @@ public class ElementNode implements dita_l {
     this.order = order;
   }
 
-  /** Appends a child: an element, a text or an attribute. */
+  /** Appends a child: an element or a text. */
   public void add(dita_t child) {
     children.add(child);
-    if (child instanceof dita_x && ((dita_x) child).name != null) {
-      attributes.add((dita_x) child);
-    }
+  }
+
+  public void addAttribute(dita_x attribute) {
+    attributes.add(attribute);
+  }
+
+  public String getNamespaceURI() {
+    return uri;
+  }
+
+  public String getLocalName() {
+    return localName;
+  }
+
+  /** The namespace declarations made on this element, prefix ("" for the default) to URI. */
+  public Map<String, String> getNamespaces() {
+    return namespaces;
   }
 
   // the location path of an element or a leaf
@@ -69,6 +85,25 @@ public class ElementNode implements dita_l {
     return attributes;
   }
 
+  /** The attribute of this expanded name, or null. */
+  public Topic dita_b(String name) {
+    for (dita_x attribute : attributes) {
+      if (attribute.name.equals(name)) {
+        return attribute;
+      }
+    }
+    return null;
+  }
+
+  /** The key of this element: its delta:key attribute, or null. */
+  public Topic dita_t() {
+    return dita_b(DitaStrings.textZ);
+  }
+
+  public boolean memberU() {
+    return false;
+  }
+
   public dita_u dita_r() {
     return document;
   }
@@ -97,32 +132,29 @@ public class ElementNode implements dita_l {
     return true;
   }
 
-  // the members below belong to the comparison, which a later issue writes
-  private static UnsupportedOperationException notYet() {
-    return new UnsupportedOperationException("not implemented yet");
+  // the members below have no caller in this build
+  private static UnsupportedOperationException unused() {
+    return new UnsupportedOperationException("no caller in this build");
   }
 
-  public String memberB() { throw notYet(); }
-  public String memberC() { throw notYet(); }
-  public int memberF() { throw notYet(); }
-  public int memberG() { throw notYet(); }
-  public boolean memberA(String namespaceURI) { throw notYet(); }
-  public boolean memberA(String ns, String lName) { throw notYet(); }
-  public boolean memberH() { throw notYet(); }
-  public boolean memberI() { throw notYet(); }
-  public int memberJ() { throw notYet(); }
-  public List<dita_l> memberK() { throw notYet(); }
-  public List<dita_l> memberA(boolean addDeletedElements) { throw notYet(); }
-  public List<dita_t> memberB(boolean addDeletedElements) { throw notYet(); }
-  public Topic dita_b(String idVal) { throw notYet(); }
-  public Set<Topic> memberN() { throw notYet(); }
-  public Map<String, Topic> memberO() { throw notYet(); }
-  public Set<Topic> memberA(Map<String, Topic> unmatched) { throw notYet(); }
-  public Map<String, Topic> memberA(Set<Topic> unmatched) { throw notYet(); }
-  public int memberB(String id, String idNode) { throw notYet(); }
-  public void memberP() { throw notYet(); }
-  public void memberQ() { throw notYet(); }
-  public boolean memberS() { throw notYet(); }
-  public Topic dita_t() { throw notYet(); }
-  public boolean memberU() { throw notYet(); }
+  public String memberB() { throw unused(); }
+  public String memberC() { throw unused(); }
+  public int memberF() { throw unused(); }
+  public int memberG() { throw unused(); }
+  public boolean memberA(String namespaceURI) { throw unused(); }
+  public boolean memberA(String ns, String lName) { throw unused(); }
+  public boolean memberH() { throw unused(); }
+  public boolean memberI() { throw unused(); }
+  public int memberJ() { throw unused(); }
+  public List<dita_l> memberK() { throw unused(); }
+  public List<dita_l> memberA(boolean addDeletedElements) { throw unused(); }
+  public List<dita_t> memberB(boolean addDeletedElements) { throw unused(); }
+  public Set<Topic> memberN() { throw unused(); }
+  public Map<String, Topic> memberO() { throw unused(); }
+  public Set<Topic> memberA(Map<String, Topic> unmatched) { throw unused(); }
+  public Map<String, Topic> memberA(Set<Topic> unmatched) { throw unused(); }
+  public int memberB(String id, String idNode) { throw unused(); }
+  public void memberP() { throw unused(); }
+  public void memberQ() { throw unused(); }
+  public boolean memberS() { throw unused(); }
 }

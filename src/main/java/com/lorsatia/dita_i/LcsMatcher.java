@@ -1,12 +1,64 @@
 package com.lorsatia.dita_i;
 
 /**
- * Aligns two sequences by their longest common subsequence.
+ * Aligns two sequences by their longest common subsequence, items matching as the PairMatcher says. A common
+ * head and tail are matched first, the rest by dynamic programming.
  */
 class LcsMatcher implements DitaMatcher {
+  private final PairMatcher matcher;
+
+  LcsMatcher(PairMatcher matcher) {
+    this.matcher = matcher;
+  }
 
   public dita_q compare(dita_r events1, dita_r events2) {
-    throw new UnsupportedOperationException("sequence alignment is not implemented yet");
+    int n = events1.dita_b();
+    int m = events2.dita_b();
+    int head = 0;
+    while (head < n && head < m && events1.dita_a(events1, head + 1, events2, head + 1, matcher)) {
+      head++;
+    }
+    int tail = 0;
+    while (tail < n - head && tail < m - head && events1.dita_a(events1, n - tail, events2, m - tail, matcher)) {
+      tail++;
+    }
+    int rows = n - head - tail;
+    int columns = m - head - tail;
+    // length[i][j]: the length of the common subsequence of the first i and the first j positions after the head
+    int[][] length = new int[rows + 1][columns + 1];
+    for (int i = 1; i <= rows; i++) {
+      for (int j = 1; j <= columns; j++) {
+        length[i][j] = events1.dita_a(events1, head + i, events2, head + j, matcher) ? length[i - 1][j - 1] + 1
+            : Math.max(length[i - 1][j], length[i][j - 1]);
+      }
+    }
+    // stack the matched positions from the last to the first
+    dita_i stack = new dita_i();
+    for (int k = 0; k < tail; k++) {
+      stack.dita_a(events2.dita_c(m - k));
+      stack.dita_a(events1.dita_c(n - k));
+    }
+    for (int i = rows, j = columns; i > 0 && j > 0;) {
+      if (length[i][j] == length[i - 1][j]) {
+        i--;
+      } else if (length[i][j] == length[i][j - 1]) {
+        j--;
+      } else {
+        stack.dita_a(events2.dita_c(head + j--));
+        stack.dita_a(events1.dita_c(head + i--));
+      }
+    }
+    for (int k = head; k > 0; k--) {
+      stack.dita_a(events2.dita_c(k));
+      stack.dita_a(events1.dita_c(k));
+    }
+    int[] first = new int[head + length[rows][columns] + tail];
+    int[] second = new int[first.length];
+    for (int k = 0; stack.dita_b(); k++) {
+      first[k] = stack.dita_a();
+      second[k] = stack.dita_a();
+    }
+    return new dita_q(first, second);
   }
 
   public String name() {

@@ -1,11 +1,33 @@
 package com.lorsatia.dita_i;
 
+import java.util.List;
+
 /**
  * Deep structural equality of elements.
  */
 public class dita_bb {
 
+  /**
+   * Whether two elements are deeply equal: the same name, the same attributes in any order and deeply equal
+   * children (elements and texts) in the same order. The three flags select no variant in this build.
+   */
   public static boolean dita_a(boolean a, boolean b, boolean c, dita_l first, dita_l second) {
-    throw new UnsupportedOperationException("deep equality is not implemented yet");
+    if (!first.dita_a(second) || first.memberM().size() != second.memberM().size()
+        || !first.memberM().containsAll(second.memberM())) {
+      return false;
+    }
+    List<dita_t> left = first.dita_l();
+    List<dita_t> right = second.dita_l();
+    if (left.size() != right.size()) {
+      return false;
+    }
+    for (int i = 0; i < left.size(); i++) {
+      dita_t x = left.get(i);
+      dita_t y = right.get(i);
+      if (x.dita_w() ? !(y.dita_w() && dita_a(a, b, c, (dita_l) x, (dita_l) y)) : !x.equals(y)) {
+        return false;
+      }
+    }
+    return true;
   }
 }

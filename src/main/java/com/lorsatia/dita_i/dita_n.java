@@ -1,24 +1,158 @@
 package com.lorsatia.dita_i;
 
 import com.lorsatia.dita_b.dita_e;
+import com.lorsatia.dita_b.dita_fc;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
- * Compares two trees and reports the differences to a sink.
+ * Compares two trees and reports the differences to a sink. The children of two matched elements are aligned
+ * twice: first the equal ones (or, where keys are used, those of the same key) by their longest common
+ * subsequence; then, between those, the others of the same name (texts with texts) by the same means. Keyed
+ * children that moved are matched by key all the same. A matched pair that is not equal is compared again.
  */
 public class dita_n {
+
+  // pairs items of the same kind and name, elements only when their keys (or their lack of one) agree
+  private static final PairMatcher SAME_NAME = new PairMatcher() {
+    public boolean matches(dita_t member, dita_t other) {
+      if (!member.dita_a(other)) {
+        return false;
+      }
+      if (member.dita_x()) {
+        return true;
+      }
+      Topic key = ((dita_l) member).dita_t();
+      return key == null ? ((dita_l) other).dita_t() == null : key.equals(((dita_l) other).dita_t());
+    }
+  };
 
   /** Whether two elements are deeply equal. */
   public static boolean dita_a(boolean a, boolean b, boolean c, dita_l first, dita_l second) {
     return dita_bb.dita_a(a, b, c, first, second);
   }
 
-  /** Prepares and checks the tree of one input. */
+  /** Checks the tree of one input: no two sibling elements may have the same key. */
   public static void dita_a(Config config, dita_l root) throws dita_e {
-    throw new UnsupportedOperationException("input preparation is not implemented yet");
+    Set<Topic> keys = new HashSet<Topic>();
+    for (dita_t child : root.dita_l()) {
+      if (child.dita_w()) {
+        Topic key = ((dita_l) child).dita_t();
+        if (key != null && !keys.add(key)) {
+          dita_e error = new dita_e("Two sibling elements have the key \"" + key.getKey() + "\": "
+              + child.dita_b(child) + " in " + root.dita_y(), 6, dita_fc.dita_b);
+          config.getCache().fatalError(error);
+          throw error;
+        }
+        dita_a(config, (dita_l) child);
+      }
+    }
   }
 
   /** Compares two trees and sends the delta to the sink. */
   public static void dita_a(Config config, dita_l first, dita_l second, dita_z sink) throws dita_e {
-    throw new UnsupportedOperationException("tree comparison is not implemented yet");
+    if (dita_bb.dita_a(false, false, false, first, second)) {
+      sink.copy(second, DitaStrings.textAb);
+      return;
+    }
+    sink.startChanged(first, second);
+    List<dita_t> a = first.dita_l();
+    List<dita_t> b = second.dita_l();
+    for (int[] pair : align(first, second)) {
+      dita_t x = pair[0] < 0 ? null : a.get(pair[0]);
+      dita_t y = pair[1] < 0 ? null : b.get(pair[1]);
+      if (x == null) {
+        if (y.dita_w()) {
+          sink.copy((dita_l) y, DitaStrings.textDb);
+        } else {
+          sink.text(null, ((dita_x) y).dita_a());
+        }
+      } else if (y == null) {
+        if (x.dita_w()) {
+          sink.copy((dita_l) x, DitaStrings.textCb);
+        } else {
+          sink.text(((dita_x) x).dita_a(), null);
+        }
+      } else if (x.dita_w()) {
+        dita_a(config, (dita_l) x, (dita_l) y, sink);
+      } else {
+        sink.text(((dita_x) x).dita_a(), ((dita_x) y).dita_a());
+      }
+    }
+    sink.endChanged();
+  }
+
+  // the children of two elements as pairs {index in A or -1, index in B or -1}, in the order of the delta
+  private static List<int[]> align(dita_l first, dita_l second) {
+    dita_h a = new dita_h(first);
+    dita_h b = new dita_h(second);
+    boolean keyed = a.dita_d() || b.dita_d();
+    int n = a.dita_a();
+    int m = b.dita_a();
+    int[] toB = new int[n];
+    int[] toA = new int[m];
+    Arrays.fill(toB, -1);
+    Arrays.fill(toA, -1);
+    dita_q anchors = new LcsMatcher(keyed ? new ElementIdMatcher() : new StructureMatcher()).compare(a, b);
+    match(anchors, toB, toA);
+    if (keyed) {
+      Map<Topic, Integer> moved = new HashMap<Topic, Integer>();
+      for (int i = 0; i < n; i++) {
+        if (toB[i] < 0 && a.dita_d(i).dita_w() && ((dita_l) a.dita_d(i)).dita_t() != null) {
+          moved.put(((dita_l) a.dita_d(i)).dita_t(), i);
+        }
+      }
+      for (int j = 0; j < m; j++) {
+        Integer i = toA[j] < 0 && b.dita_d(j).dita_w() ? moved.get(((dita_l) b.dita_d(j)).dita_t()) : null;
+        if (i != null) {
+          toB[i] = j;
+          toA[j] = i;
+        }
+      }
+    }
+    for (int k = 0; k <= anchors.first.length; k++) {
+      int i0 = k == 0 ? 0 : anchors.first[k - 1] + 1;
+      int j0 = k == 0 ? 0 : anchors.second[k - 1] + 1;
+      int i1 = k < anchors.first.length ? anchors.first[k] : n;
+      int j1 = k < anchors.second.length ? anchors.second[k] : m;
+      if (i1 > i0 && j1 > j0) {
+        dita_h gapA = new dita_h(a, i0, i1 - i0);
+        dita_h gapB = new dita_h(b, j0, j1 - j0);
+        gapA.dita_b(i0);
+        gapB.dita_b(j0);
+        match(new LcsMatcher(SAME_NAME).compare(gapA, gapB), toB, toA);
+      }
+    }
+    // the items of B in their order, each item only in A as soon as the items before it in A are out
+    List<int[]> order = new ArrayList<int[]>();
+    boolean[] done = new boolean[n];
+    int i = 0;
+    for (int j = 0; j <= m; j++) {
+      for (; i < n && (toB[i] < 0 || done[i]); i++) {
+        if (toB[i] < 0) {
+          order.add(new int[] { i, -1 });
+        }
+      }
+      if (j < m) {
+        order.add(new int[] { toA[j], j });
+        if (toA[j] >= 0) {
+          done[toA[j]] = true;
+        }
+      }
+    }
+    return order;
+  }
+
+  private static void match(dita_q pairs, int[] toB, int[] toA) {
+    for (int k = 0; k < pairs.first.length; k++) {
+      toB[pairs.first[k]] = pairs.second[k];
+      toA[pairs.second[k]] = pairs.first[k];
+    }
   }
 }

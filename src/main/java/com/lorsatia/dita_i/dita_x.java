@@ -1,20 +1,36 @@
 package com.lorsatia.dita_i;
 
+import java.util.Map;
+import java.util.Set;
+
 /**
- * A leaf of a compared tree: a text or an attribute of its parent element.
+ * A leaf of a compared tree: a text or an attribute of its parent element. An attribute also serves as the
+ * key of its element (Topic) when it is the delta:key attribute.
  */
-public class dita_x implements dita_t {
+public class dita_x implements dita_t, Topic {
   final dita_l parent;
-  /** the expanded name of an attribute; null for a text */
-  final String name;
-  final String qName;
+  /** the expanded name of an attribute ({uri}local, or local without a namespace); null for a text */
+  public final String name;
+  public final String uri;
+  public final String qName;
   final String value;
 
-  public dita_x(dita_l parent, String name, String qName, String value) {
+  /** An attribute. */
+  public dita_x(dita_l parent, String uri, String localName, String qName, String value) {
     this.parent = parent;
-    this.name = name;
+    this.name = uri.length() == 0 ? localName : "{" + uri + "}" + localName;
+    this.uri = uri;
     this.qName = qName;
     this.value = value;
+  }
+
+  /** A text. */
+  public dita_x(dita_l parent, String text) {
+    this.parent = parent;
+    this.name = null;
+    this.uri = null;
+    this.qName = null;
+    this.value = text;
   }
 
   /** The text, or the value of the attribute. */
@@ -54,5 +70,38 @@ public class dita_x implements dita_t {
 
   private static boolean equal(String a, String b) {
     return a == null ? b == null : a.equals(b);
+  }
+
+  // as a key only the value counts; a key has no title, link or children
+  public String getKey() {
+    return value;
+  }
+
+  public String getTitle() {
+    return null;
+  }
+
+  public String getHref() {
+    return null;
+  }
+
+  public String getFormat() {
+    return null;
+  }
+
+  public String getScope() {
+    return null;
+  }
+
+  public String getType() {
+    return null;
+  }
+
+  public Set<Topic> getChildren() {
+    return null;
+  }
+
+  public Map<String, Topic> getChildMap() {
+    return null;
   }
 }

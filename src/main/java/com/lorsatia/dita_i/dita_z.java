@@ -19,6 +19,18 @@ public interface dita_z {
   /** Makes the delta an unchanged copy of the tree of one input. */
   public void dita_c(int side, dita_l root);
 
+  /** Writes an element and its whole subtree, each element marked with the change value (A=B, A or B). */
+  public void copy(dita_l element, String delta);
+
+  /** Opens the element of B that is changed from the element of A (A!=B), with its attribute changes. */
+  public void startChanged(dita_l first, dita_l second);
+
+  /** Closes the element opened last. */
+  public void endChanged();
+
+  /** Writes a text of A and of B, either null when the text is on one side only. */
+  public void text(String first, String second);
+
   /** Ends the delta. */
   public void dita_a(boolean complete);
 

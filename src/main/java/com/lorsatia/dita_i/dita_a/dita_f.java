@@ -1,45 +1,212 @@
 package com.lorsatia.dita_i.dita_a;
 
+import com.lorsatia.dita_b.dita_a;
 import com.lorsatia.dita_b.dita_e;
 import com.lorsatia.dita_b.dita_ec;
 import com.lorsatia.dita_i.Config;
+import com.lorsatia.dita_i.DitaStrings;
+import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.dita_l;
 import com.lorsatia.dita_i.dita_o;
+import com.lorsatia.dita_i.dita_t;
+import com.lorsatia.dita_i.dita_x;
 import com.lorsatia.dita_i.dita_z;
 
+import java.util.Map;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.transform.Result;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
- * Builds the delta with its change markup and writes it to a Result.
+ * Builds the delta with its change markup and writes it to a Result (SAX events for a SAXResult, text for a
+ * StreamResult, through an identity transformation).
+ * <p>
+ * The delta is the document of B, with what only A has put back in place. Markup in namespace
+ * http://www.lorsatia.com/ns/delta (prefix delta), declared on the root (with dla and dlx when feature
+ * attributeChanges is on):
+ * <ul>
+ * <li>every element carries delta:delta: A=B unchanged (its whole subtree too), A!=B changed, A only in A
+ * (deleted, whole subtree A), B only in B (inserted, whole subtree B); the root also carries
+ * delta:version="1.0" (feature versionAttribute);</li>
+ * <li>a changed text is delta:textGroup (delta:delta A!=B, A or B) holding delta:text delta:delta="A" with the
+ * text of A and/or delta:text delta:delta="B" with the text of B; without the group when the property
+ * textPresentation is inline; changes of whitespace-only texts are not marked (B's whitespace stays);</li>
+ * <li>a changed element (A!=B) has B's attributes; when feature attributeChanges is on, its first child is
+ * delta:attributes delta:delta="A!=B" with one element per changed attribute, named as the attribute but in
+ * namespace http://www.lorsatia.com/ns/delta/attribute (dla) for an attribute without namespace,
+ * http://www.lorsatia.com/ns/delta/xml-attribute (dlx) for an xml: attribute, else the attribute's own, with
+ * delta:delta A!=B, A (removed) or B (added) and the values as delta:text children as in a text group;</li>
+ * <li>word segments (delta:word, delta:space, delta:punctuation) are elements like any other: A=B, A, B, or
+ * A!=B holding a delta:textGroup.</li>
+ * </ul>
+ * Example: {@code <p delta:delta="A!=B"><delta:attributes delta:delta="A!=B"><dla:outputclass
+ * delta:delta="A!=B"><delta:text delta:delta="A">x</delta:text><delta:text delta:delta="B">y</delta:text>
+ * </dla:outputclass></delta:attributes><delta:textGroup delta:delta="A!=B"><delta:text delta:delta="A">Old
+ * </delta:text><delta:text delta:delta="B">New</delta:text></delta:textGroup></p>}
  */
 public class dita_f implements dita_z {
   private final Config config;
+  private Document document;
+  private Node current;
 
   public dita_f(Config config) {
     this.config = config;
   }
 
   public void dita_a(int side, dita_o input) {
-    throw notYet();
+    // the trees come with the calls that write them
   }
 
   public void dita_a() {
-    throw notYet();
+    try {
+      document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    } catch (ParserConfigurationException e) {
+      throw new dita_a(e);
+    }
+    current = document;
   }
 
   public void dita_c(int side, dita_l root) {
-    throw notYet();
+    copy(root, DitaStrings.textAb);
+  }
+
+  public void copy(dita_l element, String delta) {
+    open(element, delta);
+    for (dita_t child : element.dita_l()) {
+      if (child.dita_w()) {
+        copy((dita_l) child, delta);
+      } else {
+        current.appendChild(document.createTextNode(((dita_x) child).dita_a()));
+      }
+    }
+    endChanged();
+  }
+
+  public void startChanged(dita_l first, dita_l second) {
+    open(second, DitaStrings.textBb);
+    if (!config.dita_j().dita_d()) {
+      return;
+    }
+    Element changes = mark(document.createElementNS(DitaStrings.textA, DitaStrings.upperE), DitaStrings.textBb);
+    for (dita_x attribute : second.memberM()) {
+      dita_x old = (dita_x) first.dita_b(attribute.name);
+      if (old == null || !old.dita_a().equals(attribute.dita_a())) {
+        changes.appendChild(change(attribute, old == null ? null : old.dita_a(), attribute.dita_a()));
+      }
+    }
+    for (dita_x attribute : first.memberM()) {
+      if (second.dita_b(attribute.name) == null) {
+        changes.appendChild(change(attribute, attribute.dita_a(), null));
+      }
+    }
+    if (changes.hasChildNodes()) {
+      current.appendChild(changes);
+    }
+  }
+
+  // the element that shows a changed attribute
+  private Node change(dita_x attribute, String first, String second) {
+    String uri = attribute.uri.length() == 0 ? DitaStrings.textEb
+        : attribute.uri.equals(DitaStrings.textC) ? DitaStrings.textGb : attribute.uri;
+    String qName = uri.equals(attribute.uri) ? attribute.qName
+        : config.getHandler().get(uri) + ":" + attribute.name.substring(attribute.name.indexOf('}') + 1);
+    return sides(mark(document.createElementNS(uri, qName), delta(first, second)), first, second);
+  }
+
+  public void endChanged() {
+    current = current.getParentNode();
+  }
+
+  public void text(String first, String second) {
+    if (first != null && first.equals(second) || blank(first) && blank(second)) {
+      if (second != null) {
+        current.appendChild(document.createTextNode(second));
+      }
+    } else if (config.dita_j().isGrouped()) {
+      Element group = document.createElementNS(DitaStrings.textA, DitaStrings.upperA);
+      current.appendChild(sides(mark(group, delta(first, second)), first, second));
+    } else {
+      sides(current, first, second);
+    }
+  }
+
+  private static boolean blank(String text) {
+    return text == null || text.trim().length() == 0;
+  }
+
+  // the change value of a text or an attribute value
+  private static String delta(String first, String second) {
+    return first == null ? DitaStrings.textDb : second == null ? DitaStrings.textCb : DitaStrings.textBb;
+  }
+
+  // adds a delta:text for each side that has a text
+  private Node sides(Node parent, String first, String second) {
+    if (first != null) {
+      parent.appendChild(side(first, DitaStrings.textCb));
+    }
+    if (second != null) {
+      parent.appendChild(side(second, DitaStrings.textDb));
+    }
+    return parent;
+  }
+
+  private Element side(String text, String side) {
+    Element element = mark(document.createElementNS(DitaStrings.textA, DitaStrings.upperC), side);
+    element.appendChild(document.createTextNode(text));
+    return element;
+  }
+
+  private static Element mark(Element element, String delta) {
+    element.setAttributeNS(DitaStrings.textA, DitaStrings.textU, delta);
+    return element;
+  }
+
+  // appends a copy of an element, without its children, marked with the change value, and makes it current
+  private void open(dita_l element, String delta) {
+    ElementNode node = (ElementNode) element;
+    Element copy = document.createElementNS(uri(node.getNamespaceURI()), node.dita_d());
+    for (Map.Entry<String, String> namespace : node.getNamespaces().entrySet()) {
+      copy.setAttributeNS(DitaStrings.textIb, namespace.getKey().length() == 0 ? DitaStrings.textJb
+          : DitaStrings.textJb + ":" + namespace.getKey(), namespace.getValue());
+    }
+    for (dita_x attribute : node.memberM()) {
+      copy.setAttributeNS(uri(attribute.uri), attribute.qName, attribute.dita_a());
+    }
+    current.appendChild(mark(copy, delta));
+    current = copy;
+  }
+
+  private static String uri(String uri) {
+    return uri.length() == 0 ? null : uri;
   }
 
   public void dita_a(boolean complete) {
-    throw notYet();
+    Element root = document.getDocumentElement();
+    for (Map.Entry<String, String> binding : config.getHandler().entrySet()) {
+      if (!binding.getKey().equals(DitaStrings.textC)) {
+        root.setAttributeNS(DitaStrings.textIb, DitaStrings.textJb + ":" + binding.getValue(), binding.getKey());
+      }
+    }
+    if (config.dita_j().isVersionAttribute()) {
+      root.setAttributeNS(DitaStrings.textA, DitaStrings.textW, DitaStrings.textOb);
+    }
   }
 
   public void dita_a(Result result, dita_ec listener) throws dita_e {
-    throw notYet();
-  }
-
-  private static UnsupportedOperationException notYet() {
-    return new UnsupportedOperationException("writing the delta is not implemented yet");
+    try {
+      TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), result);
+    } catch (TransformerException e) {
+      dita_e error = new dita_e(e.getMessageAndLocation(), e);
+      listener.fatalError(error);
+      throw error;
+    }
   }
 }

@@ -2,30 +2,191 @@ package com.lorsatia.dita_i.dita_a;
 
 import com.lorsatia.dita_b.dita_e;
 import com.lorsatia.dita_b.dita_ec;
+import com.lorsatia.dita_b.dita_ob;
+import com.lorsatia.dita_b.dita_vb;
+import com.lorsatia.dita_b.dita_wb;
 import com.lorsatia.dita_i.Config;
+import com.lorsatia.dita_i.DitaStrings;
+import com.lorsatia.dita_i.ElementNode;
+import com.lorsatia.dita_i.Topic;
 import com.lorsatia.dita_i.dita_l;
 import com.lorsatia.dita_i.dita_o;
+import com.lorsatia.dita_i.dita_x;
 
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.parsers.SAXParserFactory;
 import javax.xml.transform.Source;
+import javax.xml.transform.TransformerException;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.sax.SAXResult;
+import javax.xml.transform.sax.SAXSource;
+
+import org.xml.sax.Attributes;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.SAXNotSupportedException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.DefaultHandler;
 
 /**
- * Reads one input into a tree, counting its nodes.
+ * Reads one input into a tree, counting its nodes. Stream and SAX sources are parsed with their own or a new
+ * namespace-aware reader, DOM sources are sent through an identity transformation. Ignorable whitespace is
+ * left out, and so is every whitespace-only text outside xml:space="preserve" when whitespace is ignored.
  */
-public class dita_g implements dita_o {
+public class dita_g extends DefaultHandler implements dita_o {
   private final Config config;
   private boolean flagA;
   private boolean delta;
   private int nodes;
-  private dita_l root;
+  private ElementNode root;
+  private dita_ec listener;
+  private String systemId;
+  private final List<ElementNode> open = new ArrayList<ElementNode>();
+  private final Map<String, String> namespaces = new HashMap<String, String>();
+  private final StringBuilder text = new StringBuilder();
 
   public dita_g(Config config) {
     this.config = config;
   }
 
   public void dita_a(Source source, dita_ec listener, Map<String, Object> properties) throws dita_e {
-    throw new UnsupportedOperationException("reading an input is not implemented yet");
+    this.listener = listener;
+    systemId = source.getSystemId();
+    root = null;
+    nodes = 0;
+    try {
+      InputSource input = SAXSource.sourceToInputSource(source);
+      if (input != null) {
+        XMLReader reader = source instanceof SAXSource ? ((SAXSource) source).getXMLReader() : null;
+        if (reader == null) {
+          SAXParserFactory factory = SAXParserFactory.newInstance();
+          factory.setNamespaceAware(true);
+          reader = factory.newSAXParser().getXMLReader();
+        }
+        for (Map.Entry<String, Object> property : properties.entrySet()) {
+          reader.setProperty(property.getKey(), property.getValue());
+        }
+        reader.setContentHandler(this);
+        reader.setErrorHandler(this);
+        reader.parse(input);
+      } else if (source instanceof DOMSource) {
+        TransformerFactory.newInstance().newTransformer().transform(source, new SAXResult(this));
+      } else {
+        throw report(new dita_vb(source.getClass().getName()));
+      }
+    } catch (ParserConfigurationException e) {
+      throw report(new dita_wb(e));
+    } catch (SAXNotRecognizedException e) {
+      throw report(new dita_wb(e));
+    } catch (SAXNotSupportedException e) {
+      throw report(new dita_wb(e));
+    } catch (SAXException e) {
+      if (e.getException() instanceof dita_e) {
+        throw (dita_e) e.getException();
+      }
+      throw report(new dita_ob(detail(e), e));
+    } catch (IOException e) {
+      throw report(new dita_ob(e.getMessage(), e));
+    } catch (TransformerException e) {
+      throw report(new dita_ob(e.getMessageAndLocation(), e));
+    }
+  }
+
+  private dita_e report(dita_e error) throws dita_e {
+    listener.fatalError(error);
+    return error;
+  }
+
+  private static String detail(SAXException e) {
+    if (e instanceof SAXParseException) {
+      SAXParseException pe = (SAXParseException) e;
+      return pe.getSystemId() + ":" + pe.getLineNumber() + ":" + pe.getColumnNumber() + ": " + pe.getMessage();
+    }
+    return e.getMessage();
+  }
+
+  @Override
+  public void startPrefixMapping(String prefix, String uri) {
+    namespaces.put(prefix, uri);
+  }
+
+  @Override
+  public void startElement(String uri, String localName, String qName, Attributes atts) {
+    flush();
+    ElementNode parent = open.isEmpty() ? null : open.get(open.size() - 1);
+    ElementNode element = new ElementNode(this, parent, systemId, uri, localName, qName, nodes++);
+    element.getNamespaces().putAll(namespaces);
+    namespaces.clear();
+    for (int i = 0; i < atts.getLength(); i++) {
+      element.addAttribute(
+          new dita_x(element, atts.getURI(i), atts.getLocalName(i), atts.getQName(i), atts.getValue(i)));
+      nodes++;
+    }
+    if (parent == null) {
+      root = element;
+      delta = element.dita_b(DitaStrings.textV) != null;
+    } else {
+      parent.add(element);
+    }
+    open.add(element);
+  }
+
+  @Override
+  public void endElement(String uri, String localName, String qName) {
+    flush();
+    open.remove(open.size() - 1);
+  }
+
+  @Override
+  public void characters(char[] ch, int start, int length) {
+    text.append(ch, start, length);
+  }
+
+  // adds the text read since the last tag to the open element
+  private void flush() {
+    if (text.length() > 0) {
+      String value = text.toString();
+      text.setLength(0);
+      if (!(config.dita_j().isIgnoreWhitespace() && value.trim().length() == 0 && !preserved())) {
+        ElementNode element = open.get(open.size() - 1);
+        element.add(new dita_x(element, value));
+        nodes++;
+      }
+    }
+  }
+
+  // whether the innermost xml:space of the open elements is "preserve"
+  private boolean preserved() {
+    for (int i = open.size() - 1; i >= 0; i--) {
+      Topic space = open.get(i).dita_b(DitaStrings.upperZ);
+      if (space != null) {
+        return space.getKey().equals(DitaStrings.textKb);
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void warning(SAXParseException e) throws SAXException {
+    try {
+      listener.warning(new dita_e(detail(e), e));
+    } catch (dita_e x) {
+      throw new SAXException(x);
+    }
+  }
+
+  @Override
+  public void error(SAXParseException e) throws SAXException {
+    throw e;
   }
 
   public boolean flagA() {
@@ -36,12 +197,12 @@ public class dita_g implements dita_o {
     this.flagA = flagA;
   }
 
-  /** The number of nodes read. */
+  /** The number of nodes read: elements, attributes and texts. */
   public int dita_c() {
     return nodes;
   }
 
-  /** Whether the input is already a delta. */
+  /** Whether the input is already a delta: its root carries delta:delta. */
   public boolean dita_b() {
     return delta;
   }

@@ -1,0 +1,164 @@
+package com.lorsatia.dita_b;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.transform.Source;
+import javax.xml.transform.TransformerFactory;
+import javax.xml.transform.sax.SAXResult;
+import javax.xml.transform.sax.SAXTransformerFactory;
+import javax.xml.transform.sax.TransformerHandler;
+import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
+import javax.xml.transform.stream.StreamSource;
+
+import org.junit.Test;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.helpers.DefaultHandler;
+
+/** The comparison core, run just behind the licence check (CoreSeam). */
+public class CoreCompareTest {
+  private static final String NS = " xmlns:delta='http://www.lorsatia.com/ns/delta'";
+
+  private static Source xml(String text) {
+    return new StreamSource(new StringReader(text), "in.xml");
+  }
+
+  private static String compare(String a, String b) throws Exception {
+    StringWriter out = new StringWriter();
+    CoreSeam.factory().createCore().dita_a(xml(a), xml(b), new StreamResult(out));
+    return out.toString();
+  }
+
+  @Test
+  public void insertedDeletedAndChangedParagraphsAndAttributes() throws Exception {
+    String out = compare("<body><p>a</p><p>gone</p><p>b</p><p outputclass='x'>old</p><p>c</p></body>",
+        "<body><p>a</p><p>b</p><p outputclass='y' xml:lang='en'>new</p><p>c</p><p>added</p></body>");
+    assertTrue(out, out.contains(" delta:delta=\"A!=B\" delta:version=\"1.0\"><p delta:delta=\"A=B\">a</p>"
+        + "<p delta:delta=\"A\">gone</p><p delta:delta=\"A=B\">b</p>"
+        + "<p delta:delta=\"A!=B\" outputclass=\"y\" xml:lang=\"en\"><delta:attributes delta:delta=\"A!=B\">"
+        + "<dla:outputclass delta:delta=\"A!=B\"><delta:text delta:delta=\"A\">x</delta:text>"
+        + "<delta:text delta:delta=\"B\">y</delta:text></dla:outputclass>"
+        + "<dlx:lang delta:delta=\"B\"><delta:text delta:delta=\"B\">en</delta:text></dlx:lang></delta:attributes>"
+        + "<delta:textGroup delta:delta=\"A!=B\"><delta:text delta:delta=\"A\">old</delta:text>"
+        + "<delta:text delta:delta=\"B\">new</delta:text></delta:textGroup></p>"
+        + "<p delta:delta=\"A=B\">c</p><p delta:delta=\"B\">added</p></body>"));
+    assertTrue(out, out.contains("xmlns:dla=\"http://www.lorsatia.com/ns/delta/attribute\""));
+  }
+
+  @Test
+  public void equalInputsComeOutUnchanged() throws Exception {
+    String out = compare("<topic id='t'><title>T</title><body><p>a <b>b</b></p></body></topic>",
+        "<topic id='t'><title>T</title><body><p>a <b>b</b></p></body></topic>");
+    assertTrue(out, out.contains("<title delta:delta=\"A=B\">T</title><body delta:delta=\"A=B\">"
+        + "<p delta:delta=\"A=B\">a <b delta:delta=\"A=B\">b</b></p></body></topic>"));
+    assertFalse(out, out.contains("\"A!=B\"") || out.contains("\"A\"") || out.contains("\"B\""));
+  }
+
+  @Test
+  public void keyedItemsAreMatchedByKeyWhenReordered() throws Exception {
+    String out = compare("<ul" + NS + "><li>x</li><li delta:key='1'>one</li><li delta:key='2'>two</li></ul>",
+        "<ul" + NS + "><li>x</li><li delta:key='2'>two</li><li delta:key='1'>uno</li></ul>");
+    assertTrue(out, out.contains("><li delta:delta=\"A=B\">x</li><li delta:delta=\"A=B\" delta:key=\"2\">two</li>"
+        + "<li delta:delta=\"A!=B\" delta:key=\"1\"><delta:textGroup delta:delta=\"A!=B\">"
+        + "<delta:text delta:delta=\"A\">one</delta:text><delta:text delta:delta=\"B\">uno</delta:text>"
+        + "</delta:textGroup></li></ul>"));
+  }
+
+  @Test
+  public void wordSegmentsAreAlignedAsASequence() throws Exception {
+    String out = compare("<p" + NS + "><delta:word>The</delta:word><delta:space> </delta:space>"
+        + "<delta:word>quick</delta:word><delta:punctuation>.</delta:punctuation></p>",
+        "<p" + NS + "><delta:word>The</delta:word><delta:space> </delta:space><delta:word>slow</delta:word>"
+        + "<delta:space> </delta:space><delta:word>fox</delta:word></p>");
+    assertTrue(out, out.contains("><delta:word delta:delta=\"A=B\">The</delta:word>"
+        + "<delta:space delta:delta=\"A=B\"> </delta:space><delta:word delta:delta=\"A!=B\">"
+        + "<delta:textGroup delta:delta=\"A!=B\"><delta:text delta:delta=\"A\">quick</delta:text>"
+        + "<delta:text delta:delta=\"B\">slow</delta:text></delta:textGroup></delta:word>"
+        + "<delta:punctuation delta:delta=\"A\">.</delta:punctuation><delta:space delta:delta=\"B\"> </delta:space>"
+        + "<delta:word delta:delta=\"B\">fox</delta:word></p>"));
+  }
+
+  @Test
+  public void featuresChangeTheMarkup() throws Exception {
+    dita_mc core = CoreSeam.factory().createCore();
+    core.dita_a("http://www.lorsatia.com/api/feature/ignoreWhitespace", true);
+    core.dita_a("http://www.lorsatia.com/api/feature/attributeChanges", false);
+    core.dita_a("http://www.lorsatia.com/api/feature/versionAttribute", false);
+    core.dita_a("http://www.lorsatia.com/api/property/textPresentation", (Object) "inline");
+    StringWriter out = new StringWriter();
+    core.dita_a(xml("<body>\n <p a='1'>x</p> <sl> <sli/></sl><pre xml:space='preserve'> </pre></body>"),
+        xml("<body><p a='2'>y</p><sl><sli/></sl><pre xml:space='preserve'> </pre></body>"), new StreamResult(out));
+    assertTrue(out.toString(), out.toString().endsWith("<body xmlns:delta=\"http://www.lorsatia.com/ns/delta\""
+        + " delta:delta=\"A!=B\"><p a=\"2\" delta:delta=\"A!=B\"><delta:text delta:delta=\"A\">x</delta:text>"
+        + "<delta:text delta:delta=\"B\">y</delta:text></p><sl delta:delta=\"A=B\"><sli delta:delta=\"A=B\"/></sl>"
+        + "<pre delta:delta=\"A=B\" xml:space=\"preserve\"> </pre></body>"));
+  }
+
+  @Test
+  public void domInputAndSaxResult() throws Exception {
+    DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+    factory.setNamespaceAware(true);
+    Source a = new DOMSource(factory.newDocumentBuilder().parse(new InputSource(new StringReader("<p>a</p>"))));
+    TransformerHandler handler = ((SAXTransformerFactory) TransformerFactory.newInstance()).newTransformerHandler();
+    StringWriter out = new StringWriter();
+    handler.setResult(new StreamResult(out));
+    CoreSeam.factory().createCore().dita_a(a, xml("<p>b</p>"), new SAXResult(handler));
+    assertTrue(out.toString(), out.toString().contains("<delta:text delta:delta=\"A\">a</delta:text>"));
+  }
+
+  @Test
+  public void differentRootsMarkedInputsAndBrokenInputsFail() throws Exception {
+    expect(dita_i.class, "<topic/>", "<concept/>");
+    expect(dita_g.class, "<p/>", "<p" + NS + " delta:delta='A=B'/>");
+    expect(dita_ob.class, "<p>", "<p/>");
+    expect(dita_e.class, "<ul" + NS + "><li delta:key='1'/><li delta:key='1'/></ul>", "<ul/>");
+  }
+
+  private static void expect(Class<? extends dita_e> type, String a, String b) throws Exception {
+    try {
+      compare(a, b);
+      fail("no " + type.getSimpleName());
+    } catch (dita_e e) {
+      assertEquals(e.getMessage(), type, e.getClass());
+    }
+  }
+
+  @Test
+  public void wrapperReportsAFailureAsAParseException() throws Exception {
+    ReaderHolder reader = CoreSeam.factory().createWrapper();
+    reader.setFirstSource(new InputSource(new StringReader("<p/>")));
+    reader.setSecondSource(new InputSource(new StringReader("<q/>")));
+    reader.setContentHandler(new DefaultHandler());
+    try {
+      reader.parse("in.xml");
+      fail("different roots compared");
+    } catch (SAXParseException e) {
+      assertEquals(dita_i.class, e.getCause().getClass());
+    }
+  }
+
+  @Test
+  public void equalityTest() throws Exception {
+    CoreSeam.Core core = (CoreSeam.Core) CoreSeam.factory().createCore();
+    assertTrue(core.dita_a(xml("<p a='1' b='2'>x<b/></p>"), xml("<p b='2' a='1'>x<b/></p>")));
+    assertFalse(core.dita_a(xml("<p a='1'>x<b/></p>"), xml("<p a='1'>x<i/></p>")));
+  }
+
+  @Test
+  public void publicCompareNeedsALicence() throws Exception {
+    try {
+      dita_oc.newInstance().createCore().dita_a(xml("<p/>"), xml("<p/>"), new StreamResult(new StringWriter()));
+      fail("compared without a licence");
+    } catch (dita_bb e) {
+      // no licence installed
+    }
+  }
+}
