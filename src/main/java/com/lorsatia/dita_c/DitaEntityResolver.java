@@ -11,11 +11,11 @@ import org.xml.sax.InputSource;
 import org.xml.sax.SAXException;
 
 // Resolves system ids ending with a known suffix to a bundled resource.
-class DitaEntityResolver implements EntityResolver {
+public class DitaEntityResolver implements EntityResolver {
   private static final String suffix = xorDecode(toXorChars("wo(`Aw/+}K")); // engine.dtd
   public static final String resourceName = xorDecode(toXorChars("=b d\u0000~n=zNfh.&K{u.&J|f&gJ=d!nF|dam[v")); // /com/lorsatia/dita/engine/engine.dtd
 
-  DitaEntityResolver() throws IOException {
+  public DitaEntityResolver() throws IOException {
   }
   
   public InputSource resolveEntity(String pubIDver, String systemID) throws SAXException, IOException {

@@ -84,7 +84,7 @@ public class ConsoleProgressReporter implements ProgressReporter {
   }
 
   public void reportFilterFinish(dita_a filterType, int filterNumber, String fileName, long startTime, long endTime) {
-  	String title = sAsString[1] + filterType.toString() + "" + filterNumber + "";
+  	String title = sAsString[1] + filterType.toString() + " " + filterNumber + "";
     if(showFilterName){
     	title += sAsString[0]+fileName+"";
     }

@@ -1,24 +1,53 @@
 package com.lorsatia.dita_e;
 
+import com.lorsatia.dita_c.DitaEntityResolver;
+import com.lorsatia.dita_c.dita_g;
 import com.lorsatia.dita_d.dita_m;
 import com.lorsatia.dita_d.dita_o;
 import com.lorsatia.dita_d.dita_p;
 import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_h.TextUtils;
+import com.lorsatia.dita_e.dita_a.ErrorRecorder;
 
+import java.io.IOException;
+import java.lang.reflect.Method;
 import java.net.MalformedURLException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import javax.xml.transform.sax.SAXSource;
+import javax.xml.transform.stream.StreamSource;
+
+import net.sf.saxon.s9api.Axis;
+import net.sf.saxon.s9api.DocumentBuilder;
+import net.sf.saxon.s9api.Processor;
 import net.sf.saxon.s9api.SaxonApiException;
+import net.sf.saxon.s9api.Serializer;
+import net.sf.saxon.s9api.XdmNode;
+import net.sf.saxon.s9api.XdmSequenceIterator;
+import net.sf.saxon.s9api.XsltCompiler;
 
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
+import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.XMLFilterImpl;
 
 /**
  * The comparison engine as its descriptor declares it: the pipeline parameters with their
  * kinds and defaults, the filter chains of the inputs and of the result, the parser and
- * comparator features and the serializer's output properties.
+ * comparator features and the serializer's output properties. The format is documented in
+ * the descriptor's DTD, engine.dtd.
  */
 public class dita_n {
+
+  private final Processor processor = new Processor(false);
+  private final XdmNode engine;
+  private final String systemId;
+  private final Map<String, Boolean> booleans = new LinkedHashMap<String, Boolean>();
+  private final Map<String, String> strings = new LinkedHashMap<String, String>();
 
   /**
    * Reads an engine descriptor.
@@ -28,7 +57,41 @@ public class dita_n {
    */
   public dita_n(InputSource descriptor, EntityResolver resolver, boolean validate)
       throws com.lorsatia.dita_d.dita_e, SaxonApiException, dita_q {
-    throw new UnsupportedOperationException("reading the engine descriptor is not written yet");
+    XMLReader reader = dita_g.dita_a().dita_b();
+    try {
+      reader.setEntityResolver(resolver != null ? resolver : new DitaEntityResolver());
+    } catch (IOException e) {
+      throw new com.lorsatia.dita_d.dita_e(e.getMessage(), e);
+    }
+    DocumentBuilder builder = processor.newDocumentBuilder();
+    builder.setDTDValidation(validate);
+    engine = child(builder.build(new SAXSource(reader, descriptor)), "engine");
+    systemId = descriptor.getSystemId();
+    for (XdmNode p : engine.children("parameter")) {
+      if (p.attribute("kind").equals("boolean")) {
+        booleans.put(p.attribute("name"), Boolean.valueOf(p.attribute("default")));
+      } else {
+        strings.put(p.attribute("name"), p.attribute("default"));
+      }
+    }
+    // every name a condition or a binding uses must be a declared parameter
+    for (XdmSequenceIterator<XdmNode> it = engine.axisIterator(Axis.DESCENDANT); it.hasNext();) {
+      XdmNode n = it.next();
+      List<String> names = new ArrayList<String>();
+      if (n.attribute("from") != null) {
+        names.add(n.attribute("from"));
+      }
+      if (n.attribute("if") != null) {
+        for (String term : n.attribute("if").trim().split("\\s+")) {
+          names.add(term.indexOf('=') > 0 ? term.split("!?=")[0] : term + "?");
+        }
+      }
+      for (String name : names) {
+        if (!booleans.containsKey(name) && !strings.containsKey(name)) {
+          throw new com.lorsatia.dita_d.dita_e("Not a declared parameter (or no term name=value): " + name, null);
+        }
+      }
+    }
   }
 
   /**
@@ -41,12 +104,12 @@ public class dita_n {
 
   /** @return the boolean parameters and their defaults, in declaration order */
   public Map<String, Boolean> dita_h() {
-    throw new UnsupportedOperationException("not written yet");
+    return new LinkedHashMap<String, Boolean>(booleans);
   }
 
   /** @return the string parameters and their defaults, in declaration order */
   public Map<String, String> dita_j() {
-    throw new UnsupportedOperationException("not written yet");
+    return new LinkedHashMap<String, String>(strings);
   }
 
   /**
@@ -55,7 +118,15 @@ public class dita_n {
    * @param indent the indentation of the parameters' descriptions
    */
   public String dita_a(int width, int indent) {
-    throw new UnsupportedOperationException("not written yet");
+    StringBuilder sb = new StringBuilder(engine.attribute("id")).append('\n');
+    sb.append(TextUtils.indentText(description(engine), indent, width - indent));
+    sb.append("\nParameters:\n");
+    for (XdmNode p : engine.children("parameter")) {
+      sb.append(p.attribute("name")).append(" (").append(p.attribute("kind")).append(", default: ");
+      sb.append(p.attribute("default").isEmpty() ? "\"\"" : p.attribute("default")).append(")\n");
+      sb.append(TextUtils.indentText(description(p), indent, width - indent));
+    }
+    return sb.toString();
   }
 
   /**
@@ -66,6 +137,147 @@ public class dita_n {
       dita_m, com.lorsatia.dita_d.dita_n, com.lorsatia.dita_d.dita_j, com.lorsatia.dita_d.dita_r, dita_o,
       com.lorsatia.dita_d.dita_k, com.lorsatia.dita_d.dita_l, dita_q, MalformedURLException,
       ClassNotFoundException, dita_c {
-    throw new UnsupportedOperationException("building the pipeline is not written yet");
+    Map<String, String> values = new LinkedHashMap<String, String>();
+    for (Map.Entry<String, Boolean> e : booleans.entrySet()) {
+      values.put(e.getKey(), e.getValue().toString());
+    }
+    values.putAll(strings);
+    for (Map.Entry<String, Boolean> e : booleanParams.entrySet()) {
+      values.put(declared(e.getKey(), booleans, strings), e.getValue().toString());
+    }
+    for (Map.Entry<String, String> e : stringParams.entrySet()) {
+      values.put(declared(e.getKey(), strings, booleans), e.getValue());
+    }
+    dita_r r = new dita_r(processor, values);
+    chain(child(engine, "input-chain"), values, r.inputChain, r);
+    chain(child(engine, "output-chain"), values, r.outputChain, r);
+    for (Map.Entry<String, String> f : bindings(child(engine, "parser"), "feature", values).entrySet()) {
+      r.dita_a(f.getKey(), toBoolean(f.getKey(), f.getValue()));
+    }
+    XdmNode comparator = child(engine, "comparator");
+    for (Map.Entry<String, String> f : bindings(comparator, "feature", values).entrySet()) {
+      r.dita_a(f.getKey(), toBoolean(f.getKey(), f.getValue()));
+    }
+    r.coreProperties.putAll(bindings(comparator, "property", values));
+    for (Map.Entry<String, String> p : bindings(child(engine, "serializer"), "property", values).entrySet()) {
+      Serializer.Property property = Serializer.Property.get(p.getKey());
+      if (property == null) {
+        throw new com.lorsatia.dita_d.dita_r(p.getKey(), null);
+      }
+      try {
+        processor.newSerializer().setOutputProperty(property, p.getValue());
+      } catch (IllegalArgumentException e) {
+        throw new dita_o(e.getMessage(), e);
+      }
+      r.outputProperties.put(property, p.getValue());
+    }
+    return r;
+  }
+
+  // the name if it is declared in own, else the exception for a wrong kind or an unknown name
+  private static String declared(String name, Map<String, ?> own, Map<String, ?> other)
+      throws com.lorsatia.dita_d.dita_h, com.lorsatia.dita_d.dita_f {
+    if (other.containsKey(name)) {
+      throw new com.lorsatia.dita_d.dita_f(name, null);
+    } else if (!own.containsKey(name)) {
+      throw new com.lorsatia.dita_d.dita_h(name, null);
+    }
+    return name;
+  }
+
+  private static boolean toBoolean(String name, String value) throws com.lorsatia.dita_d.dita_g {
+    if (!value.equals("true") && !value.equals("false")) {
+      throw new com.lorsatia.dita_d.dita_g(name + "=" + value, null);
+    }
+    return Boolean.parseBoolean(value);
+  }
+
+  // adds the filters of a chain whose condition holds, their classes checked and stylesheets compiled
+  private void chain(XdmNode chain, Map<String, String> values, List<TransformSource> filters, dita_r r)
+      throws dita_p, dita_m, com.lorsatia.dita_d.dita_n, com.lorsatia.dita_d.dita_j,
+      MalformedURLException, ClassNotFoundException, dita_c {
+    for (XdmNode f : chain.children("filter")) {
+      if (!holds(f.attribute("if"), values)) {
+        continue;
+      }
+      Map<String, String> params = bindings(f, "param", values);
+      TransformSource source;
+      if (f.attribute("class") != null) {
+        Class<?> c = Class.forName(f.attribute("class"));
+        if (!XMLFilterImpl.class.isAssignableFrom(c)) {
+          throw new dita_m(c.getName(), null);
+        }
+        Object filter;
+        try {
+          filter = c.newInstance();
+        } catch (Exception e) {
+          throw new dita_p(c.getName(), e);
+        }
+        for (Map.Entry<String, String> p : params.entrySet()) {
+          Method setter;
+          try {
+            setter = c.getMethod("set" + p.getKey(), String.class);
+          } catch (NoSuchMethodException e) {
+            throw new com.lorsatia.dita_d.dita_n(c.getName() + ": set" + p.getKey(), e);
+          }
+          try {
+            setter.invoke(filter, p.getValue());
+          } catch (Exception e) {
+            throw new com.lorsatia.dita_d.dita_j(c.getName() + ": " + p.getKey() + "=" + p.getValue(), e);
+          }
+        }
+        source = new TransformSource(c.asSubclass(XMLFilterImpl.class));
+        r.filterNames.put(source, c.getName());
+      } else {
+        URL url = new URL(new URL(systemId), f.attribute("xsl"));
+        XsltCompiler compiler = processor.newXsltCompiler();
+        ErrorRecorder errors = new ErrorRecorder();
+        compiler.setErrorListener(errors);
+        try {
+          source = new TransformSource(compiler.compile(new StreamSource(url.toString())));
+        } catch (SaxonApiException e) {
+          throw new dita_c(url + ": " + e.getMessage(), errors.getException() != null ? errors.getException() : e);
+        }
+        r.filterNames.put(source, url.toString());
+      }
+      for (Map.Entry<String, String> p : params.entrySet()) {
+        source.setParameter(p.getKey(), p.getValue());
+      }
+      filters.add(source);
+    }
+  }
+
+  // the values of the parent's elements of that name whose condition holds, by name
+  private static Map<String, String> bindings(XdmNode parent, String element, Map<String, String> values) {
+    Map<String, String> r = new LinkedHashMap<String, String>();
+    for (XdmNode n : parent.children(element)) {
+      if (holds(n.attribute("if"), values)) {
+        r.put(n.attribute("name"), n.attribute("from") != null ? values.get(n.attribute("from")) : n.attribute("value"));
+      }
+    }
+    return r;
+  }
+
+  // whether all terms name=value / name!=value of the condition hold
+  private static boolean holds(String condition, Map<String, String> values) {
+    if (condition != null) {
+      for (String term : condition.trim().split("\\s+")) {
+        int eq = term.indexOf('=');
+        boolean negated = term.charAt(eq - 1) == '!';
+        String name = term.substring(0, negated ? eq - 1 : eq);
+        if (values.get(name).equals(term.substring(eq + 1)) == negated) {
+          return false;
+        }
+      }
+    }
+    return true;
+  }
+
+  private static XdmNode child(XdmNode parent, String name) {
+    return parent.children(name).iterator().next();
+  }
+
+  private static String description(XdmNode n) {
+    return child(n, "description").getStringValue().trim().replaceAll("\\s+", " ");
   }
 }

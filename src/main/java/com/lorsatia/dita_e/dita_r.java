@@ -1,13 +1,50 @@
 package com.lorsatia.dita_e;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
+import com.lorsatia.dita_b.dita_mc;
+import com.lorsatia.dita_b.dita_oc;
+import com.lorsatia.dita_b.dita_t;
+import com.lorsatia.dita_b.dita_zb;
+import com.lorsatia.dita_d.dita_a;
+import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_e.dita_a.ResourceMonitor;
+import com.lorsatia.dita_e.dita_a.ResourceMonitorFactory;
 
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import javax.xml.transform.sax.SAXResult;
+import javax.xml.transform.sax.SAXSource;
 import javax.xml.transform.stream.StreamResult;
 
+import net.sf.saxon.s9api.BuildingContentHandler;
+import net.sf.saxon.s9api.ItemType;
+import net.sf.saxon.s9api.Processor;
+import net.sf.saxon.s9api.QName;
+import net.sf.saxon.s9api.SAXDestination;
+import net.sf.saxon.s9api.SaxonApiException;
+import net.sf.saxon.s9api.Serializer;
+import net.sf.saxon.s9api.XdmAtomicValue;
+import net.sf.saxon.s9api.XdmDestination;
+import net.sf.saxon.s9api.XdmNode;
+import net.sf.saxon.s9api.XsltTransformer;
+
 import org.xml.sax.EntityResolver;
+import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXNotRecognizedException;
+import org.xml.sax.SAXNotSupportedException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.DefaultHandler;
+import org.xml.sax.helpers.XMLFilterImpl;
 
 /**
  * A comparator configured by the engine: it loads and filters both inputs, compares them and
@@ -15,12 +52,40 @@ import org.xml.sax.InputSource;
  */
 public class dita_r {
 
+  private static final String COMPARATOR_FEATURE = "http://www.lorsatia.com/api/feature/";
+  private static final String LEXICAL_HANDLER = "http://xml.org/sax/properties/lexical-handler";
+
+  // parse errors, validation errors included, end the load
+  private static final ErrorHandler STRICT = new DefaultHandler() {
+    @Override
+    public void error(SAXParseException e) throws SAXException {
+      throw e;
+    }
+  };
+
+  /** Where the comparator cores come from. */
+  dita_oc coreFactory = dita_oc.newInstance();
+
+  final List<TransformSource> inputChain = new ArrayList<TransformSource>();
+  final List<TransformSource> outputChain = new ArrayList<TransformSource>();
+  final Map<TransformSource, String> filterNames = new HashMap<TransformSource, String>();
+  final Map<String, Boolean> parserFeatures = new LinkedHashMap<String, Boolean>();
+  final Map<String, Boolean> coreFeatures = new LinkedHashMap<String, Boolean>();
+  final Map<String, String> coreProperties = new LinkedHashMap<String, String>();
+  final Map<Serializer.Property, String> outputProperties = new LinkedHashMap<Serializer.Property, String>();
+
+  private final Processor processor;
+  private final Map<String, String> parameters;
   private EntityResolver entityResolver = null;
   private boolean catalogFallback = false;
-  private boolean reportProgress = false;
   private String outputOption = null;
   private final List<ProgressReporter> reporters = new ArrayList<ProgressReporter>();
   private long[] redistributionLicense = null;
+
+  dita_r(Processor processor, Map<String, String> parameters) {
+    this.processor = processor;
+    this.parameters = parameters;
+  }
 
   /**
    * Sets the resolver for the inputs' external entities and DTDs.
@@ -37,12 +102,14 @@ public class dita_r {
     this.entityResolver = resolver;
   }
 
-  /** Sets whether progress is reported. */
+  /** Sets whether the stages are reported on the console. */
   public void dita_a(boolean reportProgress) {
-    this.reportProgress = reportProgress;
+    if (reportProgress) {
+      reporters.add(new ConsoleProgressReporter(false, true));
+    }
   }
 
-  /** Sets the label of the progress reports. */
+  /** Sets the name given to the threads that load the inputs. */
   public void dita_f(String outputOption) {
     this.outputOption = outputOption;
   }
@@ -57,24 +124,278 @@ public class dita_r {
     this.redistributionLicense = redistributionLicense;
   }
 
-  /** Sets a parser or comparator feature. */
+  /** Sets a feature of the comparator (names in its feature namespace) or of the input parser. */
   public void dita_a(String feature, boolean value)
       throws com.lorsatia.dita_d.dita_l, com.lorsatia.dita_d.dita_k {
-    throw new UnsupportedOperationException("not written yet");
+    try {
+      if (feature.startsWith(COMPARATOR_FEATURE)) {
+        coreFactory.createCore().dita_a(feature, value);
+        coreFeatures.put(feature, value);
+      } else {
+        com.lorsatia.dita_c.dita_g.dita_a().dita_b().setFeature(feature, value);
+        parserFeatures.put(feature, value);
+      }
+    } catch (dita_zb e) {
+      if (e.getCause() instanceof SAXNotSupportedException) {
+        throw new com.lorsatia.dita_d.dita_l(feature, value, e.getCause());
+      }
+      throw new com.lorsatia.dita_d.dita_k(feature, e);
+    } catch (SAXNotSupportedException e) {
+      throw new com.lorsatia.dita_d.dita_l(feature, value, e);
+    } catch (SAXNotRecognizedException e) {
+      throw new com.lorsatia.dita_d.dita_k(feature, e);
+    } catch (dita_q e) {
+      throw new com.lorsatia.dita_d.dita_k(feature, e);
+    }
   }
 
   /** @return the number of stages a comparison reports */
   public int dita_k() {
-    throw new UnsupportedOperationException("not written yet");
+    return 4 + 2 * (inputChain.size() - head()) + outputChain.size();
   }
 
   /** Compares two inputs and writes the result. */
   public void dita_a(InputSource a, InputSource b, StreamResult result) throws dita_f, dita_j {
-    throw new UnsupportedOperationException("the comparison pipeline is not written yet");
+    XdmNode[] inputs = loadInputs(a, b);
+    writeResult(compare(inputs[0], inputs[1]), result);
   }
 
   /** Compares two files and writes the result to a file. */
   public void dita_a(File a, File b, File result) throws dita_f, dita_j {
-    throw new UnsupportedOperationException("the comparison pipeline is not written yet");
+    dita_a(new InputSource(a.toURI().toString()), new InputSource(b.toURI().toString()), new StreamResult(result));
+  }
+
+  /** Loads and filters both inputs, each in its own thread. */
+  XdmNode[] loadInputs(InputSource a, InputSource b) throws dita_f {
+    ProcessingThread[] threads = {new InputThread(this, dita_a.A, a), new InputThread(this, dita_a.B, b)};
+    for (ProcessingThread t : threads) {
+      t.start();
+    }
+    try {
+      for (ProcessingThread t : threads) {
+        t.join();
+      }
+    } catch (InterruptedException e) {
+      throw new dita_f("The comparison was interrupted", e);
+    }
+    for (ProcessingThread t : threads) {
+      if (t.getResult() != null) {
+        throw (dita_f) t.getResult();
+      }
+    }
+    return new XdmNode[] {threads[0].getOutputNode(), threads[1].getOutputNode()};
+  }
+
+  /** Parses one input, through the Java filters at the head of the input chain, then runs the other filters. */
+  XdmNode loadInput(dita_a chain, InputSource input) throws dita_f {
+    report(p -> p.reportLoadStart(chain));
+    ResourceMonitor monitor = ResourceMonitorFactory.create();
+    long time = monitor.getNanoTime();
+    long cpu = monitor.getCpuTime();
+    XdmNode node;
+    try {
+      XMLReader top = com.lorsatia.dita_c.dita_g.dita_a().dita_b();
+      for (Map.Entry<String, Boolean> f : parserFeatures.entrySet()) {
+        top.setFeature(f.getKey(), f.getValue());
+      }
+      for (TransformSource source : inputChain.subList(0, head())) {
+        XMLFilterImpl filter = newFilter(source);
+        filter.setParent(top);
+        top = filter;
+      }
+      top.setEntityResolver(resolver());
+      top.setErrorHandler(STRICT);
+      BuildingContentHandler handler = processor.newDocumentBuilder().newBuildingContentHandler();
+      top.setContentHandler(handler);
+      top.setProperty(LEXICAL_HANDLER, handler);
+      top.parse(input);
+      node = handler.getDocumentNode();
+    } catch (dita_q | SAXException | IOException | SaxonApiException e) {
+      throw new dita_k(e.getMessage(), e);
+    }
+    report(p -> p.reportLoadFinish(chain, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+    return filter(chain, inputChain, head(), node);
+  }
+
+  /** Compares the filtered inputs with a core of the core factory; returns its result. */
+  XdmNode compare(XdmNode a, XdmNode b) throws dita_f, dita_j {
+    report(p -> p.reportCompareStart());
+    ResourceMonitor monitor = ResourceMonitorFactory.create();
+    long time = monitor.getNanoTime();
+    long cpu = monitor.getCpuTime();
+    XdmNode delta;
+    try {
+      dita_mc core = coreFactory.createCore();
+      for (Map.Entry<String, Boolean> f : coreFeatures.entrySet()) {
+        core.dita_a(f.getKey(), f.getValue().booleanValue());
+      }
+      for (Map.Entry<String, String> p : coreProperties.entrySet()) {
+        core.dita_a(p.getKey(), (Object) p.getValue());
+      }
+      if (redistributionLicense != null) {
+        core.dita_a(redistributionLicense);
+      }
+      BuildingContentHandler handler = processor.newDocumentBuilder().newBuildingContentHandler();
+      core.dita_a(new SAXSource(new NodeReader(a), new InputSource()),
+          new SAXSource(new NodeReader(b), new InputSource()), new SAXResult(handler));
+      delta = handler.getDocumentNode();
+    } catch (dita_t e) {
+      throw new dita_j(e.getMessage(), e);
+    } catch (com.lorsatia.dita_b.dita_e e) {
+      throw new dita_f(e.getMessage(), e);
+    } catch (SaxonApiException e) {
+      throw new dita_f(e.getMessage(), e);
+    }
+    report(p -> p.reportCompareFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+    return delta;
+  }
+
+  /** Runs the output chain on the comparator's result and serialises it. */
+  void writeResult(XdmNode delta, StreamResult result) throws dita_f {
+    XdmNode node = filter(dita_a.R, outputChain, 0, delta);
+    report(p -> p.reportSaveStart());
+    ResourceMonitor monitor = ResourceMonitorFactory.create();
+    long time = monitor.getNanoTime();
+    long cpu = monitor.getCpuTime();
+    Serializer serializer = processor.newSerializer();
+    for (Map.Entry<Serializer.Property, String> p : outputProperties.entrySet()) {
+      serializer.setOutputProperty(p.getKey(), p.getValue());
+    }
+    if (result.getOutputStream() != null) {
+      serializer.setOutputStream(result.getOutputStream());
+    } else if (result.getWriter() != null) {
+      serializer.setOutputWriter(result.getWriter());
+    } else {
+      serializer.setOutputFile(new File(URI.create(result.getSystemId())));
+    }
+    try {
+      serializer.serializeNode(node);
+    } catch (SaxonApiException e) {
+      throw new dita_l(e.getMessage(), e);
+    }
+    report(p -> p.reportSaveFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+  }
+
+  // runs the filters of a chain from the given position, each on the tree the one before built
+  private XdmNode filter(dita_a chain, List<TransformSource> filters, int from, XdmNode node) throws dita_g {
+    for (int i = from; i < filters.size(); i++) {
+      TransformSource source = filters.get(i);
+      String name = filterNames.get(source);
+      int number = i + 1;
+      report(p -> p.reportFilterStart(chain, number, name));
+      ResourceMonitor monitor = ResourceMonitorFactory.create();
+      long time = monitor.getNanoTime();
+      long cpu = monitor.getCpuTime();
+      if (source.getSourceType() == dita_b.CLASS) {
+        XMLFilterImpl filter = newFilter(source);
+        try {
+          BuildingContentHandler handler = processor.newDocumentBuilder().newBuildingContentHandler();
+          filter.setParent(new NodeReader(node));
+          filter.setContentHandler(handler);
+          filter.parse(new InputSource());
+          node = handler.getDocumentNode();
+        } catch (SaxonApiException | SAXException | IOException e) {
+          throw new dita_i(e.getMessage(), e, name);
+        }
+      } else {
+        XsltTransformer transformer = source.getXsltExecutable().load();
+        XdmDestination destination = new XdmDestination();
+        try {
+          Map<String, String> values = new LinkedHashMap<String, String>(parameters);
+          values.putAll(source.getParameters());
+          for (Map.Entry<String, String> p : values.entrySet()) {
+            transformer.setParameter(new QName(p.getKey()), new XdmAtomicValue(p.getValue(), ItemType.UNTYPED_ATOMIC));
+          }
+          transformer.setInitialContextNode(node);
+          transformer.setDestination(destination);
+          transformer.transform();
+        } catch (SaxonApiException e) {
+          throw new dita_h(e.getMessage(), e.getCause(), name, "line " + e.getLineNumber());
+        }
+        node = destination.getXdmNode();
+      }
+      report(p -> p.reportFilterFinish(chain, number, name, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+    }
+    return node;
+  }
+
+  // a new instance of a Java filter with its parameters set
+  private XMLFilterImpl newFilter(TransformSource source) throws dita_i {
+    try {
+      XMLFilterImpl filter = source.getXmlFilterClass().newInstance();
+      for (Map.Entry<String, String> p : source.getParameters().entrySet()) {
+        filter.getClass().getMethod("set" + p.getKey(), String.class).invoke(filter, p.getValue());
+      }
+      return filter;
+    } catch (ReflectiveOperationException e) {
+      throw new dita_i(e.getMessage(), e, filterNames.get(source));
+    }
+  }
+
+  // the number of Java filters at the head of the input chain: they run while the input is parsed
+  private int head() {
+    int n = 0;
+    while (n < inputChain.size() && inputChain.get(n).getSourceType() == dita_b.CLASS) {
+      n++;
+    }
+    return n;
+  }
+
+  // the user's resolver; with catalog fallback the built-in resolver asking it first
+  private EntityResolver resolver() {
+    if (!catalogFallback) {
+      return entityResolver;
+    }
+    com.lorsatia.dita_h.dita_e resolver = com.lorsatia.dita_h.dita_f.dita_a();
+    resolver.dita_a(entityResolver);
+    return resolver;
+  }
+
+  private void report(Consumer<ProgressReporter> event) {
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        event.accept(p);
+      }
+    }
+  }
+
+  /** Loads one input in its own thread. */
+  private static class InputThread extends ProcessingThread {
+    private final dita_a chain;
+    private final InputSource input;
+
+    InputThread(dita_r owner, dita_a chain, InputSource input) {
+      super(owner);
+      this.chain = chain;
+      this.input = input;
+      setName(owner.outputOption + " " + chain);
+    }
+
+    @Override
+    public void run() {
+      try {
+        outputNode = owner.loadInput(chain, input);
+      } catch (dita_f e) {
+        result = e;
+      }
+    }
+  }
+
+  /** Replays a tree as SAX events, as the parent of a Java filter or as an input of the core. */
+  private class NodeReader extends XMLFilterImpl {
+    private final XdmNode node;
+
+    NodeReader(XdmNode node) {
+      this.node = node;
+    }
+
+    @Override
+    public void parse(InputSource input) throws SAXException {
+      try {
+        processor.writeXdmValue(node, new SAXDestination(getContentHandler()));
+      } catch (SaxonApiException e) {
+        throw new SAXException(e);
+      }
+    }
   }
 }

@@ -1,0 +1,51 @@
+package com.lorsatia.dita_e;
+
+import com.lorsatia.dita_b.CoreSeam;
+
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.xml.transform.stream.StreamResult;
+
+import org.xml.sax.InputSource;
+
+/**
+ * Runs the product's engine descriptor on two documents the way the command line does (name=value
+ * parameters, the built-in catalog), with cores that start behind the licence check (CoreSeam).
+ */
+public final class PipelineRun {
+
+  private PipelineRun() {
+  }
+
+  /** @return the serialised result of comparing the documents a and b with the given name=value parameters */
+  public static String compare(String a, String b, String... params) throws Exception {
+    dita_n engine = new dita_n(new InputSource(
+        PipelineRun.class.getClassLoader().getResource("com/lorsatia/dita/engine/engine.xml").toString()));
+    Map<String, Boolean> booleans = new HashMap<String, Boolean>();
+    Map<String, String> strings = new HashMap<String, String>();
+    for (String p : params) {
+      String name = p.substring(0, p.indexOf('='));
+      String value = p.substring(p.indexOf('=') + 1);
+      if (engine.dita_h().containsKey(name)) {
+        booleans.put(name, Boolean.valueOf(value));
+      } else {
+        strings.put(name, value);
+      }
+    }
+    dita_r comparator = engine.dita_a(booleans, strings);
+    comparator.coreFactory = CoreSeam.factory();
+    comparator.dita_a((org.xml.sax.EntityResolver) null, true);
+    StringWriter out = new StringWriter();
+    comparator.dita_a(source(a), source(b), new StreamResult(out));
+    return out.toString();
+  }
+
+  private static InputSource source(String text) {
+    InputSource in = new InputSource(new StringReader(text));
+    in.setSystemId("file:///input.xml");
+    return in;
+  }
+}
