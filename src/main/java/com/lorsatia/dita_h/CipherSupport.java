@@ -32,7 +32,7 @@ public class CipherSupport {
     strings2[3] = decode(toChars("+\u0014U$\u0000\u0016\u000cXa\u0011_\u000cQ`\u0007\u0016\u0012W$\n\u000c\\^k\u0017_\u001dFe\n\u0013\u001dRh\u0006")); // The cipher padding is not available
     strings2[4] = decode(toChars("+\u0014U$\u0000\u0016\u000cXa\u0011_\u0017U}C\u0016\u000f\u0010j\u000c\u000b\\Fe\u000f\u0016\u0018")); // The cipher key is not valid
     strings = strings2;
-    keyBytes = new byte[]{};
+    keyBytes = new byte[]{64, -46, -49, 125, -26, -36, -127, -101, -25, -76, 18, -122, 49, -32, 109, -62, 119, -88, 48, -14};
   }
 
   static synchronized Cipher createCipher(int mode) throws GeneralSecurityException {

@@ -32,6 +32,10 @@ public class FileEncryptor extends CipherSupport {
     return new CipherOutputStream(out, createCipher(Cipher.ENCRYPT_MODE));
   }
 
+  public static void main(String[] args) throws GeneralSecurityException, IOException {
+    encryptFiles(args);
+  }
+
   public static void encryptFiles(String[] files) throws GeneralSecurityException, IOException {
     int asserting = IoUtils.state;
     if (0 == files.length) System.out.println(strings[1]);
