@@ -19,10 +19,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.Consumer;
 
+import javax.xml.transform.TransformerException;
 import javax.xml.transform.sax.SAXResult;
 import javax.xml.transform.sax.SAXSource;
+import javax.xml.transform.sax.TransformerHandler;
 import javax.xml.transform.stream.StreamResult;
 
+import net.sf.saxon.jaxp.SaxonTransformerFactory;
+import net.sf.saxon.lib.FeatureKeys;
 import net.sf.saxon.s9api.BuildingContentHandler;
 import net.sf.saxon.s9api.ItemType;
 import net.sf.saxon.s9api.Processor;
@@ -214,7 +218,7 @@ public class dita_r {
       throw new dita_k(e.getMessage(), e);
     }
     report(p -> p.reportLoadFinish(chain, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
-    return filter(chain, inputChain, head(), node);
+    return filter(chain, inputChain, head(), node, null);
   }
 
   /** Compares the filtered inputs with a core of the core factory; returns its result. */
@@ -252,7 +256,7 @@ public class dita_r {
 
   /** Runs the output chain on the comparator's result and serialises it. */
   void writeResult(XdmNode delta, StreamResult result) throws dita_f {
-    XdmNode node = filter(dita_a.R, outputChain, 0, delta);
+    XdmNode node = filter(dita_a.R, outputChain, 0, delta, result);
     report(p -> p.reportSaveStart());
     ResourceMonitor monitor = ResourceMonitorFactory.create();
     long time = monitor.getNanoTime();
@@ -269,15 +273,19 @@ public class dita_r {
       serializer.setOutputFile(new File(URI.create(result.getSystemId())));
     }
     try {
-      serializer.serializeNode(node);
+      if (node != null) { // else a Java filter at the end of the chain has written the result
+        serializer.serializeNode(node);
+      }
     } catch (SaxonApiException e) {
       throw new dita_l(e.getMessage(), e);
     }
     report(p -> p.reportSaveFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
   }
 
-  // runs the filters of a chain from the given position, each on the tree the one before built
-  private XdmNode filter(dita_a chain, List<TransformSource> filters, int from, XdmNode node) throws dita_g {
+  // runs the filters of a chain from the given position, each on the tree the one before built; with a result,
+  // a Java filter at the end writes straight into the serializer (so it can set the document type) and null is returned
+  private XdmNode filter(dita_a chain, List<TransformSource> filters, int from, XdmNode node, StreamResult result)
+      throws dita_g {
     for (int i = from; i < filters.size(); i++) {
       TransformSource source = filters.get(i);
       String name = filterNames.get(source);
@@ -289,12 +297,13 @@ public class dita_r {
       if (source.getSourceType() == dita_b.CLASS) {
         XMLFilterImpl filter = newFilter(source);
         try {
+          boolean last = result != null && i == filters.size() - 1;
           BuildingContentHandler handler = processor.newDocumentBuilder().newBuildingContentHandler();
           filter.setParent(new NodeReader(node));
-          filter.setContentHandler(handler);
+          filter.setContentHandler(last ? serializer(result) : handler);
           filter.parse(new InputSource());
-          node = handler.getDocumentNode();
-        } catch (SaxonApiException | SAXException | IOException e) {
+          node = last ? null : handler.getDocumentNode();
+        } catch (SaxonApiException | SAXException | IOException | TransformerException e) {
           throw new dita_i(e.getMessage(), e, name);
         }
       } else {
@@ -317,6 +326,19 @@ public class dita_r {
       report(p -> p.reportFilterFinish(chain, number, name, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
     }
     return node;
+  }
+
+  // the serializer as a SAX handler with the output properties; it writes entity references as the
+  // disable-output-escaping PIs around them ask
+  private TransformerHandler serializer(StreamResult result) throws TransformerException {
+    SaxonTransformerFactory factory = new SaxonTransformerFactory(processor.getUnderlyingConfiguration());
+    factory.setAttribute(FeatureKeys.USE_PI_DISABLE_OUTPUT_ESCAPING, true);
+    TransformerHandler handler = factory.newTransformerHandler();
+    for (Map.Entry<Serializer.Property, String> p : outputProperties.entrySet()) {
+      handler.getTransformer().setOutputProperty(p.getKey().getQName().getClarkName(), p.getValue());
+    }
+    handler.setResult(result);
+    return handler;
   }
 
   // a new instance of a Java filter with its parameters set

@@ -4,7 +4,9 @@ import com.lorsatia.pipe.dita_g;
 import com.lorsatia.pipe.filters.dita_v.Event;
 import com.lorsatia.pipe.filters.dx2.dita_a;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -37,6 +39,9 @@ public class XMLToEntity extends dita_g {
   private final List<Event> trailing = new ArrayList<Event>(); // the items after the root element
   private List<Event> out; // where the item being read goes; null: downstream at once
   private final Set<String> prefixes = new HashSet<String>(); // prefixes of the preserve namespaces
+  private final List<Event> mappings = new ArrayList<Event>(); // the other prefix mappings of the next start tag
+  private final Deque<Boolean> passed = new ArrayDeque<Boolean>(); // whether each open element was passed on
+  private boolean ended; // whether the element that ended last was passed on (with its prefix mappings)
   private String publicId;
   private String systemId;
   private boolean inDoctype;
@@ -60,16 +65,14 @@ public class XMLToEntity extends dita_g {
   public void startPrefixMapping(final String prefix, final String uri) throws SAXException {
     if (uri.startsWith(dita_v.NAMESPACE)) {
       prefixes.add(prefix);
-    } else if (head != null) {
-      head.add(() -> super.startPrefixMapping(prefix, uri));
     } else {
-      super.startPrefixMapping(prefix, uri);
+      mappings.add(() -> super.startPrefixMapping(prefix, uri));
     }
   }
 
   @Override
   public void endPrefixMapping(String prefix) throws SAXException {
-    if (!prefixes.contains(prefix)) {
+    if (ended && !prefixes.contains(prefix)) {
       super.endPrefixMapping(prefix);
     }
   }
@@ -79,6 +82,9 @@ public class XMLToEntity extends dita_g {
       throws SAXException {
     boolean deleted = DELETED.equals(atts.getValue(dita_a.NAMESPACE_URI, dita_a.LOCAL_NAME));
     boolean preserved = uri.startsWith(dita_v.NAMESPACE);
+    List<Event> m = new ArrayList<Event>(mappings);
+    mappings.clear();
+    passed.push(skip == 0 && text == null && !preserved && !inDoctype); // as the third branch below
     if (skip > 0 || deleted && (preserved || text != null) || inDoctype && !preserved) {
       skip++;
     } else if (text != null) {
@@ -86,9 +92,13 @@ public class XMLToEntity extends dita_g {
     } else if (!preserved) {
       if (depth++ == 0) {
         final Attributes a = new AttributesImpl(atts);
+        head.addAll(m);
         head.add(() -> super.startElement(uri, localName, qName, a));
       } else {
         release();
+        for (Event e : m) {
+          e.send();
+        }
         super.startElement(uri, localName, qName, atts);
       }
     } else {
@@ -122,6 +132,7 @@ public class XMLToEntity extends dita_g {
 
   @Override
   public void endElement(String uri, String localName, String qName) throws SAXException {
+    ended = passed.pop();
     if (skip > 0) {
       skip--;
     } else if (nested > 0) {

@@ -13,10 +13,10 @@ public class XMLToEntityTest {
     XMLToEntity filter = new XMLToEntity();
     filter.setParent(Filters.parser());
     String delta = "xmlns:delta=\"http://www.lorsatia.com/ns/delta\"";
-    assertEquals("<a " + delta + "><!--x2--></a>", Filters.run(filter, "<a " + delta
-        + " xmlns:pre=\"http://www.lorsatia.com/ns/preserve\"><pre:comment delta:delta=\"A\">old</pre:comment>"
-        + "<pre:comment delta:delta=\"A!=B\">x<delta:textGroup delta:delta=\"A!=B\">"
+    assertEquals("<a><!--x2--><b/></a>", Filters.run(filter, "<a"
+        + " xmlns:pre=\"http://www.lorsatia.com/ns/preserve\"><pre:comment " + delta + " delta:delta=\"A\">old</pre:comment>"
+        + "<pre:comment " + delta + " delta:delta=\"A!=B\">x<delta:textGroup delta:delta=\"A!=B\">"
         + "<delta:text delta:delta=\"A\">1</delta:text><delta:text delta:delta=\"B\">2</delta:text>"
-        + "</delta:textGroup></pre:comment></a>"));
+        + "</delta:textGroup></pre:comment><b/></a>"));
   }
 }

@@ -11,12 +11,14 @@ import org.xml.sax.helpers.AttributesImpl;
 /**
  * Input filter for word-by-word comparison: splits the text of each element into runs of words,
  * spaces and punctuation, each wrapped in its element of the delta namespace. Text already in
- * delta or preserve markup is left as it is.
+ * delta or preserve markup is left as it is, and so is whitespace-only text (which the comparator
+ * may ignore); the spaces between words are marked xml:space="preserve" so that it keeps them.
  */
 public class WordSplitter extends dita_s {
 
   // the segment kinds by character class: space, word, punctuation
   private static final Segment[] KINDS = {new SegmentKindE(), new SegmentKindD(), new SegmentKindF()};
+  private static final String XML_NAMESPACE = "http://www.w3.org/XML/1998/namespace";
 
   private int depth;
   private int kept; // depth of the delta or preserve element whose text is kept whole, 0 if none
@@ -41,7 +43,7 @@ public class WordSplitter extends dita_s {
 
   @Override
   public void bufferedCharacters(char[] ch, int start, int length) throws SAXException {
-    if (depth == 0 || kept > 0) {
+    if (depth == 0 || kept > 0 || new String(ch, start, length).trim().isEmpty()) {
       super.bufferedCharacters(ch, start, length);
       return;
     }
@@ -50,7 +52,11 @@ public class WordSplitter extends dita_s {
       for (next = start + 1; next < end && kind(ch[next]) == kind; next++) {
       }
       String name = KINDS[kind].getValue();
-      super.startElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name, new AttributesImpl());
+      AttributesImpl atts = new AttributesImpl();
+      if (kind == 0) {
+        atts.addAttribute(XML_NAMESPACE, "space", "xml:space", "CDATA", "preserve");
+      }
+      super.startElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name, atts);
       super.bufferedCharacters(ch, start, next - start);
       super.endElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name);
     }

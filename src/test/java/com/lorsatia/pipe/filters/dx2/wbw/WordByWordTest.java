@@ -39,9 +39,9 @@ public class WordByWordTest {
 
   @Test
   public void splitterWrapsWordsSpacesAndPunctuation() throws Exception {
-    assertEquals(p(word(null, "Big") + element("punctuation", null, ",") + space(null) + word(null, "world2")
-        + element("text", null, "not split")),
-        run(new WordSplitter(), "Big, world2" + element("text", null, "not split")));
+    assertEquals(p(word(null, "Big") + element("punctuation", null, ",") + "<delta:space xml:space=\"preserve\"> </delta:space>"
+        + word(null, "world2") + element("text", null, "not split") + "<b> </b>"),
+        run(new WordSplitter(), "Big, world2" + element("text", null, "not split") + "<b> </b>"));
   }
 
   @Test

@@ -1,0 +1,25 @@
+package com.lorsatia.dita_e;
+
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** The SAX filters of the product descriptor's chains, in a comparison behind the licence check. */
+public class FilterChainTest {
+
+  @Test
+  public void wordByWordMarksTheOneChangedWord() throws Exception {
+    String result = PipelineRun.compare("<topic id='t'><title>T</title><body><p>one two three four</p></body></topic>",
+        "<topic id='t'><title>T</title><body><p>one two tres four</p></body></topic>", "word-by-word=true");
+    assertTrue(result, result.contains(
+        "<p status=\"changed\" rev=\"B\">one two <ph status=\"deleted\" rev=\"A\">three</ph><ph status=\"new\" rev=\"B\">tres</ph> four</p>"));
+  }
+
+  @Test
+  public void roundTripKeepsTheDoctype() throws Exception {
+    String doctype = "<!DOCTYPE topic PUBLIC '-//OASIS//DTD DITA Topic//EN' 'topic.dtd'>";
+    String result = PipelineRun.compare(doctype + "<topic id='t'><title>T</title></topic>",
+        doctype + "<topic id='t'><title>U</title></topic>", "preservation-mode=roundTrip");
+    assertTrue(result, result.matches("(?s).*<!DOCTYPE topic\\s+PUBLIC \"-//OASIS//DTD DITA Topic//EN\" \"topic.dtd\">\\s*<topic .*"));
+  }
+}
