@@ -152,9 +152,10 @@ public class PipelineTest {
     dita_r r = engine.dita_a(booleans, Collections.singletonMap("indent-output", "no"));
     r.coreFactory = CoreSeam.factory();
     final List<String> stages = new ArrayList<String>();
+    final List<String> filters = new ArrayList<String>();
     r.dita_a(new ProgressReporter() {
-      public void reportFilterStart(com.lorsatia.dita_d.dita_a chain, int n, String name) { }
-      public void reportFilterFinish(com.lorsatia.dita_d.dita_a chain, int n, String name, long t, long c) { }
+      public void reportFilterStart(com.lorsatia.dita_d.dita_a chain, int n, String name) { filters.add(name); }
+      public void reportFilterFinish(com.lorsatia.dita_d.dita_a chain, int n, String name, long t, long c) { filters.add(name); }
       public void reportLoadStart(com.lorsatia.dita_d.dita_a chain) { stages.add("load " + chain); }
       public void reportLoadFinish(com.lorsatia.dita_d.dita_a chain, long t, long c) { stages.add("loaded " + chain); }
       public void reportSaveStart() { stages.add("save"); }
@@ -167,10 +168,10 @@ public class PipelineTest {
     File out = new File(dir.getRoot(), "out.dita");
     r.dita_a(a, b, out);
     String result = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
-    assertTrue(result, result.contains("<title delta:delta=\"A=B\">Hello</title>"));
-    assertTrue(result, result.contains("<delta:text delta:delta=\"A\">one</delta:text><delta:text delta:delta=\"B\">uno</delta:text>"));
-    assertTrue(result, result.contains("<p delta:delta=\"B\">new</p>"));
-    assertEquals(2 * r.dita_k(), stages.size());
+    assertTrue(result, result.contains(">Hello</title>"));
+    assertTrue(result, result.contains("<ph status=\"deleted\" rev=\"A\">one</ph><ph status=\"new\" rev=\"B\">uno</ph>"));
+    assertTrue(result, result.contains("<p status=\"new\" rev=\"B\">new</p>"));
+    assertEquals(2 * r.dita_k(), stages.size() + filters.size());
     assertTrue(stages.toString(), stages.subList(0, 4).containsAll(java.util.Arrays.asList("load A", "loaded A", "load B", "loaded B")));
     assertEquals(java.util.Arrays.asList("compare", "compared", "save", "saved"), stages.subList(4, 8));
   }
