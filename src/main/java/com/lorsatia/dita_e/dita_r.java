@@ -39,14 +39,17 @@ import net.sf.saxon.s9api.XdmDestination;
 import net.sf.saxon.s9api.XdmNode;
 import net.sf.saxon.s9api.XsltTransformer;
 
+import org.xml.sax.Attributes;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.ErrorHandler;
 import org.xml.sax.InputSource;
+import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.SAXNotSupportedException;
 import org.xml.sax.SAXParseException;
 import org.xml.sax.XMLReader;
+import org.xml.sax.ext.Locator2;
 import org.xml.sax.helpers.DefaultHandler;
 import org.xml.sax.helpers.XMLFilterImpl;
 
@@ -58,6 +61,7 @@ public class dita_r {
 
   private static final String COMPARATOR_FEATURE = "http://www.lorsatia.com/api/feature/";
   private static final String LEXICAL_HANDLER = "http://xml.org/sax/properties/lexical-handler";
+  private static final String IS_STANDALONE = "http://xml.org/sax/features/is-standalone";
 
   // parse errors, validation errors included, end the load
   private static final ErrorHandler STRICT = new DefaultHandler() {
@@ -77,6 +81,8 @@ public class dita_r {
   final Map<String, Boolean> coreFeatures = new LinkedHashMap<String, Boolean>();
   final Map<String, String> coreProperties = new LinkedHashMap<String, String>();
   final Map<Serializer.Property, String> outputProperties = new LinkedHashMap<Serializer.Property, String>();
+  // B's XML declaration as the parser gives it: the output properties the descriptor leaves unset (system)
+  private final Map<Serializer.Property, String> declaration = new HashMap<Serializer.Property, String>();
 
   private final Processor processor;
   private final Map<String, String> parameters;
@@ -202,6 +208,9 @@ public class dita_r {
       for (Map.Entry<String, Boolean> f : parserFeatures.entrySet()) {
         top.setFeature(f.getKey(), f.getValue());
       }
+      if (chain == dita_a.B) {
+        top = new DeclarationReader(top);
+      }
       for (TransformSource source : inputChain.subList(0, head())) {
         XMLFilterImpl filter = newFilter(source);
         filter.setParent(top);
@@ -262,7 +271,7 @@ public class dita_r {
     long time = monitor.getNanoTime();
     long cpu = monitor.getCpuTime();
     Serializer serializer = processor.newSerializer();
-    for (Map.Entry<Serializer.Property, String> p : outputProperties.entrySet()) {
+    for (Map.Entry<Serializer.Property, String> p : properties().entrySet()) {
       serializer.setOutputProperty(p.getKey(), p.getValue());
     }
     if (result.getOutputStream() != null) {
@@ -334,11 +343,18 @@ public class dita_r {
     SaxonTransformerFactory factory = new SaxonTransformerFactory(processor.getUnderlyingConfiguration());
     factory.setAttribute(FeatureKeys.USE_PI_DISABLE_OUTPUT_ESCAPING, true);
     TransformerHandler handler = factory.newTransformerHandler();
-    for (Map.Entry<Serializer.Property, String> p : outputProperties.entrySet()) {
+    for (Map.Entry<Serializer.Property, String> p : properties().entrySet()) {
       handler.getTransformer().setOutputProperty(p.getKey().getQName().getClarkName(), p.getValue());
     }
     handler.setResult(result);
     return handler;
+  }
+
+  // the output properties, with B's declaration where the descriptor leaves them unset
+  private Map<Serializer.Property, String> properties() {
+    Map<Serializer.Property, String> properties = new LinkedHashMap<Serializer.Property, String>(declaration);
+    properties.putAll(outputProperties);
+    return properties;
   }
 
   // a new instance of a Java filter with its parameters set
@@ -400,6 +416,37 @@ public class dita_r {
       } catch (dita_f e) {
         result = e;
       }
+    }
+  }
+
+  /** Takes B's XML version, encoding and standalone declaration from the parser at the root element. */
+  private class DeclarationReader extends XMLFilterImpl {
+    private Locator2 locator;
+
+    DeclarationReader(XMLReader parent) {
+      super(parent);
+    }
+
+    @Override
+    public void setDocumentLocator(Locator locator) {
+      this.locator = (Locator2) locator;
+      super.setDocumentLocator(locator);
+    }
+
+    @Override
+    public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
+      if (locator != null) {
+        declaration.clear();
+        declaration.put(Serializer.Property.VERSION, locator.getXMLVersion());
+        if (locator.getEncoding() != null) { // none for a character stream
+          declaration.put(Serializer.Property.ENCODING, locator.getEncoding());
+        }
+        if (getParent().getFeature(IS_STANDALONE)) {
+          declaration.put(Serializer.Property.STANDALONE, "yes");
+        }
+        locator = null;
+      }
+      super.startElement(uri, localName, qName, atts);
     }
   }
 

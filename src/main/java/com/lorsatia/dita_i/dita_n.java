@@ -14,8 +14,10 @@ import java.util.Set;
 /**
  * Compares two trees and reports the differences to a sink. The children of two matched elements are aligned
  * twice: first the equal ones (or, where keys are used, those of the same key) by their longest common
- * subsequence; then, between those, the others of the same name (texts with texts) by the same means. Keyed
- * children that moved are matched by key all the same. A matched pair that is not equal is compared again.
+ * subsequence; then, between those, the others of the same name (texts with texts), as many as can be and
+ * those with the most equal children first. Keyed children that moved are matched by key all the same. A
+ * matched pair that is not equal is compared again. Whitespace-only texts and preserved ignorable whitespace
+ * are never matched: those of B stay where they stand.
  */
 public class dita_n {
 
@@ -32,6 +34,10 @@ public class dita_n {
       return key == null ? ((dita_l) other).dita_t() == null : key.equals(((dita_l) other).dita_t());
     }
   };
+
+  private static final PairMatcher EQUAL = new StructureMatcher();
+
+  private static final String WHITESPACE = "{http://www.lorsatia.com/ns/preserve}ignorableWhitespace";
 
   /** Whether two elements are deeply equal. */
   public static boolean dita_a(boolean a, boolean b, boolean c, dita_l first, dita_l second) {
@@ -99,7 +105,12 @@ public class dita_n {
     int[] toA = new int[m];
     Arrays.fill(toB, -1);
     Arrays.fill(toA, -1);
-    dita_q anchors = new LcsMatcher(keyed ? new ElementIdMatcher() : new StructureMatcher()).compare(a, b);
+    final PairMatcher equal = keyed ? new ElementIdMatcher() : EQUAL;
+    dita_q anchors = new LcsMatcher(new PairMatcher() {
+      public boolean matches(dita_t member, dita_t other) {
+        return !trivial(member) && equal.matches(member, other);
+      }
+    }).compare(a, b);
     match(anchors, toB, toA);
     if (keyed) {
       Map<Topic, Integer> moved = new HashMap<Topic, Integer>();
@@ -121,12 +132,25 @@ public class dita_n {
       int j0 = k == 0 ? 0 : anchors.second[k - 1] + 1;
       int i1 = k < anchors.first.length ? anchors.first[k] : n;
       int j1 = k < anchors.second.length ? anchors.second[k] : m;
-      if (i1 > i0 && j1 > j0) {
-        dita_h gapA = new dita_h(a, i0, i1 - i0);
-        dita_h gapB = new dita_h(b, j0, j1 - j0);
-        gapA.dita_b(i0);
-        gapB.dita_b(j0);
-        match(new LcsMatcher(SAME_NAME).compare(gapA, gapB), toB, toA);
+      // the pairs of the gap with the greatest sum of weights, found backwards from its end
+      int[][] sum = new int[i1 - i0 + 1][j1 - j0 + 1];
+      for (int i = i1 - 1; i >= i0; i--) {
+        for (int j = j1 - 1; j >= j0; j--) {
+          int w = weight(a.dita_d(i), b.dita_d(j));
+          sum[i - i0][j - j0] = Math.max(w > 0 ? w + sum[i - i0 + 1][j - j0 + 1] : 0,
+              Math.max(sum[i - i0 + 1][j - j0], sum[i - i0][j - j0 + 1]));
+        }
+      }
+      for (int i = i0, j = j0; i < i1 && j < j1;) {
+        int w = weight(a.dita_d(i), b.dita_d(j));
+        if (w > 0 && sum[i - i0][j - j0] == w + sum[i - i0 + 1][j - j0 + 1]) {
+          toB[i] = j;
+          toA[j++] = i++;
+        } else if (sum[i - i0][j - j0] == sum[i - i0 + 1][j - j0]) {
+          i++;
+        } else {
+          j++;
+        }
       }
     }
     // the items of B in their order, each item only in A as soon as the items before it in A are out
@@ -147,6 +171,24 @@ public class dita_n {
       }
     }
     return order;
+  }
+
+  // whitespace-only texts and preserved ignorable whitespace: never paired, B's stay where they stand
+  private static boolean trivial(dita_t item) {
+    return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((dita_l) item).dita_e().equals(WHITESPACE);
+  }
+
+  // 0 for two items that are not paired, else 1 and one more for each equal child at the same place
+  private static int weight(dita_t x, dita_t y) {
+    if (trivial(x) || !SAME_NAME.matches(x, y)) {
+      return 0;
+    }
+    int weight = 1;
+    for (int k = 0; x.dita_w() && k < ((dita_l) x).dita_l().size() && k < ((dita_l) y).dita_l().size(); k++) {
+      dita_t child = ((dita_l) x).dita_l().get(k);
+      weight += !trivial(child) && EQUAL.matches(child, ((dita_l) y).dita_l().get(k)) ? 1 : 0;
+    }
+    return weight;
   }
 
   private static void match(dita_q pairs, int[] toB, int[] toA) {

@@ -32,8 +32,14 @@ public class CoreCompareTest {
   }
 
   private static String compare(String a, String b) throws Exception {
+    return compare(false, a, b);
+  }
+
+  private static String compare(boolean ignoreWhitespace, String a, String b) throws Exception {
     StringWriter out = new StringWriter();
-    CoreSeam.factory().createCore().dita_a(xml(a), xml(b), new StreamResult(out));
+    dita_mc core = CoreSeam.factory().createCore();
+    core.dita_a("http://www.lorsatia.com/api/feature/ignoreWhitespace", ignoreWhitespace);
+    core.dita_a(xml(a), xml(b), new StreamResult(out));
     return out.toString();
   }
 
@@ -100,6 +106,24 @@ public class CoreCompareTest {
         + " delta:delta=\"A!=B\"><p a=\"2\" delta:delta=\"A!=B\"><delta:text delta:delta=\"A\">x</delta:text>"
         + "<delta:text delta:delta=\"B\">y</delta:text></p><sl delta:delta=\"A=B\"><sli delta:delta=\"A=B\"/></sl>"
         + "<pre delta:delta=\"A=B\" xml:space=\"preserve\"> </pre></body>"));
+  }
+
+  @Test
+  public void whitespaceStaysInMixedContentAndDoesNotAnchorTheAlignment() throws Exception {
+    String body = "<body xmlns:pre='http://www.lorsatia.com/ns/preserve'>";
+    String w = "<pre:ignorableWhitespace/>";
+    String out = compare(true, body + "<p>The <b>a</b> <i>b</i></p><p>x</p>" + w + "<ul><li>a</li></ul>" + w
+        + "</body>", body + "<p>The <b>a</b> <i>b</i>.</p><ul><li>b</li></ul>" + w + "<sl/>" + w + "</body>");
+    assertTrue(out, out.contains("The <b delta:delta=\"A=B\">a</b> <i delta:delta=\"A=B\">b</i>"));
+    assertTrue(out, out.contains("<ul delta:delta=\"A!=B\"><li delta:delta=\"A!=B\">"));
+  }
+
+  @Test
+  public void rowsBetweenEqualOnesArePairedByTheirEqualChildren() throws Exception {
+    String out = compare("<t><r><e>a</e><e>b</e></r><r><e>c</e><e>d</e></r></t>",
+        "<t><r><e>a</e><e>b</e></r><r><e>n</e><e>w</e></r><r><e>c</e><e>Z</e></r></t>");
+    assertTrue(out, out.contains("<r delta:delta=\"B\"><e delta:delta=\"B\">n</e><e delta:delta=\"B\">w</e></r>"
+        + "<r delta:delta=\"A!=B\"><e delta:delta=\"A=B\">c</e>"));
   }
 
   @Test

@@ -62,4 +62,12 @@ public class DitaMarkupTest {
         + "  PUBLIC \"-//OASIS//DTD DITA Topic//EN\" \"topic.dtd\">\n<topic"));
     contains(out, "\n   <body");
   }
+
+  @Test
+  public void systemDeclarationsAreThoseOfB() throws Exception {
+    String b = "<?xml version=\"1.1\" encoding=\"ISO-8859-1\" standalone=\"yes\"?>" + B;
+    assertTrue(PipelineRun.compare(A, b).startsWith("<?xml version=\"1.1\" encoding=\"ISO-8859-1\" standalone=\"yes\"?><topic"));
+    assertTrue(PipelineRun.compare(A, b, "xml-version-declaration=1.0")
+        .startsWith("<?xml version=\"1.0\" encoding=\"ISO-8859-1\" standalone=\"yes\"?><topic"));
+  }
 }

@@ -6,6 +6,7 @@ import org.junit.Test;
 
 /** The SAX filters of the product descriptor's chains, in a comparison behind the licence check. */
 public class FilterChainTest {
+  private static final String DOCTYPE = "<!DOCTYPE topic PUBLIC '-//OASIS//DTD DITA Topic//EN' 'topic.dtd'>";
 
   @Test
   public void wordByWordMarksTheOneChangedWord() throws Exception {
@@ -17,9 +18,16 @@ public class FilterChainTest {
 
   @Test
   public void roundTripKeepsTheDoctype() throws Exception {
-    String doctype = "<!DOCTYPE topic PUBLIC '-//OASIS//DTD DITA Topic//EN' 'topic.dtd'>";
-    String result = PipelineRun.compare(doctype + "<topic id='t'><title>T</title></topic>",
-        doctype + "<topic id='t'><title>U</title></topic>", "preservation-mode=roundTrip");
+    String result = PipelineRun.compare(DOCTYPE + "<topic id='t'><title>T</title></topic>",
+        DOCTYPE + "<topic id='t'><title>U</title></topic>", "preservation-mode=roundTrip");
     assertTrue(result, result.matches("(?s).*<!DOCTYPE topic\\s+PUBLIC \"-//OASIS//DTD DITA Topic//EN\" \"topic.dtd\">\\s*<topic .*"));
+  }
+
+  @Test
+  public void attributesDefaultedFromTheDtdAreLeftOutAndTheirListIsNoChange() throws Exception {
+    String result = PipelineRun.compare(DOCTYPE + "<topic id='t'><title>T</title><body><p>x</p></body></topic>",
+        DOCTYPE + "<topic id='t'><title>T</title><body><p class='- topic/p '>x</p></body></topic>", "modified-attribute-mode=AB");
+    assertTrue(result, result.endsWith("<title>T</title><body status=\"changed\" rev=\"B\"><p class=\"- topic/p \" status=\"changed\" "
+        + "rev=\"B\">x</p></body></topic>"));
   }
 }

@@ -2,8 +2,9 @@ package com.lorsatia.dita_e;
 
 import com.lorsatia.dita_b.CoreSeam;
 
-import java.io.StringReader;
+import java.io.ByteArrayInputStream;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -44,7 +45,7 @@ public final class PipelineRun {
   }
 
   private static InputSource source(String text) {
-    InputSource in = new InputSource(new StringReader(text));
+    InputSource in = new InputSource(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))); // as files
     in.setSystemId("file:///input.xml");
     return in;
   }

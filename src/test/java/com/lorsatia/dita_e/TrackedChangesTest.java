@@ -55,6 +55,7 @@ public class TrackedChangesTest {
     String b = "<topic id='t'><title>T</title><body><p audience='b' platform='y'>same</p></body></topic>";
     assertContains(compare(a, b, "output-format=arbortext-tcs", "unmarked-change-mode=B"), "<p audience=\"b\" platform=\"y\">same");
     assertContains(compare(a, b, "output-format=arbortext-tcs", "unmarked-change-mode=A"), "<p audience=\"a\" otherprops=\"x\">same");
+    assertContains(compare(a, b, "output-format=arbortext-tcs", "modified-attribute-mode=A"), "<p audience=\"a\" otherprops=\"x\">same");
     assertContains(compare(a, b, "output-format=arbortext-tcs", "unmarked-change-mode=BA"),
         "<p audience=\"b\" platform=\"y\" otherprops=\"x\">same");
     String by = " author=&quot;Ann&quot; timestamp=&quot;D1&quot; /&gt;\"";

@@ -11,6 +11,7 @@ import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.Topic;
 import com.lorsatia.dita_i.dita_l;
 import com.lorsatia.dita_i.dita_o;
+import com.lorsatia.dita_i.dita_t;
 import com.lorsatia.dita_i.dita_x;
 
 import java.io.IOException;
@@ -40,7 +41,8 @@ import org.xml.sax.helpers.DefaultHandler;
 /**
  * Reads one input into a tree, counting its nodes. Stream and SAX sources are parsed with their own or a new
  * namespace-aware reader, DOM sources are sent through an identity transformation. Ignorable whitespace is
- * left out, and so is every whitespace-only text outside xml:space="preserve" when whitespace is ignored.
+ * left out, and so are the whitespace-only texts of element-only content outside xml:space="preserve" when
+ * whitespace is ignored.
  */
 public class dita_g extends DefaultHandler implements dita_o {
   private final Config config;
@@ -143,7 +145,20 @@ public class dita_g extends DefaultHandler implements dita_o {
   @Override
   public void endElement(String uri, String localName, String qName) {
     flush();
+    // whitespace-only texts are left out of element-only content (no other text, no word segments of the
+    // delta namespace) when whitespace is ignored
+    List<dita_t> children = open.get(open.size() - 1).dita_l();
+    if (config.dita_j().isIgnoreWhitespace() && !preserved() && children.stream().allMatch(
+        c -> c.dita_w() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c))) {
+      int before = children.size();
+      children.removeIf(dita_g::space);
+      nodes -= before - children.size();
+    }
     open.remove(open.size() - 1);
+  }
+
+  private static boolean space(dita_t child) {
+    return child.dita_x() && ((dita_x) child).dita_a().trim().isEmpty();
   }
 
   @Override
@@ -154,13 +169,10 @@ public class dita_g extends DefaultHandler implements dita_o {
   // adds the text read since the last tag to the open element
   private void flush() {
     if (text.length() > 0) {
-      String value = text.toString();
+      ElementNode element = open.get(open.size() - 1);
+      element.add(new dita_x(element, text.toString()));
       text.setLength(0);
-      if (!(config.dita_j().isIgnoreWhitespace() && value.trim().length() == 0 && !preserved())) {
-        ElementNode element = open.get(open.size() - 1);
-        element.add(new dita_x(element, value));
-        nodes++;
-      }
+      nodes++;
     }
   }
 

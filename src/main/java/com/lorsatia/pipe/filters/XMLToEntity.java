@@ -6,6 +6,7 @@ import com.lorsatia.pipe.filters.dx2.dita_a;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.HashSet;
 import java.util.List;
@@ -90,6 +91,7 @@ public class XMLToEntity extends dita_g {
     } else if (text != null) {
       nested++;
     } else if (!preserved) {
+      atts = specified(atts);
       if (depth++ == 0) {
         final Attributes a = new AttributesImpl(atts);
         head.addAll(m);
@@ -229,6 +231,22 @@ public class XMLToEntity extends dita_g {
       default:
         super.notationDecl(name, publicId, systemId);
     }
+  }
+
+  // drops the attributes that dita_v listed as defaulted from the DTD, and the list
+  private static Attributes specified(Attributes atts) {
+    String list = atts.getValue(dita_v.NAMESPACE, dita_v.DEFAULTED);
+    if (list == null) {
+      return atts;
+    }
+    List<String> names = Arrays.asList(list.split(" "));
+    AttributesImpl a = new AttributesImpl(atts);
+    for (int i = a.getLength() - 1; i >= 0; i--) {
+      if (names.contains(a.getQName(i)) || a.getURI(i).equals(dita_v.NAMESPACE)) {
+        a.removeAttribute(i);
+      }
+    }
+    return a;
   }
 
   // sends the document start, the items before the root element and its start tag

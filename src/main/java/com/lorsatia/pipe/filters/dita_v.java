@@ -9,6 +9,7 @@ import java.util.List;
 import org.xml.sax.Attributes;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
+import org.xml.sax.ext.Attributes2;
 import org.xml.sax.ext.Locator2;
 import org.xml.sax.helpers.AttributesImpl;
 
@@ -24,6 +25,8 @@ public class dita_v extends dita_g {
   public static final String NAMESPACE = "http://www.lorsatia.com/ns/preserve";
   public static final String PI_NAMESPACE = NAMESPACE + "/pi";
   static final String POSITION = "position";
+  /** Attribute listing the qualified names of the element's attributes defaulted from the DTD. */
+  static final String DEFAULTED = "defaulted";
 
   interface Event {
     void send() throws SAXException;
@@ -83,6 +86,9 @@ public class dita_v extends dita_g {
       super.startPrefixMapping("pi", PI_NAMESPACE);
     }
     depth++;
+    if (items.contains(dita_b.ATTRIBUTES) && atts instanceof Attributes2) {
+      atts = defaulted((Attributes2) atts);
+    }
     super.startElement(uri, localName, qName, atts);
     if (prolog != null) {
       List<Event> events = prolog;
@@ -293,6 +299,22 @@ public class dita_v extends dita_g {
     } else {
       super.notationDecl(name, publicId, systemId);
     }
+  }
+
+  // adds the list of the attributes not specified in the document, if there are any
+  private static Attributes defaulted(Attributes2 atts) {
+    StringBuilder names = new StringBuilder();
+    for (int i = 0; i < atts.getLength(); i++) {
+      if (!atts.isSpecified(i)) {
+        names.append(names.length() == 0 ? "" : " ").append(atts.getQName(i));
+      }
+    }
+    if (names.length() == 0) {
+      return atts;
+    }
+    AttributesImpl a = new AttributesImpl(atts);
+    a.addAttribute(NAMESPACE, DEFAULTED, "pre:" + DEFAULTED, "CDATA", names.toString());
+    return a;
   }
 
   private dita_c where() {

@@ -65,7 +65,7 @@
        (automatic is B: DITA markup cannot mark them); its marks when it has a status -->
   <xsl:template name="copy">
     <xsl:param name="status" select="''"/>
-    <xsl:variable name="changes" select="delta:attributes/*"/>
+    <xsl:variable name="changes" select="delta:attributes/*[namespace-uri() != 'http://www.lorsatia.com/ns/preserve']"/>
     <xsl:copy copy-namespaces="no">
       <xsl:copy-of select="namespace::*[not(starts-with(., 'http://www.lorsatia.com/ns/delta'))]"/>
       <xsl:copy-of select="@*[namespace-uri() != 'http://www.lorsatia.com/ns/delta']

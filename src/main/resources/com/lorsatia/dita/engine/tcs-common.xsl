@@ -14,6 +14,7 @@
   <xsl:param name="tracked-changes-author" as="xs:string" required="yes"/>
   <xsl:param name="tracked-changes-date" as="xs:string" required="yes"/>
   <xsl:param name="unmarked-change-mode" as="xs:string" required="yes"/>
+  <xsl:param name="modified-attribute-mode" as="xs:string" required="yes"/>
 
   <xsl:variable name="now" as="xs:string"
     select="format-dateTime(current-dateTime(), '[Y0001][M01][D01]T[H01][m01][s01][Z0000]')"/>
@@ -22,6 +23,8 @@
   <xsl:variable name="keepA" as="xs:boolean" select="$unmarked-change-mode = ('A', 'AdB', 'BA', 'AB')"/>
   <xsl:variable name="keepB" as="xs:boolean" select="not($unmarked-change-mode = ('A', 'AdB'))"/>
   <xsl:variable name="preferA" as="xs:boolean" select="starts-with($unmarked-change-mode, 'A')"/>
+  <!-- changed attributes follow modified-attribute-mode where it is set, unmarked-change-mode under automatic -->
+  <xsl:variable name="attribute-mode" select="($modified-attribute-mode[. = ('B', 'BA', 'A', 'AB')], $unmarked-change-mode)[1]"/>
   <xsl:variable name="preserved" select="'http://www.lorsatia.com/ns/preserve', 'http://www.lorsatia.com/ns/preserve/pi'"/>
 
   <!-- the DITA base type of an element (topic/p gives p), or its name when it has no @class -->
@@ -116,12 +119,12 @@
     <xsl:copy-of select="."/>
   </xsl:template>
 
-  <!-- the changed element's attributes, as unmarked-change-mode says -->
+  <!-- the changed element's attributes, as attribute-mode says -->
   <xsl:template name="attributes">
-    <xsl:param name="keepA" select="$keepA" tunnel="yes"/>
-    <xsl:param name="keepB" select="$keepB" tunnel="yes"/>
-    <xsl:param name="preferA" select="$preferA" tunnel="yes"/>
-    <xsl:variable name="changes" select="delta:attributes/*"/>
+    <xsl:param name="keepA" select="$attribute-mode = ('A', 'AdB', 'BA', 'AB')" tunnel="yes"/>
+    <xsl:param name="keepB" select="not($attribute-mode = ('A', 'AdB'))" tunnel="yes"/>
+    <xsl:param name="preferA" select="starts-with($attribute-mode, 'A')" tunnel="yes"/>
+    <xsl:variable name="changes" select="delta:attributes/*[not(namespace-uri() = $preserved)]"/>
     <xsl:copy-of select="@*[namespace-uri() != 'http://www.lorsatia.com/ns/delta']
       [not(node-name(.) = $changes[@delta:delta = 'B' and not($keepB)]/f:name(.))]"/>
     <xsl:for-each select="$changes[@delta:delta = 'A!=B' and $preferA or @delta:delta = 'A' and $keepA]">
@@ -164,7 +167,7 @@
   <!-- serial: deleted content written out as XML text -->
   <xsl:template match="*" mode="serial">
     <xsl:value-of select="concat('&lt;', name())"/>
-    <xsl:for-each select="@*[namespace-uri() != 'http://www.lorsatia.com/ns/delta']">
+    <xsl:for-each select="@*[not(namespace-uri() = ('http://www.lorsatia.com/ns/delta', $preserved))][not(name() = tokenize(../@*[namespace-uri() = $preserved], ' '))]">
       <xsl:value-of select="concat(' ', name(), '=&quot;', f:escape(.), '&quot;')"/>
     </xsl:for-each>
     <xsl:value-of select="if (node()) then '&gt;' else '/&gt;'"/>

@@ -63,6 +63,11 @@ public class WordByWordTest {
   }
 
   @Test
+  public void changedSpaceWithoutTextGroupStaysUnchanged() throws Exception {
+    assertEquals(p(word("A=B", "a") + space("A=B")), run(new dita_g(), word("A=B", "a") + space("A!=B")));
+  }
+
+  @Test
   public void unchangedWrapperJoinsRunsIntoText() throws Exception {
     String run = word("A=B", "a") + space("A=B") + word("A", "one") + word("B", "uno") + word("A=B", "b");
     assertEquals(p("a " + group("A!=B", "one", "uno") + "b"), run(new UnchangedWrapper(), run));
