@@ -15,12 +15,13 @@ public class CoreAlignmentTest {
   }
 
   @Test
-  public void spacesBetweenPhrasesStayAndListsArePairedAcrossIgnorableWhitespace() throws Exception {
+  public void spacesBetweenPhrasesStayAndListsArePairedAcrossIgnorableWhitespaceWhichIsKept() throws Exception {
     String a = topic("<p>The <b>w</b> <i>t</i></p>|<p>Gone.</p>|<ul>|<li>One</li>|</ul>|<!-- c -->|<p>K</p>");
     String b = topic("<p>The <b>w</b> <i>t</i>!</p>|<ul>|<li>One</li>|<li>Two</li>|</ul>|<!-- c -->|<p>K!</p>");
     String result = PipelineRun.compare(a, b, "output-format=oxygen-tcs");
     assertTrue(result, result.contains("w</b> <i"));
-    assertTrue(result, result.contains("One</li><?oxy_insert_start"));
+    assertTrue(result, result.matches("(?s).*One</li>\\s*<\\?oxy_insert_start.*"));
     assertFalse(result, result.contains("&lt;ul"));
+    assertTrue(result, result.contains("<body>\n  <p>"));
   }
 }

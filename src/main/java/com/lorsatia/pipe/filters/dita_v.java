@@ -6,6 +6,8 @@ import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
 
+import javax.xml.XMLConstants;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.Locator;
 import org.xml.sax.SAXException;
@@ -124,7 +126,15 @@ public class dita_v extends dita_g {
       return;
     }
     if (items.contains(dita_b.IGNORABLE_WHITESPACE)) {
-      item(new dita_o(dita_c.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {});
+      // kept as it is through the comparison, which drops whitespace-only text of element-only content
+      item(new dita_o(dita_c.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {
+        @Override
+        public AttributesImpl toAttributes() {
+          AttributesImpl atts = super.toAttributes();
+          atts.addAttribute(XMLConstants.XML_NS_URI, "space", "xml:space", "CDATA", "preserve");
+          return atts;
+        }
+      });
     } else {
       super.ignorableWhitespace(ch, start, length);
     }

@@ -34,7 +34,8 @@
         then ($typeA, $classA) else ($typeB, @class))
       else f:common($typeA, $classA, $typeB, @class)"/>
     <xsl:variable name="kept" select="$changes except ($changes[self::delta:content or self::delta:invalid],
-      $changes[$typeA != $typeB][self::delta:type or self::dla:class])"/>
+      $changes[$typeA != $typeB][self::delta:type or self::dla:class],
+      $changes[namespace-uri() = 'http://www.lorsatia.com/ns/preserve'])"/>
     <xsl:variable name="text" select="exists((@delta:content, $changes[self::delta:content]))"/>
     <!-- a table compared as text is changed as a whole, or not at all -->
     <xsl:variable name="delta" select="if ($text and @delta:delta = 'A!=B' and empty($kept) and $typeA = $typeB
