@@ -290,6 +290,10 @@ abstract class dita_b {
                 System.err.println(STRINGS[30]);
                 return false;
             }
+            if (line == null) {
+                // no more input: nothing confirmed
+                return false;
+            }
             if (line.toLowerCase().equals(STRINGS[29]) | line.toLowerCase().equals(STRINGS[28])) {
                 break;
             }   else {

@@ -70,5 +70,8 @@ public class CompareCommandTest {
     assertEquals(0, r.exitCode);
     assertTrue(r.out, r.out.contains("Overwrite it? [y/n]"));
     assertEquals("keep", new String(Files.readAllBytes(new File(out).toPath()), StandardCharsets.UTF_8));
+    r = Cli.runClass(DitaMain.class.getName(), "", "compare", a, b, out);
+    assertEquals(r.err, 0, r.exitCode);
+    assertEquals("keep", new String(Files.readAllBytes(new File(out).toPath()), StandardCharsets.UTF_8));
   }
 }
