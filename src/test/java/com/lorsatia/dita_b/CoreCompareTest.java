@@ -19,6 +19,7 @@ import javax.xml.transform.stream.StreamResult;
 import javax.xml.transform.stream.StreamSource;
 
 import org.junit.Test;
+import org.w3c.dom.Element;
 import org.xml.sax.InputSource;
 import org.xml.sax.SAXParseException;
 import org.xml.sax.helpers.DefaultHandler;
@@ -127,7 +128,7 @@ public class CoreCompareTest {
   }
 
   @Test
-  public void domInputAndSaxResult() throws Exception {
+  public void domInputSaxResultAndWellFormedStreamResult() throws Exception {
     DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
     factory.setNamespaceAware(true);
     Source a = new DOMSource(factory.newDocumentBuilder().parse(new InputSource(new StringReader("<p>a</p>"))));
@@ -136,6 +137,11 @@ public class CoreCompareTest {
     handler.setResult(new StreamResult(out));
     CoreSeam.factory().createCore().dita_a(a, xml("<p>b</p>"), new SAXResult(handler));
     assertTrue(out.toString(), out.toString().contains("<delta:text delta:delta=\"A\">a</delta:text>"));
+    Element p = factory.newDocumentBuilder().parse(new InputSource(new StringReader(compare(
+        "<p xmlns:x='urn:x' a='&lt;&quot;&amp;'>&lt;&amp;<x:b/></p>", "<p a='&lt;&quot;&amp;'>&lt;&amp;</p>"))))
+        .getDocumentElement();
+    assertEquals("<\"& <& urn:x", p.getAttribute("a") + " " + p.getFirstChild().getNodeValue() + " "
+        + p.getLastChild().getNamespaceURI());
   }
 
   @Test

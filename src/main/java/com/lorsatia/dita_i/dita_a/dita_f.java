@@ -5,6 +5,7 @@ import com.lorsatia.dita_b.dita_e;
 import com.lorsatia.dita_b.dita_ec;
 import com.lorsatia.dita_i.Config;
 import com.lorsatia.dita_i.DitaStrings;
+import com.lorsatia.dita_i.DitaWriter;
 import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.dita_l;
 import com.lorsatia.dita_i.dita_o;
@@ -12,6 +13,10 @@ import com.lorsatia.dita_i.dita_t;
 import com.lorsatia.dita_i.dita_x;
 import com.lorsatia.dita_i.dita_z;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.URI;
 import java.util.Map;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -20,14 +25,16 @@ import javax.xml.transform.Result;
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.TransformerFactory;
 import javax.xml.transform.dom.DOMSource;
+import javax.xml.transform.stream.StreamResult;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
+import org.w3c.dom.NamedNodeMap;
 import org.w3c.dom.Node;
 
 /**
- * Builds the delta with its change markup and writes it to a Result (SAX events for a SAXResult, text for a
- * StreamResult, through an identity transformation).
+ * Builds the delta with its change markup and writes it to a Result (text for a StreamResult, written by a
+ * DitaWriter; through an identity transformation for any other).
  * <p>
  * The delta is the document of B, with what only A has put back in place. Markup in namespace
  * http://www.lorsatia.com/ns/delta (prefix delta), declared on the root (with dla and dlx when feature
@@ -202,11 +209,64 @@ public class dita_f implements dita_z {
 
   public void dita_a(Result result, dita_ec listener) throws dita_e {
     try {
-      TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), result);
+      if (result instanceof StreamResult) {
+        write((StreamResult) result);
+      } else {
+        TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), result);
+      }
     } catch (TransformerException e) {
       dita_e error = new dita_e(e.getMessageAndLocation(), e);
       listener.fatalError(error);
       throw error;
+    }
+  }
+
+  // writes the delta as text to the writer, the stream or the file of the result
+  private void write(StreamResult result) throws TransformerException {
+    boolean file = result.getWriter() == null && result.getOutputStream() == null;
+    try {
+      DitaWriter out = result.getWriter() != null ? new DitaWriter(config, result.getWriter())
+          : result.getOutputStream() != null ? new DitaWriter(config, result.getOutputStream())
+          : new DitaWriter(config, new FileOutputStream(new File(URI.create(result.getSystemId()))));
+      out.printFlag();
+      out.printFixedLines();
+      // declares the namespaces of what was kept from A without the element that declared them
+      document.normalizeDocument();
+      write(out, document.getDocumentElement());
+      if (file) {
+        out.close();
+      } else {
+        out.flush();
+      }
+      if (out.checkError()) {
+        throw new TransformerException("The delta could not be written to " + result.getSystemId());
+      }
+    } catch (IOException e) {
+      throw new TransformerException(e);
+    }
+  }
+
+  private static void write(DitaWriter out, Node node) {
+    if (node.getNodeType() == Node.TEXT_NODE) {
+      out.escapeAndPrint(node.getNodeValue());
+      return;
+    }
+    out.printRaw("<" + node.getNodeName());
+    NamedNodeMap attributes = node.getAttributes();
+    for (boolean declarations : new boolean[] { true, false }) {
+      for (int i = 0; i < attributes.getLength(); i++) {
+        Node attribute = attributes.item(i);
+        if (DitaStrings.textIb.equals(attribute.getNamespaceURI()) == declarations) {
+          out.printPair(attribute.getNodeName(), attribute.getNodeValue());
+        }
+      }
+    }
+    out.printRaw(node.hasChildNodes() ? ">" : "/>");
+    for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling()) {
+      write(out, child);
+    }
+    if (node.hasChildNodes()) {
+      out.printRaw("</" + node.getNodeName() + ">");
     }
   }
 }
