@@ -152,9 +152,7 @@ public class dita_r {
       throw new com.lorsatia.dita_d.dita_k(feature, e);
     } catch (SAXNotSupportedException e) {
       throw new com.lorsatia.dita_d.dita_l(feature, value, e);
-    } catch (SAXNotRecognizedException e) {
-      throw new com.lorsatia.dita_d.dita_k(feature, e);
-    } catch (dita_q e) {
+    } catch (SAXNotRecognizedException | dita_q e) {
       throw new com.lorsatia.dita_d.dita_k(feature, e);
     }
   }
@@ -254,9 +252,7 @@ public class dita_r {
       delta = handler.getDocumentNode();
     } catch (dita_t e) {
       throw new dita_j(e.getMessage(), e);
-    } catch (com.lorsatia.dita_b.dita_e e) {
-      throw new dita_f(e.getMessage(), e);
-    } catch (SaxonApiException e) {
+    } catch (com.lorsatia.dita_b.dita_e | SaxonApiException e) {
       throw new dita_f(e.getMessage(), e);
     }
     report(p -> p.reportCompareFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -30,8 +31,7 @@ public class dita_n {
       if (member.dita_x()) {
         return true;
       }
-      Topic key = ((dita_l) member).dita_t();
-      return key == null ? ((dita_l) other).dita_t() == null : key.equals(((dita_l) other).dita_t());
+      return Objects.equals(((dita_l) member).dita_t(), ((dita_l) other).dita_t());
     }
   };
 

@@ -1,6 +1,7 @@
 package com.lorsatia.dita_i;
 
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 /**
@@ -47,7 +48,7 @@ public class dita_x implements dita_t, Topic {
   }
 
   public boolean dita_a(dita_t node) {
-    return node instanceof dita_x && equal(name, ((dita_x) node).name);
+    return node instanceof dita_x && Objects.equals(name, ((dita_x) node).name);
   }
 
   public boolean dita_x() {
@@ -60,16 +61,12 @@ public class dita_x implements dita_t, Topic {
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof dita_x && equal(name, ((dita_x) o).name) && value.equals(((dita_x) o).value);
+    return o instanceof dita_x && Objects.equals(name, ((dita_x) o).name) && value.equals(((dita_x) o).value);
   }
 
   @Override
   public int hashCode() {
     return (name == null ? 0 : name.hashCode()) * 31 + value.hashCode();
-  }
-
-  private static boolean equal(String a, String b) {
-    return a == null ? b == null : a.equals(b);
   }
 
   // as a key only the value counts; a key has no title, link or children

@@ -85,11 +85,7 @@ public class dita_g extends DefaultHandler implements dita_o {
       } else {
         throw report(new dita_vb(source.getClass().getName()));
       }
-    } catch (ParserConfigurationException e) {
-      throw report(new dita_wb(e));
-    } catch (SAXNotRecognizedException e) {
-      throw report(new dita_wb(e));
-    } catch (SAXNotSupportedException e) {
+    } catch (ParserConfigurationException | SAXNotRecognizedException | SAXNotSupportedException e) {
       throw report(new dita_wb(e));
     } catch (SAXException e) {
       if (e.getException() instanceof dita_e) {

@@ -195,7 +195,7 @@ public class XMLToEntity extends dita_g {
         super.endCDATA();
       });
     } else if (name.equals("ignorableWhitespace")) {
-      put(() -> super.characters(data.toCharArray(), 0, data.length()));
+      put(() -> characters(data));
     } else {
       put(() -> declaration(name, atts));
     }

@@ -8,8 +8,9 @@
      says. Preserved items and warnings are copied as they are; all other change markup goes. -->
 <xsl:stylesheet version="2.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
   xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:delta="http://www.lorsatia.com/ns/delta"
-  xmlns:ac="http://www.lorsatia.com/ns/attribute-change" xmlns:f="http://www.lorsatia.com/ns/dita-markup"
-  exclude-result-prefixes="xs ac f">
+  xmlns:ac="http://www.lorsatia.com/ns/attribute-change" exclude-result-prefixes="xs ac">
+
+  <xsl:include href="format-common.xsl"/>
 
   <xsl:param name="add-status-atts" as="xs:string" required="yes"/>
   <xsl:param name="add-revision-atts" as="xs:string" required="yes"/>
@@ -20,8 +21,6 @@
   <xsl:param name="phrase-element-name" as="xs:string" required="yes"/>
   <xsl:param name="show-non-phrase-changes" as="xs:string" required="yes"/>
   <xsl:param name="include-deleted" as="xs:string" required="yes"/>
-  <xsl:param name="unmarked-change-mode" as="xs:string" required="yes"/>
-  <xsl:param name="modified-attribute-mode" as="xs:string" required="yes"/>
 
   <xsl:variable name="phrases" select="tokenize(normalize-space($phrase-element-name), ' ')"/>
   <!-- the elements of the DITA 1.2 DTDs whose content admits text but no ph -->
@@ -30,17 +29,8 @@
     glossAbbreviation glossAcronym glossShortForm glossSynonym glossSurfaceForm shape coords index-see
     index-see-also index-sort-as uicontrol wintitle shortcut option var parmname synph oper delim sep
     apiname repsep kwd msgph msgblock msgnum cmdname varname filepath userinput systemoutput', '\s+')"/>
-  <xsl:variable name="keepA" select="$unmarked-change-mode = ('A', 'AdB', 'BA', 'AB')"/>
-  <xsl:variable name="keepB" select="$unmarked-change-mode = ('B', 'BdA', 'BA', 'AB')"/>
-  <xsl:variable name="side" select="if (starts-with($unmarked-change-mode, 'A')) then 'A' else 'B'"/>
-
-  <!-- the name of the attribute a child of delta:attributes stands for -->
-  <xsl:function name="f:name" as="xs:string">
-    <xsl:param name="c" as="element()"/>
-    <xsl:sequence select="if (namespace-uri($c) = 'http://www.lorsatia.com/ns/delta/attribute') then local-name($c)
-      else if (namespace-uri($c) = 'http://www.lorsatia.com/ns/delta/xml-attribute') then concat('xml:', local-name($c))
-      else name($c)"/>
-  </xsl:function>
+  <!-- changed attributes follow modified-attribute-mode; automatic is B: DITA markup cannot mark them -->
+  <xsl:variable name="attribute-mode" select="($modified-attribute-mode[. = ('BA', 'A', 'AB')], 'B')[1]"/>
 
   <xsl:template match="*">
     <xsl:variable name="d" select="string(@delta:delta)"/>
@@ -61,28 +51,16 @@
     </xsl:choose>
   </xsl:template>
 
-  <!-- the element without change markup; its changed attributes as modified-attribute-mode says
-       (automatic is B: DITA markup cannot mark them); its marks when it has a status -->
+  <!-- the element without change markup; its changed attributes as attribute-mode says, or encoded
+       as ac: attributes; its marks when it has a status -->
   <xsl:template name="copy">
     <xsl:param name="status" select="''"/>
-    <xsl:variable name="changes" select="delta:attributes/*[namespace-uri() != 'http://www.lorsatia.com/ns/preserve']"/>
     <xsl:copy copy-namespaces="no">
       <xsl:copy-of select="namespace::*[not(starts-with(., 'http://www.lorsatia.com/ns/delta'))]"/>
-      <xsl:copy-of select="@*[namespace-uri() != 'http://www.lorsatia.com/ns/delta']
-        [not($modified-attribute-mode = 'A' and name() = $changes[@delta:delta = 'B']/f:name(.))]"/>
-      <xsl:for-each select="$changes">
-        <xsl:variable name="a" select="string(delta:text[@delta:delta = 'A'])"/>
-        <xsl:choose>
-          <xsl:when test="$modified-attribute-mode = 'encode-as-attributes'">
-            <xsl:attribute name="ac:{local-name()}" select="if (@delta:delta = 'B') then 'new'
-              else concat(if (@delta:delta = 'A') then 'deleted:' else 'changed:', $a)"/>
-          </xsl:when>
-          <xsl:when test="@delta:delta = 'A' and $modified-attribute-mode = ('BA', 'A', 'AB')
-            or @delta:delta = 'A!=B' and $modified-attribute-mode = ('A', 'AB')">
-            <xsl:attribute name="{f:name(.)}" select="$a" namespace="{if (starts-with(namespace-uri(),
-              'http://www.lorsatia.com/ns/delta/xml')) then 'http://www.w3.org/XML/1998/namespace' else namespace-uri()[not(starts-with(., 'http://www.lorsatia.com/ns/delta'))]}"/>
-          </xsl:when>
-        </xsl:choose>
+      <xsl:call-template name="attributes"/>
+      <xsl:for-each select="delta:attributes/*[$modified-attribute-mode = 'encode-as-attributes']">
+        <xsl:attribute name="ac:{local-name()}" select="if (@delta:delta = 'B') then 'new'
+          else concat(if (@delta:delta = 'A') then 'deleted:' else 'changed:', delta:text[@delta:delta = 'A'])"/>
       </xsl:for-each>
       <xsl:call-template name="marks">
         <xsl:with-param name="status" select="$status"/>
@@ -128,20 +106,12 @@
       </xsl:when>
       <!-- unmarkable: one version as unmarked-change-mode says -->
       <xsl:otherwise>
-        <xsl:apply-templates select="delta:text[if (count(../delta:text) = 2) then @delta:delta = $side
+        <xsl:apply-templates select="delta:text[if (count(../delta:text) = 2) then @delta:delta = (if ($preferA) then 'A' else 'B')
           else @delta:delta = 'A' and $keepA or @delta:delta = 'B' and $keepB]/node()"/>
         <xsl:if test="local-name(..) = $no-phrase">
           <delta:warning>The text change in <xsl:value-of select="name(..)"/> cannot be marked in DITA markup: written as unmarked-change-mode=<xsl:value-of select="$unmarked-change-mode"/> says.</delta:warning>
         </xsl:if>
       </xsl:otherwise>
     </xsl:choose>
-  </xsl:template>
-
-  <xsl:template match="comment() | processing-instruction()">
-    <xsl:copy/>
-  </xsl:template>
-
-  <xsl:template match="delta:warning | *[starts-with(namespace-uri(), 'http://www.lorsatia.com/ns/preserve')]">
-    <xsl:copy-of select="." copy-namespaces="no"/>
   </xsl:template>
 </xsl:stylesheet>

@@ -3,7 +3,7 @@
      oxy_insert_start and oxy_insert_end, deleted content is the escaped content of an oxy_delete,
      and the attribute changes of an element are an oxy_attributes before it. -->
 <xsl:stylesheet version="2.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
-  xmlns:f="http://www.lorsatia.com/ns/tcs" xmlns:delta="http://www.lorsatia.com/ns/delta"
+  xmlns:f="http://www.lorsatia.com/ns/format" xmlns:delta="http://www.lorsatia.com/ns/delta"
   exclude-result-prefixes="f delta">
 
   <xsl:import href="tcs-common.xsl"/>

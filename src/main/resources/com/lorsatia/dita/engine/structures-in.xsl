@@ -13,9 +13,9 @@
   xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:delta="http://www.lorsatia.com/ns/delta"
   xmlns:f="http://www.lorsatia.com/ns/delta/structures" exclude-result-prefixes="xs f">
 
-  <xsl:param name="cals-table-processing" as="xs:boolean" select="true()"/>
-  <xsl:param name="invalid-cals-table-behaviour" as="xs:string" select="'propagateUp'"/>
-  <xsl:param name="html-table-processing" as="xs:boolean" select="true()"/>
+  <xsl:param name="cals-table-processing" as="xs:boolean" required="yes"/>
+  <xsl:param name="invalid-cals-table-behaviour" as="xs:string" required="yes"/>
+  <xsl:param name="html-table-processing" as="xs:boolean" required="yes"/>
 
   <xsl:template match="@*|text()|comment()|processing-instruction()">
     <xsl:copy/>

@@ -12,9 +12,9 @@
   xmlns:dla="http://www.lorsatia.com/ns/delta/attribute"
   xmlns:f="http://www.lorsatia.com/ns/delta/structures" exclude-result-prefixes="xs f">
 
-  <xsl:param name="steps-conflict-resolution" as="xs:string" select="'preferB'"/>
-  <xsl:param name="force-specialization" as="xs:boolean" select="false()"/>
-  <xsl:param name="invalid-cals-table-behaviour" as="xs:string" select="'propagateUp'"/>
+  <xsl:param name="steps-conflict-resolution" as="xs:string" required="yes"/>
+  <xsl:param name="force-specialization" as="xs:boolean" required="yes"/>
+  <xsl:param name="invalid-cals-table-behaviour" as="xs:string" required="yes"/>
 
   <xsl:template match="@*|node()">
     <xsl:copy>
@@ -22,8 +22,11 @@
     </xsl:copy>
   </xsl:template>
 
+  <!-- a preserved attribute (pre:defaulted) that differs is no attribute change -->
+  <xsl:template match="delta:attributes/*[namespace-uri() = 'http://www.lorsatia.com/ns/preserve']"/>
+
   <xsl:template match="*[namespace-uri() = '']">
-    <xsl:variable name="changes" select="delta:attributes/*"/>
+    <xsl:variable name="changes" select="delta:attributes/*[namespace-uri() != 'http://www.lorsatia.com/ns/preserve']"/>
     <xsl:variable name="typeA" select="string((f:a(@delta:type, $changes[self::delta:type]), local-name())[1])"/>
     <xsl:variable name="typeB" select="string((@delta:type, local-name())[1])"/>
     <xsl:variable name="classA" select="f:a(@class, $changes[self::dla:class])"/>
@@ -34,8 +37,7 @@
         then ($typeA, $classA) else ($typeB, @class))
       else f:common($typeA, $classA, $typeB, @class)"/>
     <xsl:variable name="kept" select="$changes except ($changes[self::delta:content or self::delta:invalid],
-      $changes[$typeA != $typeB][self::delta:type or self::dla:class],
-      $changes[namespace-uri() = 'http://www.lorsatia.com/ns/preserve'])"/>
+      $changes[$typeA != $typeB][self::delta:type or self::dla:class])"/>
     <xsl:variable name="text" select="exists((@delta:content, $changes[self::delta:content]))"/>
     <!-- a table compared as text is changed as a whole, or not at all -->
     <xsl:variable name="delta" select="if ($text and @delta:delta = 'A!=B' and empty($kept) and $typeA = $typeB

@@ -8,24 +8,20 @@
      as they are. What a format cannot mark is written as unmarked-change-mode says: the B or A
      value of a changed item, and added (B) or removed (A) items kept or dropped. -->
 <xsl:stylesheet version="2.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
-  xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:f="http://www.lorsatia.com/ns/tcs"
+  xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:f="http://www.lorsatia.com/ns/format"
   xmlns:delta="http://www.lorsatia.com/ns/delta" exclude-result-prefixes="xs f delta">
+
+  <xsl:include href="format-common.xsl"/>
 
   <xsl:param name="tracked-changes-author" as="xs:string" required="yes"/>
   <xsl:param name="tracked-changes-date" as="xs:string" required="yes"/>
-  <xsl:param name="unmarked-change-mode" as="xs:string" required="yes"/>
-  <xsl:param name="modified-attribute-mode" as="xs:string" required="yes"/>
 
   <xsl:variable name="now" as="xs:string"
     select="format-dateTime(current-dateTime(), '[Y0001][M01][D01]T[H01][m01][s01][Z0000]')"/>
   <xsl:variable name="time" as="xs:string"
     select="if ($tracked-changes-date = 'now') then $now else $tracked-changes-date"/>
-  <xsl:variable name="keepA" as="xs:boolean" select="$unmarked-change-mode = ('A', 'AdB', 'BA', 'AB')"/>
-  <xsl:variable name="keepB" as="xs:boolean" select="not($unmarked-change-mode = ('A', 'AdB'))"/>
-  <xsl:variable name="preferA" as="xs:boolean" select="starts-with($unmarked-change-mode, 'A')"/>
   <!-- changed attributes follow modified-attribute-mode where it is set, unmarked-change-mode under automatic -->
   <xsl:variable name="attribute-mode" select="($modified-attribute-mode[. = ('B', 'BA', 'A', 'AB')], $unmarked-change-mode)[1]"/>
-  <xsl:variable name="preserved" select="'http://www.lorsatia.com/ns/preserve', 'http://www.lorsatia.com/ns/preserve/pi'"/>
 
   <!-- the DITA base type of an element (topic/p gives p), or its name when it has no @class -->
   <xsl:function name="f:type" as="xs:string">
@@ -44,14 +40,6 @@
     <xsl:param name="name" as="xs:string"/>
     <xsl:param name="value" as="xs:string"/>
     <xsl:sequence select="concat($name, '=&quot;', f:escape($value), '&quot;')"/>
-  </xsl:function>
-
-  <!-- the attribute a child of delta:attributes stands for -->
-  <xsl:function name="f:name" as="xs:QName">
-    <xsl:param name="c" as="element()"/>
-    <xsl:sequence select="if (namespace-uri($c) = 'http://www.lorsatia.com/ns/delta/attribute') then QName('', local-name($c))
-      else if (namespace-uri($c) = 'http://www.lorsatia.com/ns/delta/xml-attribute')
-      then QName('http://www.w3.org/XML/1998/namespace', concat('xml:', local-name($c))) else node-name($c)"/>
   </xsl:function>
 
   <!-- the deleted nodes as escaped XML, the value of a deletion mark -->
@@ -110,27 +98,6 @@
   </xsl:template>
 
   <xsl:template match="delta:attributes" mode="#all"/>
-
-  <xsl:template match="comment() | processing-instruction()" mode="#default plain version">
-    <xsl:copy/>
-  </xsl:template>
-
-  <xsl:template match="delta:warning | *[namespace-uri() = $preserved]" mode="#default plain version" priority="2">
-    <xsl:copy-of select="."/>
-  </xsl:template>
-
-  <!-- the changed element's attributes, as attribute-mode says -->
-  <xsl:template name="attributes">
-    <xsl:param name="keepA" select="$attribute-mode = ('A', 'AdB', 'BA', 'AB')" tunnel="yes"/>
-    <xsl:param name="keepB" select="not($attribute-mode = ('A', 'AdB'))" tunnel="yes"/>
-    <xsl:param name="preferA" select="starts-with($attribute-mode, 'A')" tunnel="yes"/>
-    <xsl:variable name="changes" select="delta:attributes/*[not(namespace-uri() = $preserved)]"/>
-    <xsl:copy-of select="@*[namespace-uri() != 'http://www.lorsatia.com/ns/delta']
-      [not(node-name(.) = $changes[@delta:delta = 'B' and not($keepB)]/f:name(.))]"/>
-    <xsl:for-each select="$changes[@delta:delta = 'A!=B' and $preferA or @delta:delta = 'A' and $keepA]">
-      <xsl:attribute name="{f:name(.)}" namespace="{namespace-uri-from-QName(f:name(.))}" select="delta:text[@delta:delta = 'A']"/>
-    </xsl:for-each>
-  </xsl:template>
 
   <!-- plain: the content of an inserted or deleted item, without the delta markup -->
   <xsl:template match="*" mode="plain">

@@ -7,7 +7,7 @@
      ignore writes the table unmarked. What it cannot mark (attribute changes, an ignored table) is
      written as unmarked-change-mode says. -->
 <xsl:stylesheet version="2.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
-  xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:f="http://www.lorsatia.com/ns/tcs"
+  xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:f="http://www.lorsatia.com/ns/format"
   xmlns:delta="http://www.lorsatia.com/ns/delta" exclude-result-prefixes="xs f delta">
 
   <xsl:import href="tcs-common.xsl"/>

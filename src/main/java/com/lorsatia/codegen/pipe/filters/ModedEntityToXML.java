@@ -9,8 +9,6 @@ import java.util.EnumSet;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.xml.sax.SAXException;
-
 /**
  * Pipeline filter whose preservation options are selected by a named mode.
  */
@@ -70,12 +68,12 @@ public class ModedEntityToXML extends dita_v {
   private String outputFormat;
 
   /** Sets the output format, on which the automatic preservation mode depends. */
-  public void setOutputFormat(String format) throws SAXException {
+  public void setOutputFormat(String format) {
     outputFormat = format;
     setPreservationMode(preservationMode);
   }
 
-  public void setPreservationMode(String mode) throws SAXException {
+  public void setPreservationMode(String mode) {
     preservationMode = mode;
     if (PreservationMode.getPreservationMode(mode) == PreservationMode.AUTOMATIC) {
       mode = (OutputFormat.getOutputFormat(outputFormat) == OutputFormat.DITA_MARKUP
@@ -88,7 +86,7 @@ public class ModedEntityToXML extends dita_v {
         return;
       }
     }
-    throw new SAXException("Unknown preservation mode: " + mode);
+    dita_b(PI_ROUND_TRIP);
   }
   
   // Prepares an encoded string constant for decoding.

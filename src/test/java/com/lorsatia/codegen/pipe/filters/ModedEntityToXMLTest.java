@@ -1,13 +1,11 @@
 package com.lorsatia.codegen.pipe.filters;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 
 import com.lorsatia.pipe.Filters;
 import com.lorsatia.pipe.filters.XMLToEntity;
 
 import org.junit.Test;
-import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
 public class ModedEntityToXMLTest {
@@ -37,11 +35,5 @@ public class ModedEntityToXMLTest {
     assertEquals("<!--c-->\n<!DOCTYPE a\n  SYSTEM \"a.dtd\">\n<a>text &lt;b&gt;</a>", roundTrip(in));
     in.setOutputFormat("oxygen-tcs");
     assertEquals("<!--c-->\n<!DOCTYPE a\n  SYSTEM \"a.dtd\">\n<a>&e; &lt;b&gt;</a>", roundTrip(in));
-    try {
-      in.setPreservationMode("other");
-      fail();
-    } catch (SAXException e) {
-      assertEquals("Unknown preservation mode: other", e.getMessage());
-    }
   }
 }

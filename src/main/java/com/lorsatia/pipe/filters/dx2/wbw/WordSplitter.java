@@ -4,6 +4,8 @@ import com.lorsatia.pipe.filters.dita_s;
 import com.lorsatia.pipe.filters.dita_v;
 import com.lorsatia.pipe.filters.dx2.dita_a;
 
+import javax.xml.XMLConstants;
+
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 import org.xml.sax.helpers.AttributesImpl;
@@ -18,7 +20,6 @@ public class WordSplitter extends dita_s {
 
   // the segment kinds by character class: space, word, punctuation
   private static final Segment[] KINDS = {new SegmentKindE(), new SegmentKindD(), new SegmentKindF()};
-  private static final String XML_NAMESPACE = "http://www.w3.org/XML/1998/namespace";
 
   private int depth;
   private int kept; // depth of the delta or preserve element whose text is kept whole, 0 if none
@@ -54,7 +55,7 @@ public class WordSplitter extends dita_s {
       String name = KINDS[kind].getValue();
       AttributesImpl atts = new AttributesImpl();
       if (kind == 0) {
-        atts.addAttribute(XML_NAMESPACE, "space", "xml:space", "CDATA", "preserve");
+        atts.addAttribute(XMLConstants.XML_NS_URI, "space", "xml:space", "CDATA", "preserve");
       }
       super.startElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name, atts);
       super.bufferedCharacters(ch, start, next - start);
