@@ -17,7 +17,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Consumer;
 
 import javax.xml.transform.TransformerException;
 import javax.xml.transform.sax.SAXResult;
@@ -196,7 +195,11 @@ public class dita_r {
 
   /** Parses one input, through the Java filters at the head of the input chain, then runs the other filters. */
   XdmNode loadInput(dita_a chain, InputSource input) throws dita_f {
-    report(p -> p.reportLoadStart(chain));
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        p.reportLoadStart(chain);
+      }
+    }
     ResourceMonitor monitor = ResourceMonitorFactory.create();
     long time = monitor.getNanoTime();
     long cpu = monitor.getCpuTime();
@@ -224,13 +227,21 @@ public class dita_r {
     } catch (dita_q | SAXException | IOException | SaxonApiException e) {
       throw new dita_k(e.getMessage(), e);
     }
-    report(p -> p.reportLoadFinish(chain, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        p.reportLoadFinish(chain, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu);
+      }
+    }
     return filter(chain, inputChain, head(), node, null);
   }
 
   /** Compares the filtered inputs with a core of the core factory; returns its result. */
   XdmNode compare(XdmNode a, XdmNode b) throws dita_f, dita_j {
-    report(p -> p.reportCompareStart());
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        p.reportCompareStart();
+      }
+    }
     ResourceMonitor monitor = ResourceMonitorFactory.create();
     long time = monitor.getNanoTime();
     long cpu = monitor.getCpuTime();
@@ -255,14 +266,22 @@ public class dita_r {
     } catch (com.lorsatia.dita_b.dita_e | SaxonApiException e) {
       throw new dita_f(e.getMessage(), e);
     }
-    report(p -> p.reportCompareFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        p.reportCompareFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu);
+      }
+    }
     return delta;
   }
 
   /** Runs the output chain on the comparator's result and serialises it. */
   void writeResult(XdmNode delta, StreamResult result) throws dita_f {
     XdmNode node = filter(dita_a.R, outputChain, 0, delta, result);
-    report(p -> p.reportSaveStart());
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        p.reportSaveStart();
+      }
+    }
     ResourceMonitor monitor = ResourceMonitorFactory.create();
     long time = monitor.getNanoTime();
     long cpu = monitor.getCpuTime();
@@ -284,7 +303,11 @@ public class dita_r {
     } catch (SaxonApiException e) {
       throw new dita_l(e.getMessage(), e);
     }
-    report(p -> p.reportSaveFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+    synchronized (reporters) {
+      for (ProgressReporter p : reporters) {
+        p.reportSaveFinish(monitor.getNanoTime() - time, monitor.getCpuTime() - cpu);
+      }
+    }
   }
 
   // runs the filters of a chain from the given position, each on the tree the one before built; with a result,
@@ -295,7 +318,11 @@ public class dita_r {
       TransformSource source = filters.get(i);
       String name = filterNames.get(source);
       int number = i + 1;
-      report(p -> p.reportFilterStart(chain, number, name));
+      synchronized (reporters) {
+        for (ProgressReporter p : reporters) {
+          p.reportFilterStart(chain, number, name);
+        }
+      }
       ResourceMonitor monitor = ResourceMonitorFactory.create();
       long time = monitor.getNanoTime();
       long cpu = monitor.getCpuTime();
@@ -328,7 +355,11 @@ public class dita_r {
         }
         node = destination.getXdmNode();
       }
-      report(p -> p.reportFilterFinish(chain, number, name, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu));
+      synchronized (reporters) {
+        for (ProgressReporter p : reporters) {
+          p.reportFilterFinish(chain, number, name, monitor.getNanoTime() - time, monitor.getCpuTime() - cpu);
+        }
+      }
     }
     return node;
   }
@@ -383,14 +414,6 @@ public class dita_r {
     com.lorsatia.dita_h.dita_e resolver = com.lorsatia.dita_h.dita_f.dita_a();
     resolver.dita_a(entityResolver);
     return resolver;
-  }
-
-  private void report(Consumer<ProgressReporter> event) {
-    synchronized (reporters) {
-      for (ProgressReporter p : reporters) {
-        event.accept(p);
-      }
-    }
   }
 
   /** Loads one input in its own thread. */

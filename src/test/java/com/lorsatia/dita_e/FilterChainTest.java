@@ -24,6 +24,25 @@ public class FilterChainTest {
   }
 
   @Test
+  public void keptEntityReferencesKeepTheInternalSubsetThatDeclaresThem() throws Exception {
+    String a = DOCTYPE.replace(">", " [\n<!ENTITY product \"Widget Pro\">\n]>") + "\n<topic id=\"ent\">\n  <title>About &product;"
+        + "</title>\n  <body>\n    <p>&product; is fast &amp; small.</p>\n  </body>\n</topic>\n";
+    String result = PipelineRun.compare(a, a.replace("is fast", "is very fast"), "preservation-mode=roundTrip");
+    assertTrue(result, result.contains(" [\n<!ENTITY product \"Widget Pro\">\n]>") && result.contains("<title>About &product;</title>"));
+    assertTrue(PipelineRun.compare(result, result, "preservation-mode=roundTrip").contains("&product; is "));
+  }
+
+  @Test
+  public void internalSubsetDeclarationsAreKeptAsUnmarkedChangeModeSays() throws Exception {
+    String a = DOCTYPE.replace(">", " [<!ENTITY p 'one'>]>") + "<topic id='t'><title>&p;</title></topic>";
+    String b = a.replace("one", "two");
+    assertTrue(PipelineRun.compare(a, b, "preservation-mode=roundTrip").contains("[\n<!ENTITY p \"two\">\n<!ENTITY p \"one\">\n]>"));
+    assertTrue(PipelineRun.compare(a, b, "preservation-mode=roundTrip", "unmarked-change-mode=AdB")
+        .contains("[\n<!ENTITY p \"one\">\n<!ENTITY p \"two\">\n]>"));
+    assertTrue(PipelineRun.compare(a, b, "preservation-mode=roundTrip", "unmarked-change-mode=B").contains("[\n<!ENTITY p \"two\">\n]>"));
+  }
+
+  @Test
   public void attributesDefaultedFromTheDtdAreLeftOutAndTheirListIsNoChange() throws Exception {
     String result = PipelineRun.compare(DOCTYPE + "<topic id='t'><title>T</title><body><p>x</p></body></topic>",
         DOCTYPE + "<topic id='t'><title>T</title><body><p class='- topic/p '>x</p></body></topic>", "modified-attribute-mode=AB");

@@ -1,5 +1,6 @@
 package com.lorsatia.dita_e;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -63,6 +64,9 @@ public class TrackedChangesTest {
         "<?oxy_attributes audience=\"&lt;change type=&quot;modified&quot; oldValue=&quot;a&quot;" + by
         + " platform=\"&lt;change type=&quot;inserted&quot;" + by
         + " otherprops=\"&lt;change type=&quot;removed&quot; oldValue=&quot;x&quot;" + by + "?><p audience=\"b\" platform=\"y\">");
+    assertContains(compare("<topic id='t' audience='x'><title>T</title></topic>", "<topic id='t' audience='y'><title>T</title></topic>",
+        "output-format=oxygen-tcs", "tracked-changes-author=Ann", "tracked-changes-date=D1"), "<?oxy_attributes audience="
+        + "\"&lt;change type=&quot;modified&quot; oldValue=&quot;x&quot;" + by + "?><topic audience=\"y\" id=\"t\">");
   }
 
   @Test
@@ -90,5 +94,10 @@ public class TrackedChangesTest {
         "<topic id='t'><title>T</title><body><p>keep</p><note>n1</note><note>n2</note></body></topic>", xmetal);
     assertContains(grouped, "<p>keep</p><?xm-deletion_mark " + mark + " data=\"&lt;p&gt;one&lt;/p&gt;&lt;p&gt;two&lt;/p&gt;\"?>"
         + "<?xm-insertion_mark_start " + mark + "?><note>n1</note><note>n2</note><?xm-insertion_mark_end?></body>");
+    String indented = "<!DOCTYPE topic PUBLIC '-//OASIS//DTD DITA Topic//EN' 'topic.dtd'>\n<topic id='t'>\n  <title>T</title>\n"
+        + "  <body>\n    <p>one</p>\n    <p>two three</p>\n  </body>\n</topic>\n";
+    grouped = compare(indented, indented.replace("three", "four"), xmetal);
+    xmetal[2] = "grouping=false";
+    assertEquals(compare(indented, indented.replace("three", "four"), xmetal), grouped);
   }
 }

@@ -144,11 +144,15 @@ public class dita_g extends DefaultHandler implements dita_o {
     // whitespace-only texts are left out of element-only content (no other text, no word segments of the
     // delta namespace) when whitespace is ignored
     List<dita_t> children = open.get(open.size() - 1).dita_l();
-    if (config.dita_j().isIgnoreWhitespace() && !preserved() && children.stream().allMatch(
-        c -> c.dita_w() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c))) {
-      int before = children.size();
-      children.removeIf(dita_g::space);
-      nodes -= before - children.size();
+    boolean elementOnly = config.dita_j().isIgnoreWhitespace() && !preserved();
+    for (dita_t c : children) {
+      elementOnly &= c.dita_w() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c);
+    }
+    for (int i = children.size() - 1; elementOnly && i >= 0; i--) {
+      if (space(children.get(i))) {
+        children.remove(i);
+        nodes--;
+      }
     }
     open.remove(open.size() - 1);
   }

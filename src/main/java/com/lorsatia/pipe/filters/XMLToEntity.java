@@ -28,8 +28,9 @@ import org.xml.sax.helpers.AttributesImpl;
  * instructions, CDATA sections and ignorable whitespace. Of items marked with the comparator's
  * delta attribute it writes the second document's side: items only in the first are dropped.
  * It goes last before the serializer: the document type goes to the lexical and declaration
- * handlers and, where the content handler is a TransformerHandler, to its doctype output
- * properties; an entity reference is written as text with output escaping disabled.
+ * handlers and, where the content handler is a TransformerHandler, which drops them, is written
+ * with its internal subset as text with output escaping disabled, as an entity reference is.
+ * Processing instructions before the root element are written just before its start tag.
  */
 public class XMLToEntity extends dita_g {
 
@@ -43,8 +44,9 @@ public class XMLToEntity extends dita_g {
   private final List<Event> mappings = new ArrayList<Event>(); // the other prefix mappings of the next start tag
   private final Deque<Boolean> passed = new ArrayDeque<Boolean>(); // whether each open element was passed on
   private boolean ended; // whether the element that ended last was passed on (with its prefix mappings)
-  private String publicId;
-  private String systemId;
+  private String root; // the name of the root element
+  private String doctype; // the identifiers of the document type, written as text where the serializer drops declarations
+  private final StringBuilder subset = new StringBuilder(); // the declarations of its internal subset, as text
   private boolean inDoctype;
   private int depth; // depth of the elements passed on
   private int skip; // depth in a dropped item or in the content of an entity reference
@@ -59,7 +61,8 @@ public class XMLToEntity extends dita_g {
     prolog = new ArrayList<Event>();
     head = new ArrayList<Event>();
     trailing.clear();
-    publicId = systemId = null;
+    doctype = null;
+    subset.setLength(0);
   }
 
   @Override
@@ -67,7 +70,11 @@ public class XMLToEntity extends dita_g {
     if (uri.startsWith(dita_v.NAMESPACE)) {
       prefixes.add(prefix);
     } else {
-      mappings.add(() -> super.startPrefixMapping(prefix, uri));
+      mappings.add(new Event() {
+        public void send() throws SAXException {
+          XMLToEntity.super.startPrefixMapping(prefix, uri);
+        }
+      });
     }
   }
 
@@ -93,9 +100,14 @@ public class XMLToEntity extends dita_g {
     } else if (!preserved) {
       atts = specified(atts);
       if (depth++ == 0) {
+        root = qName;
         final Attributes a = new AttributesImpl(atts);
         head.addAll(m);
-        head.add(() -> super.startElement(uri, localName, qName, a));
+        head.add(new Event() {
+          public void send() throws SAXException {
+            XMLToEntity.super.startElement(uri, localName, qName, a);
+          }
+        });
       } else {
         release();
         for (Event e : m) {
@@ -113,15 +125,20 @@ public class XMLToEntity extends dita_g {
       final String name = atts.getValue("name");
       if (localName.equals("doctype")) {
         inDoctype = true;
-        final String p = publicId = atts.getValue("publicId");
-        final String s = systemId = atts.getValue("systemId");
-        put(() -> super.startDTD(name, p, s));
+        final String p = atts.getValue("publicId");
+        final String s = atts.getValue("systemId");
+        doctype = s == null ? "" : "\n  " + ids(p, s);
+        put(new Event() {
+          public void send() throws SAXException {
+            XMLToEntity.super.startDTD(name, p, s);
+          }
+        });
       } else if (localName.equals("entityRef")) {
         skip = 1;
-        put(() -> {
-          super.processingInstruction(Result.PI_DISABLE_OUTPUT_ESCAPING, "");
-          characters("&" + name + ";");
-          super.processingInstruction(Result.PI_ENABLE_OUTPUT_ESCAPING, "");
+        put(new Event() {
+          public void send() throws SAXException {
+            raw("&" + name + ";");
+          }
         });
       } else {
         text = new StringBuilder();
@@ -144,7 +161,14 @@ public class XMLToEntity extends dita_g {
       text = null;
     } else if (inDoctype) {
       inDoctype = false;
-      put(() -> super.endDTD());
+      put(new Event() {
+        public void send() throws SAXException {
+          XMLToEntity.super.endDTD();
+          if (doctype != null) {
+            raw(doctype + (subset.length() == 0 ? "" : " [\n" + subset + "]") + ">\n");
+          }
+        }
+      });
     } else {
       release();
       super.endElement(uri, localName, qName);
@@ -168,8 +192,29 @@ public class XMLToEntity extends dita_g {
     }
   }
 
+  @Override
+  public void processingInstruction(final String target, final String data) throws SAXException {
+    if (depth == 0 && head != null) { // before the root element: written just before its start tag
+      head.add(new Event() {
+        public void send() throws SAXException {
+          XMLToEntity.super.processingInstruction(target, data);
+        }
+      });
+    } else {
+      release();
+      super.processingInstruction(target, data);
+    }
+  }
+
   private void characters(String s) throws SAXException {
     super.characters(s.toCharArray(), 0, s.length());
+  }
+
+  // writes text with output escaping disabled
+  private void raw(String s) throws SAXException {
+    super.processingInstruction(Result.PI_DISABLE_OUTPUT_ESCAPING, "");
+    characters(s);
+    super.processingInstruction(Result.PI_ENABLE_OUTPUT_ESCAPING, "");
   }
 
   private void put(Event e) throws SAXException {
@@ -181,23 +226,26 @@ public class XMLToEntity extends dita_g {
   }
 
   // writes an item that has no child items
-  private void item(String uri, String name, final String data, final Attributes atts) throws SAXException {
-    if (uri.equals(dita_v.PI_NAMESPACE)) {
-      if (!name.equals("xml")) {
-        put(() -> super.processingInstruction(name, data));
-      }
-    } else if (name.equals("comment")) {
-      put(() -> super.comment(data.toCharArray(), 0, data.length()));
-    } else if (name.equals("cdata")) {
-      put(() -> {
-        super.startCDATA();
-        characters(data);
-        super.endCDATA();
+  private void item(final String uri, final String name, final String data, final Attributes atts)
+      throws SAXException {
+    if (!uri.equals(dita_v.PI_NAMESPACE) || !name.equals("xml")) {
+      put(new Event() {
+        public void send() throws SAXException {
+          if (uri.equals(dita_v.PI_NAMESPACE)) {
+            XMLToEntity.super.processingInstruction(name, data);
+          } else if (name.equals("comment")) {
+            comment(data.toCharArray(), 0, data.length());
+          } else if (name.equals("cdata")) {
+            startCDATA();
+            characters(data);
+            endCDATA();
+          } else if (name.equals("ignorableWhitespace")) {
+            characters(data);
+          } else {
+            declaration(name, atts);
+          }
+        }
       });
-    } else if (name.equals("ignorableWhitespace")) {
-      put(() -> characters(data));
-    } else {
-      put(() -> declaration(name, atts));
     }
   }
 
@@ -205,32 +253,52 @@ public class XMLToEntity extends dita_g {
     String name = atts.getValue("name");
     String publicId = atts.getValue("publicId");
     String systemId = atts.getValue("systemId");
+    String mode = atts.getValue("mode");
+    String value = atts.getValue("value");
+    String text;
     switch (keyword) {
       case "elementDecl":
         super.elementDecl(name, atts.getValue("model"));
+        text = "<!ELEMENT " + name + " " + atts.getValue("model");
         break;
       case "attributeDecl":
-        super.attributeDecl(atts.getValue("element"), name, atts.getValue("type"), atts.getValue("mode"),
-            atts.getValue("value"));
+        super.attributeDecl(atts.getValue("element"), name, atts.getValue("type"), mode, value);
+        text = "<!ATTLIST " + atts.getValue("element") + " " + name + " " + atts.getValue("type")
+            + (mode == null ? "" : " " + mode) + (value == null ? "" : " " + quote(value));
         break;
       case "internalParameterEntityDecl":
         name = "%" + name;
         // fall through
       case "internalEntityDecl":
-        super.internalEntityDecl(name, atts.getValue("value"));
+        super.internalEntityDecl(name, value);
+        text = "<!ENTITY " + name.replace("%", "% ") + " " + quote(value);
         break;
       case "externalParameterEntityDecl":
         name = "%" + name;
         // fall through
       case "externalEntityDecl":
         super.externalEntityDecl(name, publicId, systemId);
+        text = "<!ENTITY " + name.replace("%", "% ") + " " + ids(publicId, systemId);
         break;
       case "unparsedEntityDecl":
         super.unparsedEntityDecl(name, publicId, systemId, atts.getValue("notation"));
+        text = "<!ENTITY " + name + " " + ids(publicId, systemId) + " NDATA " + atts.getValue("notation");
         break;
       default:
         super.notationDecl(name, publicId, systemId);
+        text = "<!NOTATION " + name + " " + ids(publicId, systemId);
     }
+    subset.append(text).append(">\n");
+  }
+
+  // the external identifier of a declaration
+  private static String ids(String publicId, String systemId) {
+    return publicId == null ? "SYSTEM " + quote(systemId)
+        : "PUBLIC " + quote(publicId) + (systemId == null ? "" : " " + quote(systemId));
+  }
+
+  private static String quote(String s) {
+    return s.contains("\"") ? "'" + s + "'" : "\"" + s + "\"";
   }
 
   // drops the attributes that dita_v listed as defaulted from the DTD, and the list
@@ -258,12 +326,14 @@ public class XMLToEntity extends dita_g {
     events.addAll(head);
     prolog = head = null;
     ContentHandler handler = getContentHandler();
-    if (systemId != null && handler instanceof TransformerHandler) {
+    if (doctype != null && handler instanceof TransformerHandler) { // its own is none: written as text at its end
       Transformer t = ((TransformerHandler) handler).getTransformer();
-      t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, systemId);
-      if (publicId != null) {
-        t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, publicId);
-      }
+      t.setOutputProperty(OutputKeys.DOCTYPE_SYSTEM, "");
+      t.setOutputProperty(OutputKeys.DOCTYPE_PUBLIC, "");
+      doctype = ("yes".equals(t.getOutputProperty(OutputKeys.OMIT_XML_DECLARATION)) ? "" : "\n") + "<!DOCTYPE " + root
+          + doctype;
+    } else {
+      doctype = null;
     }
     super.startDocument();
     for (Event e : events) {

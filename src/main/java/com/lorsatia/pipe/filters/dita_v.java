@@ -233,7 +233,11 @@ public class dita_v extends dita_g {
     if (items.contains(dita_b.DOCTYPE)) {
       final DitaToken d = doctype = new dita_n(name, publicId, systemId);
       final AttributesImpl atts = attributes(d);
-      prolog.add(() -> super.startElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword(), atts));
+      prolog.add(new Event() {
+        public void send() throws SAXException {
+          dita_v.super.startElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword(), atts);
+        }
+      });
     } else {
       super.startDTD(name, publicId, systemId);
     }
@@ -244,7 +248,11 @@ public class dita_v extends dita_g {
     inDtd = false;
     if (items.contains(dita_b.DOCTYPE)) {
       final DitaToken d = doctype;
-      prolog.add(() -> super.endElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword()));
+      prolog.add(new Event() {
+        public void send() throws SAXException {
+          dita_v.super.endElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword());
+        }
+      });
     } else {
       super.endDTD();
     }
@@ -344,12 +352,14 @@ public class dita_v extends dita_g {
     final AttributesImpl atts = attributes(token);
     final String text = token instanceof dita_o ? dita_o.detailOf((dita_o) token) : null;
     final String uri = token instanceof dita_q ? PI_NAMESPACE : NAMESPACE;
-    Event e = () -> {
-      super.startElement(uri, token.getKeyword(), token.getPrefixedKeyword(), atts);
-      if (text != null) {
-        super.characters(text.toCharArray(), 0, text.length());
+    Event e = new Event() {
+      public void send() throws SAXException {
+        dita_v.super.startElement(uri, token.getKeyword(), token.getPrefixedKeyword(), atts);
+        if (text != null) {
+          dita_v.super.characters(text.toCharArray(), 0, text.length());
+        }
+        dita_v.super.endElement(uri, token.getKeyword(), token.getPrefixedKeyword());
       }
-      super.endElement(uri, token.getKeyword(), token.getPrefixedKeyword());
     };
     if (prolog != null) {
       prolog.add(e);

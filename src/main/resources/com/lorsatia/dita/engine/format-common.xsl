@@ -44,4 +44,30 @@
   <xsl:template match="delta:warning | *[namespace-uri() = $preserved]" mode="#default plain version" priority="2">
     <xsl:copy-of select="." copy-namespaces="no"/>
   </xsl:template>
+
+  <!-- the internal subset: of a declaration in one document only or changed, the versions unmarked-change-mode keeps
+       (BdA and AdB act as BA and AB), the one it prefers first -->
+  <xsl:template match="*:doctype[namespace-uri() = $preserved]" mode="#default plain version" priority="3">
+    <xsl:variable name="sides" select="(if ($preferA) then ('A', 'B') else ('B', 'A'))
+      [not($unmarked-change-mode = ('A', 'B')) or . = $unmarked-change-mode]"/>
+    <xsl:copy copy-namespaces="no">
+      <xsl:copy-of select="@*"/>
+      <xsl:for-each select="*">
+        <xsl:variable name="declaration" select="."/>
+        <xsl:for-each select="$sides[if ($declaration/@delta:delta = ('A', 'B')) then . = $declaration/@delta:delta
+          else $declaration/@delta:delta = 'A!=B' or position() = 1]">
+          <xsl:variable name="side" select="."/>
+          <xsl:for-each select="$declaration">
+            <xsl:copy copy-namespaces="no">
+              <xsl:copy-of select="@*[namespace-uri() != 'http://www.lorsatia.com/ns/delta']
+                [$side = 'B' or not(node-name(.) = $declaration/delta:attributes/*[@delta:delta = 'B']/f:name(.))]"/>
+              <xsl:for-each select="delta:attributes/*[$side = 'A'][@delta:delta = ('A!=B', 'A')]">
+                <xsl:attribute name="{f:name(.)}" select="delta:text[@delta:delta = 'A']"/>
+              </xsl:for-each>
+            </xsl:copy>
+          </xsl:for-each>
+        </xsl:for-each>
+      </xsl:for-each>
+    </xsl:copy>
+  </xsl:template>
 </xsl:stylesheet>

@@ -1,11 +1,11 @@
 <?xml version="1.0" encoding="UTF-8"?>
 <!-- LorsaTia DITA Compare: the changes as XMetaL tracked changes. Inserted content stands between
      xm-insertion_mark_start and xm-insertion_mark_end, deleted content is the escaped data of an
-     xm-deletion_mark. With grouping, adjacent changes of one kind share one mark. In a changed
-     table, xmetal-tcs-table-change-mode down marks inserted or deleted rows and cells in the
-     cells, up marks the whole table as deleted (its A version) and inserted (its B version), and
-     ignore writes the table unmarked. What it cannot mark (attribute changes, an ignored table) is
-     written as unmarked-change-mode says. -->
+     xm-deletion_mark. With grouping, adjacent changes of one kind share one mark (preserved items,
+     copied as they are, are none). In a changed table, xmetal-tcs-table-change-mode down marks
+     inserted or deleted rows and cells in the cells, up marks the whole table as deleted (its A
+     version) and inserted (its B version), and ignore writes the table unmarked. What it cannot
+     mark (attribute changes, an ignored table) is written as unmarked-change-mode says. -->
 <xsl:stylesheet version="2.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
   xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:f="http://www.lorsatia.com/ns/format"
   xmlns:delta="http://www.lorsatia.com/ns/delta" exclude-result-prefixes="xs f delta">
@@ -31,7 +31,8 @@
 
   <xsl:template name="content">
     <xsl:for-each-group select="node()/(if (self::delta:textGroup) then delta:text else .)"
-      group-adjacent="if ($grouping and @delta:delta = ('A', 'B')) then string(@delta:delta) else generate-id()">
+      group-adjacent="if ($grouping and @delta:delta = ('A', 'B') and not(namespace-uri() = $preserved)) then string(@delta:delta)
+        else generate-id()">
       <xsl:choose>
         <xsl:when test="$grouping and current-grouping-key() = 'B'">
           <xsl:call-template name="insert">

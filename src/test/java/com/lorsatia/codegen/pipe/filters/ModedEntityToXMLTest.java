@@ -25,15 +25,15 @@ public class ModedEntityToXMLTest {
   public void roundTripGivesBackDoctypeEntityAndComment() throws Exception {
     ModedEntityToXML in = new ModedEntityToXML();
     in.setPreservationMode("roundTrip");
-    assertEquals("<!--c-->\n<!DOCTYPE a\n  SYSTEM \"a.dtd\">\n<a>&e; &lt;b&gt;</a>", roundTrip(in));
+    assertEquals("<!DOCTYPE a\n  SYSTEM \"a.dtd\" [\n<!ENTITY e \"text\">\n]>\n<!--c--><a>&e; &lt;b&gt;</a>", roundTrip(in));
   }
 
   @Test
   public void automaticDependsOnTheOutputFormat() throws Exception {
     ModedEntityToXML in = new ModedEntityToXML();
     in.setPreservationMode("automatic");
-    assertEquals("<!--c-->\n<!DOCTYPE a\n  SYSTEM \"a.dtd\">\n<a>text &lt;b&gt;</a>", roundTrip(in));
+    assertEquals("<!DOCTYPE a\n  SYSTEM \"a.dtd\" [\n<!ENTITY e \"text\">\n]>\n<!--c--><a>text &lt;b&gt;</a>", roundTrip(in));
     in.setOutputFormat("oxygen-tcs");
-    assertEquals("<!--c-->\n<!DOCTYPE a\n  SYSTEM \"a.dtd\">\n<a>&e; &lt;b&gt;</a>", roundTrip(in));
+    assertEquals("<!DOCTYPE a\n  SYSTEM \"a.dtd\" [\n<!ENTITY e \"text\">\n]>\n<!--c--><a>&e; &lt;b&gt;</a>", roundTrip(in));
   }
 }
