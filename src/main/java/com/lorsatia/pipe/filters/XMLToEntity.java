@@ -45,7 +45,8 @@ public class XMLToEntity extends dita_g {
   private final Deque<Boolean> passed = new ArrayDeque<Boolean>(); // whether each open element was passed on
   private boolean ended; // whether the element that ended last was passed on (with its prefix mappings)
   private String root; // the name of the root element
-  private String doctype; // the identifiers of the document type, written as text where the serializer drops declarations
+  // the document type's identifiers; from release() on, its start as text for a serializer, or null where it goes on as events
+  private String doctype;
   private final StringBuilder subset = new StringBuilder(); // the declarations of its internal subset, as text
   private boolean inDoctype;
   private int depth; // depth of the elements passed on
