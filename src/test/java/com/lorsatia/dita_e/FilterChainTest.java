@@ -25,10 +25,11 @@ public class FilterChainTest {
 
   @Test
   public void keptEntityReferencesKeepTheInternalSubsetThatDeclaresThem() throws Exception {
-    String a = DOCTYPE.replace(">", " [\n<!ENTITY product \"Widget Pro\">\n]>") + "\n<topic id=\"ent\">\n  <title>About &product;"
+    String subset = " [\n<!ENTITY product \"Widget Pro\">\n<!NOTATION gif SYSTEM \"gif\">\n<!ENTITY pic SYSTEM \"a.gif\" NDATA gif>\n]>";
+    String a = DOCTYPE.replace(">", subset) + "\n<topic id=\"ent\">\n  <title>About &product;"
         + "</title>\n  <body>\n    <p>&product; is fast &amp; small.</p>\n  </body>\n</topic>\n";
     String result = PipelineRun.compare(a, a.replace("is fast", "is very fast"), "preservation-mode=roundTrip");
-    assertTrue(result, result.contains(" [\n<!ENTITY product \"Widget Pro\">\n]>") && result.contains("<title>About &product;</title>"));
+    assertTrue(result, result.contains(subset) && result.contains("<title>About &product;</title>"));
     assertTrue(PipelineRun.compare(result, result, "preservation-mode=roundTrip").contains("&product; is "));
   }
 
