@@ -27,6 +27,14 @@ public class DitaMarkupTest {
   }
 
   @Test
+  public void elementsWhoseDtdDeclaresNoStatusOrRevAreNotMarked() throws Exception {
+    String a = "<concept id='c'><title>Old title words</title><conbody><p>Same text here.</p><p>Gone para.</p></conbody></concept>";
+    String out = PipelineRun.compare(a, a.replace("Old", "New").replace("Gone", "New"));
+    contains(out, "<title><ph status=\"deleted\" rev=\"A\">Old</ph>", "<conbody><p>Same text here.</p><p status=\"changed\" rev=\"B\">"
+        + "<ph status=\"deleted\" rev=\"A\">Gone</ph><ph status=\"new\" rev=\"B\">New</ph> para.</p></conbody>");
+  }
+
+  @Test
   public void revisionAndVersionAttributesGoOnChangedElements() throws Exception {
     String out = PipelineRun.compare(A, B, "add-status-atts=false", "old-revision=1.0", "new-revision=2.0",
         "new-version-atts=importance=high;[urn:x]x:by=me;", "old-version-atts=importance=low;");

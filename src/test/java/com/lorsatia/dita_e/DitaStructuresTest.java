@@ -33,7 +33,7 @@ public class DitaStructuresTest {
     String b = topic(table(2, "a</entry><entry>b", "c</entry><entry>X"));
     String on = compare(a, b);
     assertTrue(on, on.contains("<row><entry>a</entry><entry>b</entry></row><row status=\"changed\" rev=\"B\"><entry>c</entry>"
-        + "<entry status=\"changed\" rev=\"B\"><ph status=\"deleted\" rev=\"A\">d</ph><ph status=\"new\" rev=\"B\">X</ph>"));
+        + "<entry rev=\"B\"><ph status=\"deleted\" rev=\"A\">d</ph><ph status=\"new\" rev=\"B\">X</ph>"));
     String off = compare(a, b, "cals-table-processing=false");
     assertTrue(off, off.contains("<table status=\"changed\" rev=\"B\"><tgroup cols=\"2\"><tbody><row><entry>a</entry>"
         + "<entry>b</entry></row><row><entry>c</entry><entry>X</entry></row></tbody></tgroup></table>"));
@@ -61,7 +61,7 @@ public class DitaStructuresTest {
     assertTrue(up, up.contains("<table status=\"changed\" rev=\"B\"><tgroup cols=\"2\"><tbody><row>"));
     assertFalse(up, up.contains("<ph"));
     String xml = compare(a, b, "invalid-cals-table-behaviour=compareAsXml");
-    assertTrue(xml, xml.contains("<entry status=\"changed\" rev=\"B\"><ph status=\"deleted\" rev=\"A\">d</ph>"));
+    assertTrue(xml, xml.contains("<entry rev=\"B\"><ph status=\"deleted\" rev=\"A\">d</ph>"));
   }
 
   @Test
@@ -99,6 +99,7 @@ public class DitaStructuresTest {
     } catch (dita_k e) {
       assertTrue(e.getMessage(), e.getMessage().contains("topic"));
     }
-    assertTrue(compare(valid, invalid, "validate-inputs=false").contains("status=\"deleted\" rev=\"A\">T</title>"));
+    String out = compare(valid, invalid, "validate-inputs=false");
+    assertTrue(out, out.contains("id=\"t\" status=\"changed\" rev=\"B\"><body><p>x</p>"));
   }
 }

@@ -4,7 +4,8 @@
      starts, a changed element, and each side of changed text in a phrase element (the first name of
      phrase-element-name). What DITA markup cannot mark is written as unmarked-change-mode says
      (text in elements whose content admits no phrase element; element changes outside phrase
-     elements when show-non-phrase-changes is false), changed attributes as modified-attribute-mode
+     elements when show-non-phrase-changes is false; inserted or deleted elements that declare neither
+     status nor rev), changed attributes as modified-attribute-mode
      says. Preserved items and warnings are copied as they are; all other change markup goes. -->
 <xsl:stylesheet version="2.0" xmlns:xsl="http://www.w3.org/1999/XSL/Transform"
   xmlns:xs="http://www.w3.org/2001/XMLSchema" xmlns:delta="http://www.lorsatia.com/ns/delta"
@@ -29,6 +30,9 @@
     glossAbbreviation glossAcronym glossShortForm glossSynonym glossSurfaceForm shape coords index-see
     index-see-also index-sort-as uicontrol wintitle shortcut option var parmname synph oper delim sep
     apiname repsep kwd msgph msgblock msgnum cmdname varname filepath userinput systemoutput', '\s+')"/>
+  <!-- the elements of the DITA 1.2 DTDs that declare no status; all but entry declare no rev either -->
+  <xsl:variable name="no-status" select="tokenize('title booktitle dita entry colspec conbody taskbody refbody glossterm
+    glossBody glossAbbreviation glossAcronym glossShortForm glossSynonym', '\s+')"/>
   <!-- changed attributes follow modified-attribute-mode; automatic is B: DITA markup cannot mark them -->
   <xsl:variable name="attribute-mode" select="($modified-attribute-mode[. = ('BA', 'A', 'AB')], 'B')[1]"/>
 
@@ -40,7 +44,7 @@
       </xsl:when>
       <xsl:when test="$d = 'A' and $include-deleted = 'false' and (contains(@class, ' topic/topic ')
         or not(@class) and local-name() = ('topic', 'concept', 'task', 'reference'))"/>
-      <xsl:when test="$show-non-phrase-changes = 'true' or local-name() = $phrases">
+      <xsl:when test="($show-non-phrase-changes = 'true' or local-name() = $phrases) and not(local-name() = $no-status[. != 'entry'])">
         <xsl:call-template name="copy">
           <xsl:with-param name="status" select="if ($d = 'A') then 'deleted' else if ($d = 'B') then 'new' else 'changed'"/>
         </xsl:call-template>
@@ -72,7 +76,7 @@
   <!-- status, rev and the version attributes of a new, changed or deleted item -->
   <xsl:template name="marks">
     <xsl:param name="status" as="xs:string"/>
-    <xsl:if test="$status and $add-status-atts = 'true'">
+    <xsl:if test="$status and $add-status-atts = 'true' and not(local-name() = $no-status)">
       <xsl:attribute name="status" select="$status"/>
     </xsl:if>
     <xsl:if test="$status and $add-revision-atts = 'true'">
