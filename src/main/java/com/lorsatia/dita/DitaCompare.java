@@ -30,6 +30,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.Reader;
@@ -1107,13 +1108,21 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     public void compare(File original, File revised, File result) throws LicenseException, 
         ParserException, FileNotFoundException, SerializationException, InputLoadException,
         FilterProcessingException, DifferentRootElementException, InvalidInputException {
-      InputSource original_is = new InputSource(new FileInputStream(original));
-      InputSource revised_is = new InputSource(new FileInputStream(revised));
-      original_is.setSystemId(original.toURI().toString());
-      revised_is.setSystemId(revised.toURI().toString());
-      StreamResult result_sr = new StreamResult(new FileOutputStream(result));
+      try (FileInputStream original_in = new FileInputStream(original);
+          FileInputStream revised_in = new FileInputStream(revised);
+          FileOutputStream result_out = new FileOutputStream(result)) {
+        InputSource original_is = new InputSource(original_in);
+        InputSource revised_is = new InputSource(revised_in);
+        original_is.setSystemId(original.toURI().toString());
+        revised_is.setSystemId(revised.toURI().toString());
+        StreamResult result_sr = new StreamResult(result_out);
      
-      compare(original_is, revised_is, result_sr);
+        compare(original_is, revised_is, result_sr);
+      } catch (FileNotFoundException e) {
+        throw e;
+      } catch (IOException e) {
+        throw new SerializationException(e.getMessage(), e);
+      }
     }
 
     /**

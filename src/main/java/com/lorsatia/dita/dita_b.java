@@ -234,6 +234,9 @@ abstract class dita_b {
                     String paramValue = null;
                     try {
                         paramValue = arg.substring(equalsPos + 1);
+                        if (paramValue.isEmpty()) {
+                            throw new IndexOutOfBoundsException(arg);
+                        }
                     }   catch (IndexOutOfBoundsException e) {
                         hasErrors = true;
                         System.out.println(STRINGS[22] + paramName + "");

@@ -138,11 +138,13 @@ class DitaXmlReader implements ReaderHolder {
         SAXParser saxParser = factory.newSAXParser();
         primaryRdr=saxParser.getXMLReader();
       } catch (SAXException e) {
-        SAXParseException se = new SAXParseException(strings[1],prInp.getPublicId(),prInp.getSystemId(),0,0,e);
+        SAXParseException se = new SAXParseException(strings[1],prInp==null ? null : prInp.getPublicId(),
+            prInp==null ? null : prInp.getSystemId(),0,0,e);
         errorHandler.fatalError(se);
         throw se;
       } catch (ParserConfigurationException e) {
-        SAXParseException se = new SAXParseException(strings[1],prInp.getPublicId(),prInp.getSystemId(),0,0,e);
+        SAXParseException se = new SAXParseException(strings[1],prInp==null ? null : prInp.getPublicId(),
+            prInp==null ? null : prInp.getSystemId(),0,0,e);
         errorHandler.fatalError(se);
         throw se;
       }
@@ -154,11 +156,13 @@ class DitaXmlReader implements ReaderHolder {
         SAXParser saxParser = factory.newSAXParser();
         secondaryRdr=saxParser.getXMLReader();
       } catch (SAXException e) {
-        SAXParseException se = new SAXParseException(strings[1],sbIn.getPublicId(),sbIn.getSystemId(),0,0,e);
+        SAXParseException se = new SAXParseException(strings[1],sbIn==null ? null : sbIn.getPublicId(),
+            sbIn==null ? null : sbIn.getSystemId(),0,0,e);
         errorHandler.fatalError(se);
         throw se;
       } catch (ParserConfigurationException e) {
-        SAXParseException se = new SAXParseException(strings[1],sbIn.getPublicId(),sbIn.getSystemId(),0,0,e);
+        SAXParseException se = new SAXParseException(strings[1],sbIn==null ? null : sbIn.getPublicId(),
+            sbIn==null ? null : sbIn.getSystemId(),0,0,e);
         errorHandler.fatalError(se);
         throw se;
       }

@@ -43,6 +43,7 @@ class ErrorForwarder implements dita_ec {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
       owner.errorHandler.warning(enc);
     } catch (SAXException e) {
+      throw mono;
     }
   }
 

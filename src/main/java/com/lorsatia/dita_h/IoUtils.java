@@ -50,17 +50,19 @@ public class IoUtils {
   public static void copy(InputStream in, OutputStream out) throws IOException{
     int localState = state;
     byte[] buffer = new byte[1024];
-    int l = in.read(buffer, 0, 1024);
-    while (l >= 0){
-      out.write(buffer, 0, l);
-      l = in.read(buffer, 0, 1024);
-      if (localState != 0) {
-        return;
+    try {
+      int l = in.read(buffer, 0, 1024);
+      while (l >= 0){
+        out.write(buffer, 0, l);
+        l = in.read(buffer, 0, 1024);
+        if (localState != 0) {
+          return;
+        }
       }
+    } finally {
+      in.close();
+      out.close();
     }
-    
-    in.close();
-    out.close();
   }
 
   /**
@@ -69,16 +71,19 @@ public class IoUtils {
   public static void copy(Reader in, Writer out) throws IOException{
     int localState = state;
     char[] buffer = new char[1024];
-    int l = in.read(buffer, 0, 1024);
-    while (l >= 0){
-      out.write(buffer, 0, l);
-      l = in.read(buffer, 0, 1024);
-      if (localState != 0) {
-        return;
+    try {
+      int l = in.read(buffer, 0, 1024);
+      while (l >= 0){
+        out.write(buffer, 0, l);
+        l = in.read(buffer, 0, 1024);
+        if (localState != 0) {
+          return;
+        }
       }
+    } finally {
+      in.close();
+      out.close();
     }
-    in.close();
-    out.close();
   }
   
   /**
@@ -136,7 +141,7 @@ public class IoUtils {
       return url;
     }
 
-    return anc.getClass().getResource(resource);
+    return anc.getClass().getClassLoader().getResource(name);
   }
 
   public static InputStream findResourceStream(String resource, Object anc) {

@@ -180,7 +180,7 @@ public class dita_n {
 
   // 0 for two items that are not paired, else 1 and one more for each equal child at the same place
   private static int weight(dita_t x, dita_t y) {
-    if (trivial(x) || !SAME_NAME.matches(x, y)) {
+    if (trivial(x) || trivial(y) || !SAME_NAME.matches(x, y)) {
       return 0;
     }
     int weight = 1;

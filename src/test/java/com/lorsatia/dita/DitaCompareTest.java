@@ -1,19 +1,27 @@
 package com.lorsatia.dita;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
 public class DitaCompareTest {
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
   @Test
   public void everySetterRoundTripsThroughItsGetterAndRefusesNull() throws Exception {
@@ -60,6 +68,44 @@ public class DitaCompareTest {
       fail("a malformed input was loaded");
     } catch (InputLoadException e) {
       // the load error
+    }
+  }
+
+  // the files of this process that are open, by their paths
+  private static Set<String> openFiles() throws Exception {
+    Set<String> open = new HashSet<String>();
+    for (File fd : new File("/proc/self/fd").listFiles()) {
+      try {
+        open.add(Files.readSymbolicLink(fd.toPath()).toString());
+      } catch (IOException e) {
+        // closed while listed
+      }
+    }
+    return open;
+  }
+
+  @Test
+  public void fileCompareClosesItsFilesWhenItFails() throws Exception {
+    File a = tmp.newFile("a.dita");
+    File b = tmp.newFile("b.dita");
+    File out = new File(tmp.getRoot(), "out.dita");
+    Files.write(a.toPath(), "<topic id='t'><title>a</title></topic>".getBytes("UTF-8"));
+    Files.write(b.toPath(), "<topic id='t'><title>b</title></topic>".getBytes("UTF-8"));
+    try {
+      new DitaCompare().compare(a, b, out);
+      fail("compared without a licence");
+    } catch (NoLicenseInstalledException e) {
+      // the licence refusal
+    }
+    try {
+      new DitaCompare().compare(a, new File(tmp.getRoot(), "missing.dita"), out);
+      fail("compared with a missing input");
+    } catch (FileNotFoundException e) {
+      // the missing input
+    }
+    Set<String> open = openFiles();
+    for (File f : new File[] { a, b, out }) {
+      assertFalse(f.getPath(), open.contains(f.getCanonicalPath()));
     }
   }
 }

@@ -2,14 +2,19 @@ package com.lorsatia.dita_h;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.StringReader;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.xml.transform.Source;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -71,6 +76,19 @@ public class ResolverTest {
       fail("parsed without the catalog");
     } catch (FileNotFoundException e) {
       assertNull(resolver.resolveEntity("-//OASIS//DTD DITA Topic//EN", "topic.dtd"));
+    }
+  }
+
+  @Test
+  public void resourceOnlyTheCallersLoaderSeesIsFoundAsASource() throws Exception {
+    Thread thread = Thread.currentThread();
+    ClassLoader context = thread.getContextClassLoader();
+    thread.setContextClassLoader(new URLClassLoader(new URL[0], null));
+    try {
+      Source source = IoUtils.makeResourceSource("com/lorsatia/dita/engine/engine.xml", this);
+      assertTrue(source.getSystemId(), source.getSystemId().endsWith("/com/lorsatia/dita/engine/engine.xml"));
+    } finally {
+      thread.setContextClassLoader(context);
     }
   }
 }

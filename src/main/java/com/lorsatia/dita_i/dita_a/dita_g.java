@@ -65,6 +65,9 @@ public class dita_g extends DefaultHandler implements dita_o {
     systemId = source.getSystemId();
     root = null;
     nodes = 0;
+    open.clear();
+    namespaces.clear();
+    text.setLength(0);
     try {
       InputSource input = SAXSource.sourceToInputSource(source);
       if (input != null) {

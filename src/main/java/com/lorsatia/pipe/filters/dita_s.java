@@ -69,5 +69,23 @@ public class dita_s extends com.lorsatia.pipe.dita_g {
     flushBuffer();
     super.ignorableWhitespace(ch, start, length);
   }
+
+  @Override
+  public void processingInstruction(String target, String data) throws SAXException {
+    flushBuffer();
+    super.processingInstruction(target, data);
+  }
+
+  @Override
+  public void comment(char[] ch, int start, int length) throws SAXException {
+    flushBuffer();
+    super.comment(ch, start, length);
+  }
+
+  @Override
+  public void endDocument() throws SAXException {
+    flushBuffer();
+    super.endDocument();
+  }
   
 }

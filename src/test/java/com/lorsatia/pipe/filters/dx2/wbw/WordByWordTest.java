@@ -42,6 +42,7 @@ public class WordByWordTest {
     assertEquals(p(word(null, "Big") + element("punctuation", null, ",") + "<delta:space xml:space=\"preserve\"> </delta:space>"
         + word(null, "world2") + element("text", null, "not split") + "<b> </b>"),
         run(new WordSplitter(), "Big, world2" + element("text", null, "not split") + "<b> </b>"));
+    assertEquals(p(word(null, "a") + "<?pi x?><!--c-->" + word(null, "b")), run(new WordSplitter(), "a<?pi x?><!--c-->b"));
   }
 
   @Test
