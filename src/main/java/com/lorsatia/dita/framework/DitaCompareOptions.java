@@ -38,7 +38,7 @@ public class DitaCompareOptions extends Pipeline {
         List<com.lorsatia.dita_f.dita_c.dita_c<?>> options = new ArrayList<com.lorsatia.dita_f.dita_c.dita_c<?>>();
         com.lorsatia.dita_f.dita_c.dita_c<?> option = null;
         {
-            option = new dita_c<OutputFormat>(DitaCompare.class,
+            option = new DitaCompareEnumOption<OutputFormat>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     OutputFormat.class, strings[74], strings[86], strings[143], strings[163],
                     OutputFormat.getOutputFormat(strings[118]));
@@ -57,14 +57,14 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[50]); options.add(option); }
         }
         {
-            option = new dita_c<IndentOutput>(DitaCompare.class,
+            option = new DitaCompareEnumOption<IndentOutput>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     IndentOutput.class, strings[47], strings[106], strings[42], strings[93],
                     IndentOutput.getIndentOutput(strings[54]));
             if (option != null) { option.dita_d(strings[120]); options.add(option); }
         }
         {
-            option = new dita_c<ModifiedAttributeMode>(DitaCompare.class,
+            option = new DitaCompareEnumOption<ModifiedAttributeMode>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     ModifiedAttributeMode.class, strings[113], strings[53], strings[63], strings[158],
                     ModifiedAttributeMode.getModifiedAttributeMode(strings[77]));
@@ -77,7 +77,7 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[122]); options.add(option); }
         }
         {
-            option = new dita_c<WhitespaceProcessingMode>(DitaCompare.class,
+            option = new DitaCompareEnumOption<WhitespaceProcessingMode>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     WhitespaceProcessingMode.class, strings[112], strings[76], strings[126],
                     strings[65],
@@ -85,7 +85,7 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[150]); options.add(option); }
         }
         {
-            option = new dita_c<WarningReportMode>(DitaCompare.class,
+            option = new DitaCompareEnumOption<WarningReportMode>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     WarningReportMode.class, strings[108], strings[45], strings[88], strings[69],
                     WarningReportMode.getWarningReportMode(strings[109]));
@@ -142,7 +142,7 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[30]); options.add(option); }
         }
         {
-            option = new dita_c<StepsConflictResolution>(DitaCompare.class,
+            option = new DitaCompareEnumOption<StepsConflictResolution>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     StepsConflictResolution.class, strings[129], strings[155], strings[44],
                     strings[96],
@@ -176,7 +176,7 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[35]); options.add(option); }
         }
         {
-            option = new dita_c<InvalidCalsTableBehaviour>(DitaCompare.class,
+            option = new DitaCompareEnumOption<InvalidCalsTableBehaviour>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     InvalidCalsTableBehaviour.class, strings[79], strings[138], strings[142], strings[29],
                     InvalidCalsTableBehaviour.getInvalidCalsTableBehaviour(strings[16]));
@@ -207,28 +207,28 @@ public class DitaCompareOptions extends Pipeline {
                 if (option != null) { option.dita_d(strings[4]); options.add(option); }
         }
         {
-            option = new dita_c<XmetalTrackChangesTableChangeMode>(DitaCompare.class,
+            option = new DitaCompareEnumOption<XmetalTrackChangesTableChangeMode>(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     XmetalTrackChangesTableChangeMode.class, strings[157], strings[170], strings[21], strings[12],
                     XmetalTrackChangesTableChangeMode.getXmetalTrackChangesTableChangeMode(strings[9]));
                 if (option != null) { option.dita_d(strings[168]); options.add(option); }
         }
         {
-            option = new dita_c<PreservationMode>(DitaCompare.class,
+            option = new DitaCompareEnumOption<PreservationMode>(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     PreservationMode.class, strings[25], strings[95], strings[100], strings[14],
                     PreservationMode.getPreservationMode(strings[77]));
                 if (option != null) { option.dita_d(strings[141]); options.add(option); }
         }
         {
-            option = new dita_c<UnmarkedChangeMode>(DitaCompare.class,
+            option = new DitaCompareEnumOption<UnmarkedChangeMode>(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     UnmarkedChangeMode.class, strings[137], strings[105], strings[89], strings[102],
                     UnmarkedChangeMode.getUnmarkedChangeMode(strings[148]));
                 if (option != null) { option.dita_d(strings[64]); options.add(option); }
         }
         {
-            option = new dita_c<XmlVersionDeclaration>(DitaCompare.class,
+            option = new DitaCompareEnumOption<XmlVersionDeclaration>(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     XmlVersionDeclaration.class, strings[2], strings[145], strings[40], strings[153],
                     XmlVersionDeclaration.getXmlVersionDeclaration(strings[17]));
@@ -241,7 +241,7 @@ public class DitaCompareOptions extends Pipeline {
                 if (option != null) { option.dita_d(strings[151]); options.add(option); }
         }
         {
-            option = new dita_c<StandaloneDeclaration>(DitaCompare.class,
+            option = new DitaCompareEnumOption<StandaloneDeclaration>(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     StandaloneDeclaration.class, strings[117], strings[31], strings[5], strings[161],
                     StandaloneDeclaration.getStandaloneDeclaration(strings[17]));

@@ -6,9 +6,9 @@ import com.lorsatia.dita.DitaCompareDisplayable;
 import java.util.ArrayList;
 import java.util.List;
 
-public class dita_c<T extends Enum<?>> extends com.lorsatia.dita_f.dita_c.EnumPreferenceProperty<T> {
+public class DitaCompareEnumOption<T extends Enum<?>> extends com.lorsatia.dita_f.dita_c.EnumPreferenceProperty<T> {
 
-    public dita_c(Class<DitaCompare> filter, com.lorsatia.dita_f.dita_c.dita_a baseSetting,
+    public DitaCompareEnumOption(Class<DitaCompare> filter, com.lorsatia.dita_f.dita_c.dita_a baseSetting,
             Class<T> enumClass, String displayCaption, String displayValue, String shortDesc,
             String longDesc, T defaultValue) {
         super(filter, baseSetting, enumClass, displayCaption, displayValue, shortDesc, longDesc,
