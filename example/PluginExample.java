@@ -3,7 +3,7 @@ import com.lorsatia.dita_f.DitaFormat;
 import com.lorsatia.dita_f.DocumentTransformation;
 import com.lorsatia.dita_f.Pipeline;
 import com.lorsatia.dita_f.dita_a.TransformException;
-import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 
 import java.io.File;
 import java.util.HashMap;
@@ -22,8 +22,8 @@ public class PluginExample {
     DitaFormat format = (DitaFormat) Class.forName("com.lorsatia.dita.framework.DitaComparePipelineFactory")
         .getConstructor().newInstance();
     Pipeline pipeline = format.getDefaultPipeline();
-    Map<dita_c<?>, Object> values = new HashMap<dita_c<?>, Object>();
-    for (dita_c<?> option : pipeline.getOptions()) {
+    Map<PreferenceProperty<?>, Object> values = new HashMap<PreferenceProperty<?>, Object>();
+    for (PreferenceProperty<?> option : pipeline.getOptions()) {
       if (option.getRawKey().equals("output-format")) values.put(option, OutputFormat.OXYGEN_TCS);
       if (option.getRawKey().equals("word-by-word")) values.put(option, false);
     }

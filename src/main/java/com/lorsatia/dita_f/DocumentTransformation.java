@@ -2,7 +2,7 @@ package com.lorsatia.dita_f;
 
 import com.lorsatia.dita_b.dita_d;
 import com.lorsatia.dita_f.dita_a.TransformException;
-import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 
 import java.io.Reader;
 import java.io.Writer;
@@ -15,7 +15,7 @@ import org.xml.sax.InputSource;
 public abstract class DocumentTransformation extends Transformation {
 
 	public DocumentTransformation(Pipeline pipeline,
-			Map<dita_c<?>, Object> parameters) {
+			Map<PreferenceProperty<?>, Object> parameters) {
 		super(pipeline, parameters);
 	}
 

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_f;
 
-import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,10 +12,10 @@ public abstract class Pipeline {
 	/**
 	 * The options of this pipeline
 	 */
-	private List<dita_c<?>> options;
+	private List<PreferenceProperty<?>> options;
 	private String description;
 	
-	public Pipeline(String name, List<dita_c<?>> options, String description) {
+	public Pipeline(String name, List<PreferenceProperty<?>> options, String description) {
 		this.name = name;
 		this.options = options;
 		this.description = description;
@@ -29,11 +29,11 @@ public abstract class Pipeline {
 		this.name = name;
 	}
 	
-	public List<dita_c<?>> getOptions() {
+	public List<PreferenceProperty<?>> getOptions() {
 		return Collections.unmodifiableList(options);
 	}
 	
-	public void setOptions(List<dita_c<?>> options) {
+	public void setOptions(List<PreferenceProperty<?>> options) {
 		this.options = options;
 	}
 	
@@ -48,12 +48,12 @@ public abstract class Pipeline {
 	/**
 	 * @return A Transformation set up with the given parameters
 	 */
-	public abstract Transformation createTransformation(Map<dita_c<?>, Object> params);
+	public abstract Transformation createTransformation(Map<PreferenceProperty<?>, Object> params);
 	
 	/**
 	 * @return A Transformation set up with default parameters and no listeners
 	 */
 	public Transformation createTransformation() {
-		return createTransformation(new HashMap<dita_c<?>, Object>());
+		return createTransformation(new HashMap<PreferenceProperty<?>, Object>());
 	}
 }

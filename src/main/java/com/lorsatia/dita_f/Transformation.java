@@ -1,7 +1,7 @@
 package com.lorsatia.dita_f;
 
 import com.lorsatia.dita_f.dita_c.EnumOption;
-import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 import com.lorsatia.dita_f.dita_c.dita_d;
 import com.lorsatia.dita_f.dita_c.EnumPreferenceProperty;
 import com.lorsatia.dita_f.dita_e.dita_a;
@@ -18,7 +18,7 @@ import org.xml.sax.EntityResolver;
 public abstract class Transformation {
 	private Pipeline pipeline;
 	
-	private Map<dita_c<?>, Object> parameters;
+	private Map<PreferenceProperty<?>, Object> parameters;
 	
 	private List<dita_a> listeners = new ArrayList<dita_a>();
 	
@@ -27,7 +27,7 @@ public abstract class Transformation {
 	private boolean resolveUris;
 	private boolean resolveEntities;
 	
-	protected Transformation(Pipeline pipeline, Map<dita_c<?>, Object> parameters) {
+	protected Transformation(Pipeline pipeline, Map<PreferenceProperty<?>, Object> parameters) {
 		this.pipeline = pipeline;
 		this.parameters = parameters;
 	}
@@ -40,11 +40,11 @@ public abstract class Transformation {
 		this.pipeline = pipeline;
 	}
 
-	public Map<dita_c<?>, Object> getParameters() {
+	public Map<PreferenceProperty<?>, Object> getParameters() {
 		return parameters;
 	}
 	
-	public void setParameters(Map<dita_c<?>, Object> parameters) {
+	public void setParameters(Map<PreferenceProperty<?>, Object> parameters) {
 		this.parameters = parameters;
 	}
 	
@@ -54,7 +54,7 @@ public abstract class Transformation {
 	protected void applyParameters(Object transformer) {
 		
 		try {
-		for (dita_c<?> option : pipeline.getOptions()) {
+		for (PreferenceProperty<?> option : pipeline.getOptions()) {
 			if (disabled) return;
 			
 			if (option instanceof com.lorsatia.dita_f.dita_c.dita_f) {
@@ -85,7 +85,7 @@ public abstract class Transformation {
 		}
 	}
 	
-	protected Object getParameterValue(dita_c<?> param) {
+	protected Object getParameterValue(PreferenceProperty<?> param) {
 		if (parameters.containsKey(param)) return parameters.get(param);
 		else return param.dita_h();
 	}

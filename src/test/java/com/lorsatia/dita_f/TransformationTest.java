@@ -7,7 +7,7 @@ import com.lorsatia.dita.IndentOutput;
 import com.lorsatia.dita.OutputFormat;
 import com.lorsatia.dita.framework.DitaCompareOptions;
 import com.lorsatia.dita_f.dita_c.EnumPreferenceProperty;
-import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -19,8 +19,8 @@ public class TransformationTest {
   @Test
   public void changedValuesReachTheDitaCompareAndOthersKeepTheirDefault() throws Exception {
     Pipeline pipeline = DitaCompareOptions.create();
-    Map<dita_c<?>, Object> values = new HashMap<dita_c<?>, Object>();
-    for (dita_c<?> option : pipeline.getOptions()) {
+    Map<PreferenceProperty<?>, Object> values = new HashMap<PreferenceProperty<?>, Object>();
+    for (PreferenceProperty<?> option : pipeline.getOptions()) {
       String key = option.getRawKey();
       if (key.equals("output-format")) values.put(option, OutputFormat.OXYGEN_TCS);
       if (key.equals("indent-output")) { // a host may pass the option's choice rather than the constant

@@ -23,7 +23,7 @@ import org.xml.sax.InputSource;
 public class ComparePipeline extends DocumentTransformation {
 
     
-    public ComparePipeline(DitaCompareOptions ctxt, Map<com.lorsatia.dita_f.dita_c.dita_c<?>, Object> parameters) {
+    public ComparePipeline(DitaCompareOptions ctxt, Map<com.lorsatia.dita_f.dita_c.PreferenceProperty<?>, Object> parameters) {
         super(ctxt, parameters);
         config = ctxt;
     }

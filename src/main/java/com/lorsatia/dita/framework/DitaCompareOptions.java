@@ -22,11 +22,11 @@ import java.util.List;
 import java.util.Map;
 
 public class DitaCompareOptions extends Pipeline {
-    private DitaCompareOptions(String name, List<com.lorsatia.dita_f.dita_c.dita_c<?>> options, String doc) {
+    private DitaCompareOptions(String name, List<com.lorsatia.dita_f.dita_c.PreferenceProperty<?>> options, String doc) {
         super(name, options, doc);
     }
 
-    @Override public Transformation createTransformation(Map<com.lorsatia.dita_f.dita_c.dita_c<?>, Object> parsed) {
+    @Override public Transformation createTransformation(Map<com.lorsatia.dita_f.dita_c.PreferenceProperty<?>, Object> parsed) {
         return new ComparePipeline(this, parsed);
     }
 
@@ -34,9 +34,9 @@ public class DitaCompareOptions extends Pipeline {
         return new DitaCompareOptions(strings[0], createOptions(), strings[1]);
     }
 
-    private static List<com.lorsatia.dita_f.dita_c.dita_c<?>> createOptions() {
-        List<com.lorsatia.dita_f.dita_c.dita_c<?>> options = new ArrayList<com.lorsatia.dita_f.dita_c.dita_c<?>>();
-        com.lorsatia.dita_f.dita_c.dita_c<?> option = null;
+    private static List<com.lorsatia.dita_f.dita_c.PreferenceProperty<?>> createOptions() {
+        List<com.lorsatia.dita_f.dita_c.PreferenceProperty<?>> options = new ArrayList<com.lorsatia.dita_f.dita_c.PreferenceProperty<?>>();
+        com.lorsatia.dita_f.dita_c.PreferenceProperty<?> option = null;
         {
             option = new DitaCompareEnumOption<OutputFormat>(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,

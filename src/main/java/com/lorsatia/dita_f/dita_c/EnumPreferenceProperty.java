@@ -4,7 +4,7 @@ import java.lang.reflect.Method;
 import java.util.List;
 
 public abstract class EnumPreferenceProperty<T extends Enum<?>> extends
-    dita_c<T>
+    PreferenceProperty<T>
 {
   private Class<T> enumType;
   private T defaultValue;

@@ -2,7 +2,7 @@ package com.lorsatia.dita_f.dita_c;
 
 import java.lang.reflect.Method;
 
-public class dita_d extends dita_c<Boolean>
+public class dita_d extends PreferenceProperty<Boolean>
 {
   private boolean value;
 

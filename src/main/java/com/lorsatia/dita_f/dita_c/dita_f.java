@@ -2,7 +2,7 @@ package com.lorsatia.dita_f.dita_c;
 
 import java.lang.reflect.Method;
 
-public class dita_f extends dita_c<String>
+public class dita_f extends PreferenceProperty<String>
 {
   private String value;
 

@@ -10,7 +10,7 @@ import com.lorsatia.dita.LicenseException;
 import com.lorsatia.dita_e.dita_n;
 import com.lorsatia.dita_f.DocumentTransformation;
 import com.lorsatia.dita_f.dita_a.ValidationTransformException;
-import com.lorsatia.dita_f.dita_c.dita_c;
+import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 import com.lorsatia.dita_f.dita_e.JulLogSink;
 
 import java.io.StringReader;
@@ -37,9 +37,9 @@ public class ComparePipelineTest {
     Map<String, Boolean> booleans = engine.dita_h();
     Map<String, String> strings = engine.dita_j();
     DitaCompare dc = new DitaCompare();
-    List<dita_c<?>> options = new DitaComparePipelineFactory().getDefaultPipeline().getOptions();
+    List<PreferenceProperty<?>> options = new DitaComparePipelineFactory().getDefaultPipeline().getOptions();
     assertEquals(31, options.size());
-    for (dita_c<?> option : options) {
+    for (PreferenceProperty<?> option : options) {
       String key = option.getRawKey();
       assertNotNull(key, option.dita_e());
       assertTrue(key, booleans.containsKey(key) || strings.containsKey(key));

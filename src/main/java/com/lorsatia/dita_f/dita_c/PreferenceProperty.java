@@ -2,7 +2,7 @@ package com.lorsatia.dita_f.dita_c;
 
 import java.lang.reflect.Method;
 
-public abstract class dita_c<T>
+public abstract class PreferenceProperty<T>
 {
   private String name;
   private String rawKey;
@@ -14,7 +14,7 @@ public abstract class dita_c<T>
 
   
 public static int guard;
-public dita_c(Class<?> parentType, dita_a store, String name,
+public PreferenceProperty(Class<?> parentType, dita_a store, String name,
       String key, Class<T> valueType, String getterName, String setterName)
   {
     	int shared = guard;
