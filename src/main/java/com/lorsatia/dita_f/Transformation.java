@@ -2,7 +2,7 @@ package com.lorsatia.dita_f;
 
 import com.lorsatia.dita_f.dita_c.EnumOption;
 import com.lorsatia.dita_f.dita_c.PreferenceProperty;
-import com.lorsatia.dita_f.dita_c.dita_d;
+import com.lorsatia.dita_f.dita_c.BooleanPreference;
 import com.lorsatia.dita_f.dita_c.EnumPreferenceProperty;
 import com.lorsatia.dita_f.dita_e.dita_a;
 
@@ -57,12 +57,12 @@ public abstract class Transformation {
 		for (PreferenceProperty<?> option : pipeline.getOptions()) {
 			if (disabled) return;
 			
-			if (option instanceof com.lorsatia.dita_f.dita_c.dita_f) {
+			if (option instanceof com.lorsatia.dita_f.dita_c.StringPreference) {
 				String val = (String) getParameterValue(option);
 				
 				option.dita_e().invoke(transformer, val);
 				if (disabled) return;
-			} else if (option instanceof dita_d) {
+			} else if (option instanceof BooleanPreference) {
 				boolean val = (Boolean) getParameterValue(option);
 				
 				option.dita_e().invoke(transformer, val);

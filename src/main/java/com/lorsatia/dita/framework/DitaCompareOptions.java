@@ -13,7 +13,7 @@ import com.lorsatia.dita.WarningReportMode;
 import com.lorsatia.dita.WhitespaceProcessingMode;
 import com.lorsatia.dita.XmetalTrackChangesTableChangeMode;
 import com.lorsatia.dita.XmlVersionDeclaration;
-import com.lorsatia.dita_f.dita_c.dita_f;
+import com.lorsatia.dita_f.dita_c.StringPreference;
 import com.lorsatia.dita_f.Pipeline;
 import com.lorsatia.dita_f.Transformation;
 
@@ -45,13 +45,13 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[159]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[72], strings[164], strings[58], strings[19], true);
             if (option != null) { option.dita_d(strings[60]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[116], strings[123], strings[75], strings[78], true);
             if (option != null) { option.dita_d(strings[50]); options.add(option); }
@@ -71,7 +71,7 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[97]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.HIDDEN,
                 strings[140], strings[162], strings[154], strings[85], false);
             if (option != null) { option.dita_d(strings[122]); options.add(option); }
@@ -92,25 +92,25 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[10]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[62], strings[160], strings[55], strings[6], true);
             if (option != null) { option.dita_d(strings[114]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[15], strings[27], strings[26], strings[152], true);
             if (option != null) { option.dita_d(strings[139]); options.add(option); }
         }
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[125], strings[91], strings[124], strings[13], strings[81]);
             if (option != null) { option.dita_d(strings[57]); options.add(option); }
         }
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[52], strings[98], strings[83], strings[37], strings[147]);
             if (option != null) { option.dita_d(strings[23]); options.add(option); }
@@ -124,19 +124,19 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[149]); options.add(option); }
         }
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[135], strings[36], strings[33], strings[133], strings[22]);
             if (option != null) { option.dita_d(strings[80]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[119], strings[130], strings[39], strings[56], true);
             if (option != null) { option.dita_d(strings[111]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[20], strings[46], strings[146], strings[28], true);
             if (option != null) { option.dita_d(strings[30]); options.add(option); }
@@ -150,27 +150,27 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[99]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[61], strings[11], strings[48], strings[131], false);
             if (option != null) { option.dita_d(strings[38]); options.add(option); }
         }
 
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[94], strings[66], strings[115], strings[73], "");
             if (option != null) { option.dita_d(strings[51]); options.add(option); }
         }
         
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[171], strings[104], strings[156], strings[24], "");
             if (option != null) { option.dita_d(strings[41]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[68], strings[43], strings[167], strings[172], true);
             if (option != null) { option.dita_d(strings[35]); options.add(option); }
@@ -183,25 +183,25 @@ public class DitaCompareOptions extends Pipeline {
             if (option != null) { option.dita_d(strings[34]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     strings[144], strings[127], strings[166], strings[71], true);
                 if (option != null) { option.dita_d(strings[92]); options.add(option); }
         }
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[169], strings[103], strings[165], strings[82], strings[121]);
             if (option != null) { option.dita_d(strings[3]); options.add(option); }
         }
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.HIDDEN,
                 strings[84], strings[107], strings[7], strings[136], strings[101]);
             if (option != null) { option.dita_d(strings[8]); options.add(option); }
         }
         {
-            option = new com.lorsatia.dita_f.dita_c.dita_d(DitaCompare.class,
+            option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
                 com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                 strings[59], strings[87], strings[49], strings[32], false);
                 if (option != null) { option.dita_d(strings[4]); options.add(option); }
@@ -235,7 +235,7 @@ public class DitaCompareOptions extends Pipeline {
                 if (option != null) { option.dita_d(strings[132]); options.add(option); }
         }
         {
-            option = new dita_f(DitaCompare.class,
+            option = new StringPreference(DitaCompare.class,
                     com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
                     strings[18], strings[67], strings[110], strings[90], strings[17]);
                 if (option != null) { option.dita_d(strings[151]); options.add(option); }

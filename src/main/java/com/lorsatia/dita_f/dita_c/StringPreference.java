@@ -2,11 +2,11 @@ package com.lorsatia.dita_f.dita_c;
 
 import java.lang.reflect.Method;
 
-public class dita_f extends PreferenceProperty<String>
+public class StringPreference extends PreferenceProperty<String>
 {
   private String value;
 
-  public dita_f(Class<?> parentType, dita_a store, String name,
+  public StringPreference(Class<?> parentType, dita_a store, String name,
       String rawKey, String getterName, String setterName, String defaultValue)
   {
     super(parentType, store, name, rawKey, String.class, getterName, setterName);

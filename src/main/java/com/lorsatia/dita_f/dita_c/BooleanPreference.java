@@ -2,11 +2,11 @@ package com.lorsatia.dita_f.dita_c;
 
 import java.lang.reflect.Method;
 
-public class dita_d extends PreferenceProperty<Boolean>
+public class BooleanPreference extends PreferenceProperty<Boolean>
 {
   private boolean value;
 
-  public dita_d(Class<?> parentType, dita_a store, String name,
+  public BooleanPreference(Class<?> parentType, dita_a store, String name,
       String key, String getterName, String setterName, boolean defaultValue)
   {
     super(parentType, store, name, key, Boolean.class, getterName, setterName);
