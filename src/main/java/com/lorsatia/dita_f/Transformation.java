@@ -60,19 +60,19 @@ public abstract class Transformation {
 			if (option instanceof com.lorsatia.dita_f.dita_c.StringPreference) {
 				String val = (String) getParameterValue(option);
 				
-				option.dita_e().invoke(transformer, val);
+				option.getSetterMethod().invoke(transformer, val);
 				if (disabled) return;
 			} else if (option instanceof BooleanPreference) {
 				boolean val = (Boolean) getParameterValue(option);
 				
-				option.dita_e().invoke(transformer, val);
+				option.getSetterMethod().invoke(transformer, val);
 				if (disabled) return;
 			} else if (option instanceof EnumPreferenceProperty) {
 				Object val = getParameterValue(option);
 				if (val instanceof EnumOption) {
 					val = ((EnumOption<?>) val).getValue();
 				}
-				option.dita_e().invoke(transformer, val);
+				option.getSetterMethod().invoke(transformer, val);
 				if (disabled) return;
 			}
 		}
@@ -87,7 +87,7 @@ public abstract class Transformation {
 	
 	protected Object getParameterValue(PreferenceProperty<?> param) {
 		if (parameters.containsKey(param)) return parameters.get(param);
-		else return param.dita_h();
+		else return param.getValue();
 	}
 	
 	public void addListener(dita_a listener) {

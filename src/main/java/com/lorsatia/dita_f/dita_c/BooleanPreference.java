@@ -13,7 +13,7 @@ public class BooleanPreference extends PreferenceProperty<Boolean>
     value = defaultValue;
   }
 
-  public Boolean dita_h()
+  public Boolean getValue()
   {
     return value;
   }

@@ -67,7 +67,7 @@ public abstract class EnumPreferenceProperty<T extends Enum<?>> extends
     return enumType;
   }
 
-  public final T dita_h()
+  public final T getValue()
   {
     return defaultValue;
   }

@@ -80,7 +80,7 @@ public PreferenceProperty(Class<?> parentType, dita_a store, String name,
     this.rawKey = key;
   }
 
-  public Method dita_e()
+  public Method getSetterMethod()
   {
     return setterMethod;
   }
@@ -105,7 +105,7 @@ public PreferenceProperty(Class<?> parentType, dita_a store, String name,
     return valueType;
   }
 
-  public abstract T dita_h();
+  public abstract T getValue();
 
   private static final String patterns[] = { decrypt(decrypt("\nI8")), // \s+
       decrypt(decrypt("\rdOFw\n\u0017N")), decrypt(decrypt("\u0008a=mt\u000b\u0011")) }; // [^\w.\-] | ^[.\-]+

@@ -13,7 +13,7 @@ public class StringPreference extends PreferenceProperty<String>
     value = defaultValue;
   }
 
-  public String dita_h()
+  public String getValue()
   {
     return value;
   }

@@ -41,11 +41,11 @@ public class ComparePipelineTest {
     assertEquals(31, options.size());
     for (PreferenceProperty<?> option : options) {
       String key = option.getRawKey();
-      assertNotNull(key, option.dita_e());
+      assertNotNull(key, option.getSetterMethod());
       assertTrue(key, booleans.containsKey(key) || strings.containsKey(key));
       String descriptorDefault = booleans.containsKey(key) ? booleans.get(key).toString() : strings.get(key);
-      assertEquals(key, descriptorDefault, String.valueOf(option.dita_h()));
-      assertEquals(key, option.dita_h(), option.getGetterMethod().invoke(dc));
+      assertEquals(key, descriptorDefault, String.valueOf(option.getValue()));
+      assertEquals(key, option.getValue(), option.getGetterMethod().invoke(dc));
     }
   }
 
