@@ -3,7 +3,7 @@ package com.lorsatia.dita_f;
 import java.util.List;
 
 public interface DitaFormat {
-	dita_h getVersion();
+	DitaVersion getVersion();
 
 	String getPreferenceNodeName();
 	List<Pipeline> getPipelines();

@@ -2,7 +2,7 @@ package com.lorsatia.dita.framework;
 
 import com.lorsatia.dita_f.DitaFormat;
 import com.lorsatia.dita_f.Pipeline;
-import com.lorsatia.dita_f.dita_h;
+import com.lorsatia.dita_f.DitaVersion;
 
 import java.util.Collections;
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
  */
 public class DitaComparePipelineFactory implements DitaFormat {
 
-    public dita_h getVersion() {
+    public DitaVersion getVersion() {
         return new PipelineOptions(this);
     }
 

@@ -1,8 +1,8 @@
 package com.lorsatia.dita.framework;
 
-import com.lorsatia.dita_f.dita_h;
+import com.lorsatia.dita_f.DitaVersion;
 
-class PipelineOptions implements dita_h {
+class PipelineOptions implements DitaVersion {
 
     final private DitaComparePipelineFactory factory;
 
@@ -10,19 +10,19 @@ class PipelineOptions implements dita_h {
         this.factory = factory;
     }
 
-    public String dita_a() {
+    public String getName() {
        return strings[2];
     }
 
-    public String dita_b() {
+    public String getLabel() {
         return strings[0];
     }
 
-    public int dita_c() { return 4;  }
+    public int getMajor() { return 4;  }
 
-    public int dita_d() { return 2; }
+    public int getMinor() { return 2; }
 
-    public String dita_e() { return "";    }
+    public String getSuffix() { return "";    }
 
     public String dita_f() {
         return "";

@@ -3,16 +3,16 @@ package com.lorsatia.dita_f;
 /**
  * A way of distinguishing different versions of the DITA schemas
  */
-public interface dita_h {
-	String dita_a();
+public interface DitaVersion {
+	String getName();
 	
-	String dita_b();
+	String getLabel();
 	
-	int dita_c();
+	int getMajor();
 	
-	int dita_d();
+	int getMinor();
 	
-	String dita_e();
+	String getSuffix();
 	
 	String dita_f();
 	
