@@ -4,7 +4,7 @@ import com.lorsatia.dita_f.dita_c.EnumOption;
 import com.lorsatia.dita_f.dita_c.PreferenceProperty;
 import com.lorsatia.dita_f.dita_c.BooleanPreference;
 import com.lorsatia.dita_f.dita_c.EnumPreferenceProperty;
-import com.lorsatia.dita_f.dita_e.dita_a;
+import com.lorsatia.dita_f.dita_e.LogSink;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public abstract class Transformation {
 	
 	private Map<PreferenceProperty<?>, Object> parameters;
 	
-	private List<dita_a> listeners = new ArrayList<dita_a>();
+	private List<LogSink> listeners = new ArrayList<LogSink>();
 	
 	private EntityResolver entityResolver;
 	private URIResolver uriResolver;
@@ -90,15 +90,15 @@ public abstract class Transformation {
 		else return param.getValue();
 	}
 	
-	public void addListener(dita_a listener) {
+	public void addListener(LogSink listener) {
 		listeners.add(listener);
 	}
 	
-	public void removeListener(dita_a listener) {
+	public void removeListener(LogSink listener) {
 		listeners.remove(listener);
 	}
 	
-	public List<dita_a> getListeners() {
+	public List<LogSink> getListeners() {
 		return listeners;
 	}
 	

@@ -34,7 +34,7 @@ public class ComparePipeline extends DocumentTransformation {
         
         try {
             dc = new DitaCompare();
-            for (com.lorsatia.dita_f.dita_e.dita_a dca : super.getListeners())
+            for (com.lorsatia.dita_f.dita_e.LogSink dca : super.getListeners())
             dc.addDitaCompareProgressListener(new ProgressListenerAdapter(dca));
         } catch (ParserException ex) {
             throw new Error(strings[0], ex);

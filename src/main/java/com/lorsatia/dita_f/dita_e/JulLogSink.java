@@ -5,7 +5,7 @@ import com.lorsatia.dita_f.dita_f;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class JulLogSink implements dita_a
+public class JulLogSink implements LogSink
 {
   private Logger logger;
   private int context;
@@ -20,14 +20,14 @@ public class JulLogSink implements dita_a
     this.logger = logger;
   }
 
-  public void dita_a(int traceID)
+  public void setContext(int traceID)
   {
     context = traceID;
   }
 
   
 public static boolean flag;
-public void dita_a(int traceID, int levelTag, String msg)
+public void logFine(int traceID, int levelTag, String msg)
   {
     	boolean flg = flag;
     logger.log(Level.FINE, messages[3] + traceID + messages[0] + context
@@ -36,7 +36,7 @@ public void dita_a(int traceID, int levelTag, String msg)
     	flag = !flg;
   }
 
-  public void dita_b(int traceID, int levelTag, String msg)
+  public void logInfo(int traceID, int levelTag, String msg)
   {
     boolean flg = flag;
     logger.log(Level.INFO, messages[2] + levelTag + messages[0] + context
