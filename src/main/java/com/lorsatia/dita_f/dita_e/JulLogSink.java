@@ -1,6 +1,6 @@
 package com.lorsatia.dita_f.dita_e;
 
-import com.lorsatia.dita_f.dita_f;
+import com.lorsatia.dita_f.FrameworkLogger;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -12,7 +12,7 @@ public class JulLogSink implements LogSink
 
   public JulLogSink()
   {
-    this(dita_f.INSTANCE.getLogger());
+    this(FrameworkLogger.INSTANCE.getLogger());
   }
 
   public JulLogSink(Logger logger)

@@ -5,7 +5,7 @@ import java.util.logging.Logger;
 /**
  * The logger of the options and pipeline framework.
  */
-public enum dita_f {
+public enum FrameworkLogger {
 	INSTANCE;
 
 	private final Logger logger = Logger.getLogger("com.lorsatia.dita_f");
