@@ -68,7 +68,7 @@ abstract class dita_b {
      * code indicating what type of processing the user has requested of the application; 
      * set up when the commmand line arguments are parsed
      */
-    private dita_a mode = dita_a.License;
+    private DitaCommand mode = DitaCommand.License;
     
     /**
      * system property configuration
@@ -187,11 +187,11 @@ abstract class dita_b {
         // the command is held on the first arg position
         String arg1 = args[0].toLowerCase();
         if (compareCommand.equals(arg1)) {
-            mode = dita_a.Compare;
+            mode = DitaCommand.Compare;
         }   else if (describeCommand.equals(arg1)) {
-            mode = dita_a.Describe;
+            mode = DitaCommand.Describe;
         }   else if (licenseCommand.equals(arg1)) {
-            mode = dita_a.License;
+            mode = DitaCommand.License;
         }   else {
             // unrecognised command
             System.err.println(STRINGS[14] + arg1 + "");
