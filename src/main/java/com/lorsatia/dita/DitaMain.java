@@ -1,6 +1,6 @@
 package com.lorsatia.dita;
 
-public final class DitaMain extends dita_b {
+public final class DitaMain extends DitaCommandLine {
 
   private final static String [] strings = {
     unscramble (toChars("V'\u001c|9Q!\u0005mu@+")),   // [ 0 dita-compare

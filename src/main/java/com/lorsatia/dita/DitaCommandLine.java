@@ -25,7 +25,7 @@ import net.sf.saxon.trans.XPathException;
 import org.xml.sax.EntityResolver;
 import org.xml.sax.InputSource;
 
-abstract class dita_b {
+abstract class DitaCommandLine {
 	// command names compared with the first command-line argument, and the default entity resolver class
     private final String compareCommand = STRINGS[4];
     private final String describeCommand = STRINGS[6];
@@ -106,7 +106,7 @@ abstract class dita_b {
      */
     private Map<String,String> stringOverrides = new HashMap<String,String>();
 
-    public dita_b() {
+    public DitaCommandLine() {
         // read values defined in system properties
         config.resolveProperties();
     }
