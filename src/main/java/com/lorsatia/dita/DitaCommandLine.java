@@ -113,28 +113,28 @@ abstract class DitaCommandLine {
 
     // runs the initialisation hooks of the subclass in order
     private void init() {
-        initDefaults();
-        initOptions();
-        initPaths();
-        initEngine();
-        initProperties();
-        initLogging();
-        initEnvironment();
+        initProgramName();
+        initDescriptorResource();
+        initProductName();
+        initProductVersion();
+        initBuildDate();
+        initReporting();
+        initCatalogFiles();
     }
     
-    protected abstract void initDefaults();
+    protected abstract void initProgramName();
     
-    protected abstract void initOptions();
+    protected abstract void initDescriptorResource();
     
-    protected abstract void initPaths();
+    protected abstract void initProductName();
     
-    protected abstract void initEngine();
+    protected abstract void initProductVersion();
     
-    protected abstract void initProperties();
+    protected abstract void initBuildDate();
     
-    protected abstract void initLogging();
+    protected abstract void initReporting();
     
-    protected abstract void initEnvironment();
+    protected abstract void initCatalogFiles();
     
     protected void run(String[] args) {
         init();

@@ -15,32 +15,32 @@ public final class DitaMain extends DitaCommandLine {
   };
 
   @Override
-  protected void initDefaults() {
+  protected void initProgramName() {
     programName = strings[6];
   }
 
   @Override
-  protected void initOptions() {
+  protected void initDescriptorResource() {
     resourceName = strings[4];
   }
 
   @Override
-  protected void initPaths() {
+  protected void initProductName() {
     productName = strings[7];
   }
 
   @Override
-  protected void initEngine() {
+  protected void initProductVersion() {
     productVersion = strings[3];
   }
 
   @Override
-  protected void initProperties() {
+  protected void initBuildDate() {
     buildDate = strings[5];
   }
 
   @Override
-  protected void initLogging() {
+  protected void initReporting() {
     verbose = false;
     outputOption = strings[0];
     booleanOptionKey = strings[1];
@@ -48,7 +48,7 @@ public final class DitaMain extends DitaCommandLine {
   }
 
   @Override
-  protected void initEnvironment() {
+  protected void initCatalogFiles() {
     factoryClassName = getClass().getClassLoader().getResource(strings[8]).toString();
   }
 
