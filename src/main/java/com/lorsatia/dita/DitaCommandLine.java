@@ -35,29 +35,29 @@ abstract class DitaCommandLine {
     /**
      * if set to non-null, is set as the value of a system property before comparing, unless that property is already set
      */
-    protected String factoryClassName = null;
+    protected String catalogFiles = null;
     
     protected String programName = STRINGS[1];
     
-    protected String resourceName = "";
+    protected String descriptorResource = "";
     protected String productName = "";
     protected String productVersion = "";
     protected String buildDate = "";
     
     /**
-     * output option passed to the configurator
+     * name of the threads that load the inputs, passed to the configurator
      */
-    protected String outputOption = STRINGS[0];
+    protected String loaderThreadName = STRINGS[0];
 
     /**
      * key of a boolean config option passed to the configurator
      */
-    protected String booleanOptionKey = STRINGS[3];
+    protected String reportProgressKey = STRINGS[3];
     
     /**
-     * key of a boolean config option which, if set, adds extra options to the configurator
+     * key of a boolean config option which, if set, adds a progress reporter with stage times to the configurator
      */
-    protected String extraBooleanOptionKey = STRINGS[3];
+    protected String diagnosticsKey = STRINGS[3];
     
     /**
      * whether to show more detailed output
@@ -148,7 +148,7 @@ abstract class DitaCommandLine {
                 describe();
                 break;
             case Compare:
-                setFactoryProperty();
+                setCatalogFilesProperty();
                 compareFiles(new File(fileArgs.get(0)), new File(fileArgs.get(1)), new File(fileArgs.get(2)));
         }
     }
@@ -334,9 +334,9 @@ abstract class DitaCommandLine {
         }
 
         // set any output options
-        configurator.dita_f(outputOption);
-        configurator.dita_a(config.getBoolean(booleanOptionKey, false));
-        if (config.getBoolean(extraBooleanOptionKey, false)) {
+        configurator.dita_f(loaderThreadName);
+        configurator.dita_a(config.getBoolean(reportProgressKey, false));
+        if (config.getBoolean(diagnosticsKey, false)) {
             configurator.dita_a(new ConsoleProgressReporter(true, false));
         }
 
@@ -423,13 +423,13 @@ abstract class DitaCommandLine {
     }
 
     private void loadEngine() {
-        InputStream resourceStream = getClass().getClassLoader().getResourceAsStream(resourceName);
+        InputStream resourceStream = getClass().getClassLoader().getResourceAsStream(descriptorResource);
         if (resourceStream == null) {
             System.err.println(STRINGS[40]);
             System.exit(1);
         }
         InputSource inputSource = new InputSource(resourceStream);
-        String descriptorSystemId = getClass().getClassLoader().getResource(resourceName).toString();
+        String descriptorSystemId = getClass().getClassLoader().getResource(descriptorResource).toString();
         inputSource.setSystemId(descriptorSystemId);
         try {
             engine = new dita_n(inputSource);
@@ -446,10 +446,10 @@ abstract class DitaCommandLine {
         stringParams = engine.dita_j();
     }
 
-    private void setFactoryProperty() {
+    private void setCatalogFilesProperty() {
         if (System.getProperty(STRINGS[48]) == null) {
-           if (factoryClassName != null) {
-               System.setProperty(STRINGS[48], factoryClassName);
+           if (catalogFiles != null) {
+               System.setProperty(STRINGS[48], catalogFiles);
            }
         }   
     }

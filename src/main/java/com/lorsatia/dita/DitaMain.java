@@ -21,7 +21,7 @@ public final class DitaMain extends DitaCommandLine {
 
   @Override
   protected void initDescriptorResource() {
-    resourceName = strings[4];
+    descriptorResource = strings[4];
   }
 
   @Override
@@ -42,14 +42,14 @@ public final class DitaMain extends DitaCommandLine {
   @Override
   protected void initReporting() {
     verbose = false;
-    outputOption = strings[0];
-    booleanOptionKey = strings[1];
-    extraBooleanOptionKey = strings[2];
+    loaderThreadName = strings[0];
+    reportProgressKey = strings[1];
+    diagnosticsKey = strings[2];
   }
 
   @Override
   protected void initCatalogFiles() {
-    factoryClassName = getClass().getClassLoader().getResource(strings[8]).toString();
+    catalogFiles = getClass().getClassLoader().getResource(strings[8]).toString();
   }
 
   final public static void main(String [] q) {
