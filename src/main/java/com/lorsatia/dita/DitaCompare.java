@@ -95,11 +95,10 @@ public final class DitaCompare {
     config.resolveProperties();
     
     // Construct the Inputsource using class loader
-    String inputResourcePath = resourcePath;
     InputSource inputSource = new InputSource(
-        DitaCompare.class.getClassLoader().getResourceAsStream(inputResourcePath));
+        DitaCompare.class.getClassLoader().getResourceAsStream(resourcePath));
     inputSource.setSystemId(
-        DitaCompare.class.getClassLoader().getResource(inputResourcePath).toString());
+        DitaCompare.class.getClassLoader().getResource(resourcePath).toString());
     
     // create the engine
     try {
