@@ -52,8 +52,8 @@ public final class DitaMain extends DitaCommandLine {
     catalogFiles = getClass().getClassLoader().getResource(strings[8]).toString();
   }
 
-  final public static void main(String [] q) {
-    new DitaMain().run(q);
+  final public static void main(String [] args) {
+    new DitaMain().run(args);
     System.exit(0);
   }
 
