@@ -9,8 +9,8 @@ public class ContentMismatchException extends dita_e {
 
   private static final int ERROR_CODE = 362;
 
-  private final com.lorsatia.dita_i.dita_t first;
-  private final com.lorsatia.dita_i.dita_t second;
+  private final com.lorsatia.dita_i.TreeNode first;
+  private final com.lorsatia.dita_i.TreeNode second;
 
   private static final String[] PARTS = new String[] { 
     decrypt(toChars("\u0008D])O\u0008VG'V\u0008MIfV@G\u000f")), //  from that of the 
@@ -25,7 +25,7 @@ public class ContentMismatchException extends dita_e {
    * @param first first object
    * @param second second object
    */
-  public ContentMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+  public ContentMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[1] + first.dita_z() + PARTS[2] + PARTS[0] + second.dita_z() + PARTS[3], ERROR_CODE,
         dita_fc.dita_b);
     this.first = first;

@@ -7,7 +7,7 @@ public class ElementNotFoundException extends dita_e {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 121;
-  private final com.lorsatia.dita_i.dita_t type;
+  private final com.lorsatia.dita_i.TreeNode type;
   private final String name;
 
   private static final String[] PARTS = new String[] { 
@@ -19,10 +19,10 @@ public class ElementNotFoundException extends dita_e {
   /**
    * Create a new ElementNotFoundException
    * 
-   * @param type the dita_t requesting the element reference
+   * @param type the TreeNode requesting the element reference
    * @param name the key under which the reference was made
    */
-  public ElementNotFoundException(com.lorsatia.dita_i.dita_t type, String name) {
+  public ElementNotFoundException(com.lorsatia.dita_i.TreeNode type, String name) {
     super(PARTS[0] + name + " " + PARTS[2] + type.dita_z() + PARTS[1],
       ERROR_CODE, dita_fc.dita_b);
     this.type = type;
@@ -30,10 +30,10 @@ public class ElementNotFoundException extends dita_e {
   }
 
   /**
-   * Returns the dita_t for which the key could not be found.
-   * @return dita_t for which the key could not be found
+   * Returns the TreeNode for which the key could not be found.
+   * @return TreeNode for which the key could not be found
    */
-  public com.lorsatia.dita_i.dita_t getType() {
+  public com.lorsatia.dita_i.TreeNode getType() {
     return type;
   }
 

@@ -9,8 +9,8 @@ public class NameMismatchException extends dita_e {
 
   private static final int ERROR_CODE = 357;
 
-  private final com.lorsatia.dita_i.dita_t first;
-  private final com.lorsatia.dita_i.dita_t second;
+  private final com.lorsatia.dita_i.TreeNode first;
+  private final com.lorsatia.dita_i.TreeNode second;
 
   private static final String[] PARTS = new String[] { 
     decrypt(toChars("K<m '\nth:a\r1~6i\u001ftb2j\u000e")), //  has a different name
@@ -25,7 +25,7 @@ public class NameMismatchException extends dita_e {
    * @param first object
    * @param second object
    */
-  public NameMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+  public NameMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[1] + first.dita_z() + PARTS[0] + PARTS[3] + second.dita_z() + PARTS[2], ERROR_CODE,
         dita_fc.dita_b);
     this.first = first;

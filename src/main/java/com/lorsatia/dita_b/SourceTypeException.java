@@ -1,19 +1,19 @@
 package com.lorsatia.dita_b;
 
-import com.lorsatia.dita_i.dita_t;
+import com.lorsatia.dita_i.TreeNode;
 
 public class SourceTypeException extends dita_e {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 341;
 
-  private final dita_t type;
+  private final TreeNode type;
 
   private final static String[] STRINGS = new String[] {
     unmask(prepare("\r!]\u0018r^bT\u0007x@bS\u001b7X,A\u0000g]-@\u0001rIbA\u001ab_!W[")), //  comes from an unsupported source.
     unmask(prepare("y*WU")) // The 
   };
   
-  public SourceTypeException(final dita_t type) {
+  public SourceTypeException(final TreeNode type) {
     super(STRINGS[1] + type.dita_z() + STRINGS[0], CODE, dita_fc.dita_b);
     this.type = type;
   }

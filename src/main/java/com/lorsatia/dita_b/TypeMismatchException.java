@@ -1,7 +1,7 @@
 package com.lorsatia.dita_b;
 
 /**
- * An exception thrown if two elements have a different dita_t.
+ * An exception thrown if two elements have a different TreeNode.
  * 
  */
 public class TypeMismatchException extends dita_e {
@@ -10,8 +10,8 @@ public class TypeMismatchException extends dita_e {
 
   private static final int ERROR_CODE = 111;
 
-  private final com.lorsatia.dita_i.dita_t first;
-  private final com.lorsatia.dita_i.dita_t second;
+  private final com.lorsatia.dita_i.TreeNode first;
+  private final com.lorsatia.dita_i.TreeNode second;
 
   private static final String[] PARTS = new String[] { 
     decrypt(toChars("1eOk")), // The 
@@ -21,12 +21,12 @@ public class TypeMismatchException extends dita_e {
   };
 
   /**
-   * Creates a new object with the given dita_t mismatch
+   * Creates a new object with the given TreeNode mismatch
    * 
-   * @param first dita_t of element in document a
-   * @param second dita_t of element in document b
+   * @param first TreeNode of element in document a
+   * @param second TreeNode of element in document b
    */
-  public TypeMismatchException(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+  public TypeMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[0] + second.dita_z() + PARTS[1] + PARTS[2] + first.dita_z() + PARTS[3], ERROR_CODE,
         dita_fc.dita_b);
     this.first = first;
@@ -34,18 +34,18 @@ public class TypeMismatchException extends dita_e {
   }
 
   /**
-   * Returns the dita_t of element in document a.
-   * @return dita_t of element in document a
+   * Returns the TreeNode of element in document a.
+   * @return TreeNode of element in document a
    */
-  public com.lorsatia.dita_i.dita_t getFirstType() {
+  public com.lorsatia.dita_i.TreeNode getFirstType() {
     return first;
   }
 
   /**
-   * Returns the dita_t of element in document b.
-   * @return dita_t of element in document b
+   * Returns the TreeNode of element in document b.
+   * @return TreeNode of element in document b
    */
-  public com.lorsatia.dita_i.dita_t getSecondType() {
+  public com.lorsatia.dita_i.TreeNode getSecondType() {
     return second;
   }
 

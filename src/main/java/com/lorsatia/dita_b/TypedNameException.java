@@ -1,12 +1,12 @@
 package com.lorsatia.dita_b;
 
-import com.lorsatia.dita_i.dita_t;
+import com.lorsatia.dita_i.TreeNode;
 
 public class TypedNameException extends dita_e {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 123;
 
-  private final dita_t type;
+  private final TreeNode type;
   private final String name;
 
   private static final String[] STRINGS = new String[] {
@@ -15,14 +15,14 @@ public class TypedNameException extends dita_e {
     unmask(prepare("}p1;~Hu1;")) // The name 
   };
   
-  public TypedNameException(final dita_t type, final String name) {
+  public TypedNameException(final TreeNode type, final String name) {
     super(STRINGS[2] + name + STRINGS[0] + type.dita_z() + STRINGS[1],
         CODE, dita_fc.dita_b);
     this.type = type;
     this.name = name;
   }
 
-  public dita_t getType() {
+  public TreeNode getType() {
     return type;
   }
 

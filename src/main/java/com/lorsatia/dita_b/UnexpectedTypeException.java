@@ -10,7 +10,7 @@ public class UnexpectedTypeException extends dita_e {
 
   private static final int ERROR_CODE = 105;
 
-  private final com.lorsatia.dita_i.dita_t type;
+  private final com.lorsatia.dita_i.TreeNode type;
 
   private static final String[] PARTS = new String[] { 
     decrypt(toChars("\\\u0013^NLl\u001eOSX)")), // Unexpected 
@@ -18,20 +18,20 @@ public class UnexpectedTypeException extends dita_e {
   };
 
   /**
-   * Create an exception for a given dita_t.
+   * Create an exception for a given TreeNode.
    * 
    * @param type type of unexpected element
    */
-  public UnexpectedTypeException(com.lorsatia.dita_i.dita_t type) {
+  public UnexpectedTypeException(com.lorsatia.dita_i.TreeNode type) {
     super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.type = type;
   }
 
   /**
-   * Returns the unexpected dita_t.
-   * @return type the dita_t of the unexpected element
+   * Returns the unexpected TreeNode.
+   * @return type the TreeNode of the unexpected element
    */
-  public com.lorsatia.dita_i.dita_t getType() {
+  public com.lorsatia.dita_i.TreeNode getType() {
     return type;
   }
 

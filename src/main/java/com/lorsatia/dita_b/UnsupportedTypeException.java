@@ -8,7 +8,7 @@ public class UnsupportedTypeException extends dita_e {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 107;
-  private final com.lorsatia.dita_i.dita_t type;
+  private final com.lorsatia.dita_i.TreeNode type;
 
   private static final String[] PARTS = new String[] { 
     decrypt(toChars("\u0019mC\u0018Y<lB\u0019L(#")), // Unsupported 
@@ -20,7 +20,7 @@ public class UnsupportedTypeException extends dita_e {
    * 
    * @param type the type of the unsupported element
    */
-  public UnsupportedTypeException(com.lorsatia.dita_i.dita_t type) {
+  public UnsupportedTypeException(com.lorsatia.dita_i.TreeNode type) {
     super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.type = type;
   }
@@ -29,7 +29,7 @@ public class UnsupportedTypeException extends dita_e {
    * Returns the type of the unsupported element.
    * @return type the type of the unsupported element
    */
-  public com.lorsatia.dita_i.dita_t getType() {
+  public com.lorsatia.dita_i.TreeNode getType() {
     return type;
   }
 

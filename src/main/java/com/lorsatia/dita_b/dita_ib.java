@@ -12,16 +12,16 @@ public class dita_ib extends dita_e {
 
 	private static final int KIND = 106;
 
-	private final com.lorsatia.dita_i.dita_t target;
+	private final com.lorsatia.dita_i.TreeNode target;
 
 	private static final String[] strings = new String[2];
 
-	public dita_ib(com.lorsatia.dita_i.dita_t target) {
+	public dita_ib(com.lorsatia.dita_i.TreeNode target) {
 		super((strings[0] + target.dita_z()) + strings[1], KIND, dita_fc.dita_b);
 		this.target = target;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_d() {
+	public com.lorsatia.dita_i.TreeNode dita_d() {
 		return target;
 	}
 

@@ -12,13 +12,13 @@ public class dita_j extends dita_e {
 
 	private static final int KIND = 401;
 
-	private final com.lorsatia.dita_i.dita_t first;
+	private final com.lorsatia.dita_i.TreeNode first;
 
-	private final com.lorsatia.dita_i.dita_t second;
+	private final com.lorsatia.dita_i.TreeNode second;
 
 	private static final String[] strings = new String[3];
 
-	public dita_j(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+	public dita_j(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((strings[2] + first.dita_z()) + strings[1] + second.dita_z())
 				+ strings[0], KIND, dita_fc.dita_c);
 		this.first = first;

@@ -12,24 +12,24 @@ public class dita_jb extends dita_e {
 
 	private static final int KIND = 103;
 
-	private final com.lorsatia.dita_i.dita_t first;
+	private final com.lorsatia.dita_i.TreeNode first;
 
-	private final com.lorsatia.dita_i.dita_t second;
+	private final com.lorsatia.dita_i.TreeNode second;
 
 	private static final String[] strings = new String[3];
 
-	public dita_jb(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+	public dita_jb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super((((strings[0] + second.dita_z()) + strings[2]) + first.dita_z())
 				+ strings[1], KIND, dita_fc.dita_b);
 		this.first = second;
 		this.second = first;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_d() {
+	public com.lorsatia.dita_i.TreeNode dita_d() {
 		return first;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_e() {
+	public com.lorsatia.dita_i.TreeNode dita_e() {
 		return second;
 	}
 

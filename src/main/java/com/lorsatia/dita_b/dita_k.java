@@ -16,25 +16,25 @@ public class dita_k extends dita_e {
 	 */
 	private static final long serialVersionUID = 1L;
 
-	private final com.lorsatia.dita_i.dita_t left;
+	private final com.lorsatia.dita_i.TreeNode left;
 
-	private final com.lorsatia.dita_i.dita_t right;
+	private final com.lorsatia.dita_i.TreeNode right;
 
 	private static final String[] strings = new String[3];
 
-	public dita_k(Level mode, com.lorsatia.dita_i.dita_t left,
-			com.lorsatia.dita_i.dita_t right) {
+	public dita_k(Level mode, com.lorsatia.dita_i.TreeNode left,
+			com.lorsatia.dita_i.TreeNode right) {
 		super((((strings[1] + left.dita_b(left)) + strings[0]) + strings[1]
 				+ right.dita_b(right)) + strings[2], mode.getValue(), dita_fc.dita_b);
 		this.left = left;
 		this.right = right;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_d() {
+	public com.lorsatia.dita_i.TreeNode dita_d() {
 		return left;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_e() {
+	public com.lorsatia.dita_i.TreeNode dita_e() {
 		return right;
 	}
 

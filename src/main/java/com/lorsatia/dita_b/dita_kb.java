@@ -12,13 +12,13 @@ public class dita_kb extends dita_e {
 
 	private static final int KIND = 104;
 
-	private final com.lorsatia.dita_i.dita_t first;
+	private final com.lorsatia.dita_i.TreeNode first;
 
-	private final com.lorsatia.dita_i.dita_t second;
+	private final com.lorsatia.dita_i.TreeNode second;
 
 	private static final String[] strings = new String[5];
 
-	public dita_kb(com.lorsatia.dita_i.dita_t first, com.lorsatia.dita_i.dita_t second) {
+	public dita_kb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((((strings[2] + second.dita_z()) + strings[3]) + strings[1]
 				+ first.dita_z())
 				+ strings[0]) + strings[4], KIND, dita_fc.dita_b);
@@ -26,11 +26,11 @@ public class dita_kb extends dita_e {
 		this.second = first;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_d() {
+	public com.lorsatia.dita_i.TreeNode dita_d() {
 		return first;
 	}
 
-	public com.lorsatia.dita_i.dita_t dita_e() {
+	public com.lorsatia.dita_i.TreeNode dita_e() {
 		return second;
 	}
 

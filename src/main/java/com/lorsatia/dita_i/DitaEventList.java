@@ -45,7 +45,7 @@ class DitaEventList implements dita_r {
     final List children = e.dita_l();
 
     for (int i = 0; i < children.size(); i++) {
-      final dita_t child = (dita_t) children.get(i);
+      final TreeNode child = (TreeNode) children.get(i);
       if (guard != 0) return;
       if (child instanceof dita_l){
         dita_l _ce = (dita_l)child;
@@ -156,7 +156,7 @@ class DitaEventList implements dita_r {
     }
   }
 
-  public dita_t dita_d(int index) {
+  public TreeNode dita_d(int index) {
     return elements[index];
   }
 

@@ -18,7 +18,7 @@ public class ElementNode implements dita_l {
   private final String localName;
   private final String qName;
   private final int order;
-  private final List<dita_t> children = new ArrayList<dita_t>();
+  private final List<TreeNode> children = new ArrayList<TreeNode>();
   private final List<dita_x> attributes = new ArrayList<dita_x>();
   private final Map<String, String> namespaces = new LinkedHashMap<String, String>();
 
@@ -34,7 +34,7 @@ public class ElementNode implements dita_l {
   }
 
   /** Appends a child: an element or a text. */
-  public void add(dita_t child) {
+  public void add(TreeNode child) {
     children.add(child);
   }
 
@@ -56,7 +56,7 @@ public class ElementNode implements dita_l {
   }
 
   // the location path of an element or a leaf
-  static String path(dita_t node) {
+  static String path(TreeNode node) {
     if (node instanceof dita_x) {
       dita_x leaf = (dita_x) node;
       return path(leaf.parent) + (leaf.name == null ? "/text()" : "/@" + leaf.qName);
@@ -77,7 +77,7 @@ public class ElementNode implements dita_l {
     return uri.length() == 0 ? localName : "{" + uri + "}" + localName;
   }
 
-  public List<dita_t> dita_l() {
+  public List<TreeNode> dita_l() {
     return children;
   }
 
@@ -116,11 +116,11 @@ public class ElementNode implements dita_l {
     return "element " + qName;
   }
 
-  public String dita_b(dita_t node) {
+  public String dita_b(TreeNode node) {
     return path(node);
   }
 
-  public boolean dita_a(dita_t node) {
+  public boolean dita_a(TreeNode node) {
     return node instanceof dita_l && dita_e().equals(((dita_l) node).dita_e());
   }
 
@@ -148,7 +148,7 @@ public class ElementNode implements dita_l {
   public int memberJ() { throw unused(); }
   public List<dita_l> memberK() { throw unused(); }
   public List<dita_l> memberA(boolean addDeletedElements) { throw unused(); }
-  public List<dita_t> memberB(boolean addDeletedElements) { throw unused(); }
+  public List<TreeNode> memberB(boolean addDeletedElements) { throw unused(); }
   public Set<Topic> memberN() { throw unused(); }
   public Map<String, Topic> memberO() { throw unused(); }
   public Set<Topic> memberA(Map<String, Topic> unmatched) { throw unused(); }

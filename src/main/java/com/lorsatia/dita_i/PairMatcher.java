@@ -4,5 +4,5 @@ public interface PairMatcher {
     /**
      * Returns true if the items match and false otherwise.
      **/
-    boolean matches(dita_t member, dita_t other);
+    boolean matches(TreeNode member, TreeNode other);
 }

@@ -10,7 +10,7 @@ public class SetPairMatcher implements PairMatcher {
         this.pairs = pairs;
     }
 
-    public boolean matches(dita_t member, dita_t other) {
+    public boolean matches(TreeNode member, TreeNode other) {
         if (!member.dita_a(other)) {
             return false;
         }

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i;
 
 public class StructureMatcher implements PairMatcher {
-    public boolean matches(dita_t member, dita_t other) {
+    public boolean matches(TreeNode member, TreeNode other) {
         if (!member.dita_a(other)) {
             return false;
         }

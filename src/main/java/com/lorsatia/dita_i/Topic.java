@@ -3,7 +3,7 @@ package com.lorsatia.dita_i;
 import java.util.Map;
 import java.util.Set;
 
-public interface Topic extends dita_t {
+public interface Topic extends TreeNode {
     public String getKey();
 
     public String getTitle();

@@ -16,14 +16,14 @@ public class dita_bb {
         || !first.memberM().containsAll(second.memberM())) {
       return false;
     }
-    List<dita_t> left = first.dita_l();
-    List<dita_t> right = second.dita_l();
+    List<TreeNode> left = first.dita_l();
+    List<TreeNode> right = second.dita_l();
     if (left.size() != right.size()) {
       return false;
     }
     for (int i = 0; i < left.size(); i++) {
-      dita_t x = left.get(i);
-      dita_t y = right.get(i);
+      TreeNode x = left.get(i);
+      TreeNode y = right.get(i);
       if (x.dita_w() ? !(y.dita_w() && dita_a(a, b, c, (dita_l) x, (dita_l) y)) : !x.equals(y)) {
         return false;
       }

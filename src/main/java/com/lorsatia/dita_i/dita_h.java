@@ -12,7 +12,7 @@ class dita_h implements dita_r {
 
 	private int offset;
 	private int length;
-	private List<dita_t> items;
+	private List<TreeNode> items;
 	private int shift = 0;
 	private int overrideLength = -1;
 
@@ -103,7 +103,7 @@ class dita_h implements dita_r {
 	public boolean dita_d() {
 		boolean containsKey = false;
 		for (int i = offset, c = offset + length; !containsKey && i < c; i++) {
-			dita_t item = items.get(i);
+			TreeNode item = items.get(i);
 			if (item.dita_w() && ((dita_l) item).dita_b(strings[0]) != null) {
 				containsKey = true;
 			}
@@ -113,7 +113,7 @@ class dita_h implements dita_r {
 
 	/**
 	 * Get the item at a particular position. */
-	public dita_t dita_d(int pos) {
+	public TreeNode dita_d(int pos) {
 		return items.get(pos);
 	}
 

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Internal representation of an element that we are comparing.
  */
-public interface dita_l extends dita_t, Comparable<dita_l> {
+public interface dita_l extends TreeNode, Comparable<dita_l> {
   
   public String dita_y();
   
@@ -42,7 +42,7 @@ public interface dita_l extends dita_t, Comparable<dita_l> {
    * Return all the children of this element including text and attributes.
    * @return A list of all the children of this element including text and attributes.
    */
-  public List<dita_t> dita_l();
+  public List<TreeNode> dita_l();
   
   /**
    * Return all the children of this element including text and attributes.
@@ -51,7 +51,7 @@ public interface dita_l extends dita_t, Comparable<dita_l> {
    * @param addDeletedElements True then include deleted elements and those from other Document.
    * @return A list of all the children of this element including text and attributes.
    */
-  public List<dita_t> memberB(boolean addDeletedElements);
+  public List<TreeNode> memberB(boolean addDeletedElements);
   
 
   public List<dita_x> memberM();

@@ -24,7 +24,7 @@ public class dita_n {
 
   // pairs items of the same kind and name, elements only when their keys (or their lack of one) agree
   private static final PairMatcher SAME_NAME = new PairMatcher() {
-    public boolean matches(dita_t member, dita_t other) {
+    public boolean matches(TreeNode member, TreeNode other) {
       if (!member.dita_a(other)) {
         return false;
       }
@@ -47,7 +47,7 @@ public class dita_n {
   /** Checks the tree of one input: no two sibling elements may have the same key. */
   public static void dita_a(Config config, dita_l root) throws dita_e {
     Set<Topic> keys = new HashSet<Topic>();
-    for (dita_t child : root.dita_l()) {
+    for (TreeNode child : root.dita_l()) {
       if (child.dita_w()) {
         Topic key = ((dita_l) child).dita_t();
         if (key != null && !keys.add(key)) {
@@ -68,11 +68,11 @@ public class dita_n {
       return;
     }
     sink.startChanged(first, second);
-    List<dita_t> a = first.dita_l();
-    List<dita_t> b = second.dita_l();
+    List<TreeNode> a = first.dita_l();
+    List<TreeNode> b = second.dita_l();
     for (int[] pair : align(first, second)) {
-      dita_t x = pair[0] < 0 ? null : a.get(pair[0]);
-      dita_t y = pair[1] < 0 ? null : b.get(pair[1]);
+      TreeNode x = pair[0] < 0 ? null : a.get(pair[0]);
+      TreeNode y = pair[1] < 0 ? null : b.get(pair[1]);
       if (x == null) {
         if (y.dita_w()) {
           sink.copy((dita_l) y, DitaStrings.textDb);
@@ -107,7 +107,7 @@ public class dita_n {
     Arrays.fill(toA, -1);
     final PairMatcher equal = keyed ? new ElementIdMatcher() : EQUAL;
     dita_q anchors = new LcsMatcher(new PairMatcher() {
-      public boolean matches(dita_t member, dita_t other) {
+      public boolean matches(TreeNode member, TreeNode other) {
         return !trivial(member) && equal.matches(member, other);
       }
     }).compare(a, b);
@@ -174,18 +174,18 @@ public class dita_n {
   }
 
   // whitespace-only texts and preserved ignorable whitespace: never paired, B's stay where they stand
-  private static boolean trivial(dita_t item) {
+  private static boolean trivial(TreeNode item) {
     return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((dita_l) item).dita_e().equals(WHITESPACE);
   }
 
   // 0 for two items that are not paired, else 1 and one more for each equal child at the same place
-  private static int weight(dita_t x, dita_t y) {
+  private static int weight(TreeNode x, TreeNode y) {
     if (trivial(x) || trivial(y) || !SAME_NAME.matches(x, y)) {
       return 0;
     }
     int weight = 1;
     for (int k = 0; x.dita_w() && k < ((dita_l) x).dita_l().size() && k < ((dita_l) y).dita_l().size(); k++) {
-      dita_t child = ((dita_l) x).dita_l().get(k);
+      TreeNode child = ((dita_l) x).dita_l().get(k);
       weight += !trivial(child) && EQUAL.matches(child, ((dita_l) y).dita_l().get(k)) ? 1 : 0;
     }
     return weight;

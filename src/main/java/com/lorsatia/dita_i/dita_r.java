@@ -34,7 +34,7 @@ interface dita_r {
   int dita_f();
 
   /** The item at an index. */
-  dita_t dita_d(int index);
+  TreeNode dita_d(int index);
 
   /** Whether the items at two positions of two sequences match. */
   boolean dita_a(dita_r first, int firstPosition, dita_r second, int secondPosition, PairMatcher matcher);

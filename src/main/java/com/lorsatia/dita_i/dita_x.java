@@ -8,7 +8,7 @@ import java.util.Set;
  * A leaf of a compared tree: a text or an attribute of its parent element. An attribute also serves as the
  * key of its element (Topic) when it is the delta:key attribute.
  */
-public class dita_x implements dita_t, Topic {
+public class dita_x implements TreeNode, Topic {
   final dita_l parent;
   /** the expanded name of an attribute ({uri}local, or local without a namespace); null for a text */
   public final String name;
@@ -43,11 +43,11 @@ public class dita_x implements dita_t, Topic {
     return name == null ? "text \"" + value + "\"" : "attribute " + qName + "=\"" + value + "\"";
   }
 
-  public String dita_b(dita_t node) {
+  public String dita_b(TreeNode node) {
     return ElementNode.path(node);
   }
 
-  public boolean dita_a(dita_t node) {
+  public boolean dita_a(TreeNode node) {
     return node instanceof dita_x && Objects.equals(name, ((dita_x) node).name);
   }
 

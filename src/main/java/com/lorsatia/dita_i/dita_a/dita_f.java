@@ -9,7 +9,7 @@ import com.lorsatia.dita_i.DitaWriter;
 import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.dita_l;
 import com.lorsatia.dita_i.dita_o;
-import com.lorsatia.dita_i.dita_t;
+import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.dita_x;
 import com.lorsatia.dita_i.dita_z;
 
@@ -87,7 +87,7 @@ public class dita_f implements dita_z {
 
   public void copy(dita_l element, String delta) {
     open(element, delta);
-    for (dita_t child : element.dita_l()) {
+    for (TreeNode child : element.dita_l()) {
       if (child.dita_w()) {
         copy((dita_l) child, delta);
       } else {

@@ -11,7 +11,7 @@ import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.Topic;
 import com.lorsatia.dita_i.dita_l;
 import com.lorsatia.dita_i.dita_o;
-import com.lorsatia.dita_i.dita_t;
+import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.dita_x;
 
 import java.io.IOException;
@@ -146,9 +146,9 @@ public class dita_g extends DefaultHandler implements dita_o {
     flush();
     // whitespace-only texts are left out of element-only content (no other text, no word segments of the
     // delta namespace) when whitespace is ignored
-    List<dita_t> children = open.get(open.size() - 1).dita_l();
+    List<TreeNode> children = open.get(open.size() - 1).dita_l();
     boolean elementOnly = config.dita_j().isIgnoreWhitespace() && !preserved();
-    for (dita_t c : children) {
+    for (TreeNode c : children) {
       elementOnly &= c.dita_w() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c);
     }
     for (int i = children.size() - 1; elementOnly && i >= 0; i--) {
@@ -160,7 +160,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     open.remove(open.size() - 1);
   }
 
-  private static boolean space(dita_t child) {
+  private static boolean space(TreeNode child) {
     return child.dita_x() && ((dita_x) child).dita_a().trim().isEmpty();
   }
 
