@@ -363,8 +363,8 @@ class dita_nc extends dita_mc
     {
       throw secondResult.dita_d();
     }
-    com.lorsatia.dita_i.dita_l first = dita_p.dita_e();
-    com.lorsatia.dita_i.dita_l second = dita_q.dita_e();
+    com.lorsatia.dita_i.TreeElement first = dita_p.dita_e();
+    com.lorsatia.dita_i.TreeElement second = dita_q.dita_e();
     if (!first.dita_e().equals(second.dita_e()))
     { 
       dita_i mismatch = new dita_i(first.dita_d(), second.dita_d(), first.dita_e(), second.dita_e());

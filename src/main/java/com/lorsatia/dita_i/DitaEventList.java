@@ -13,7 +13,7 @@ class DitaEventList implements dita_r {
   private int overrideLength = -1;
   private String[] names, values;
   private byte[] kinds;
-  private dita_l[] elements;
+  private TreeElement[] elements;
 
   boolean verbose;
   private static final String[] LABELS = { decode(decode(".\u0005#PyoBxS~\"C;K{&\u000c#Mh{\u000e8I&;\u001ex@l9\u00196Y~:\u001f3")), // {http://www.lorsatia.com/ns/delta}word
@@ -31,7 +31,7 @@ class DitaEventList implements dita_r {
   // When creating a DitaEventList, the actual addition of start
   // and end events is performed by this constructor.
   //
-  DitaEventList(final dita_l e,
+  DitaEventList(final TreeElement e,
                 boolean includeAttributes,
                 boolean includeAllAttributes) {
     // runtime flag; when set, construction stops at the first child
@@ -39,7 +39,7 @@ class DitaEventList implements dita_r {
     names = new String[capacity];
     values = new String[capacity];
     kinds = new byte[capacity];
-    elements = new dita_l[capacity];
+    elements = new TreeElement[capacity];
     offset = 0;
 
     final List children = e.dita_l();
@@ -47,8 +47,8 @@ class DitaEventList implements dita_r {
     for (int i = 0; i < children.size(); i++) {
       final TreeNode child = (TreeNode) children.get(i);
       if (guard != 0) return;
-      if (child instanceof dita_l){
-        dita_l _ce = (dita_l)child;
+      if (child instanceof TreeElement){
+        TreeElement _ce = (TreeElement)child;
         if (_ce.dita_b(LABELS[4]) == null && !_ce.memberU()) {
           final String startName = _ce.dita_e();
           if (!startName.equals(LABELS[0])
@@ -172,15 +172,15 @@ class DitaEventList implements dita_r {
     String[] oldValues = values;
     values = new String[capacity];
     System.arraycopy(oldValues, 0, values, 0, size);
-    dita_l[] oldElements = elements;
-    elements = new dita_l[capacity];
+    TreeElement[] oldElements = elements;
+    elements = new TreeElement[capacity];
     System.arraycopy(oldElements, 0, elements, 0, size);
     byte[] oldKinds = kinds;
     kinds = new byte[capacity];
     System.arraycopy(oldKinds, 0, kinds, 0, size);
   }
 
-  private void addEvent(final dita_l e,
+  private void addEvent(final TreeElement e,
                         dita_x a,
                         byte kind) {
     if (size == capacity) {

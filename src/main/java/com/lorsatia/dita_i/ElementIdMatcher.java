@@ -8,9 +8,9 @@ public class ElementIdMatcher implements PairMatcher {
         if (member.dita_x()) {
             return false;
         }
-        // cast to dita_l
-        dita_l lhs = (dita_l) member;
-        dita_l rhs = (dita_l) other;
+        // cast to TreeElement
+        TreeElement lhs = (TreeElement) member;
+        TreeElement rhs = (TreeElement) other;
         // match only when the left topic is non-null and equal to the right one
         Topic topicLeft = lhs.dita_t();
         Topic topicRight = rhs.dita_t();

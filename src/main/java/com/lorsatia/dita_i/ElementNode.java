@@ -10,7 +10,7 @@ import java.util.Set;
  * An element of a compared tree. Its expanded name is {uri}local, or local without a namespace; its children
  * are its elements and texts, its attributes are kept apart; elements compare by document order.
  */
-public class ElementNode implements dita_l {
+public class ElementNode implements TreeElement {
   private final dita_u document;
   private final ElementNode parent;
   private final String systemId;
@@ -108,7 +108,7 @@ public class ElementNode implements dita_l {
     return document;
   }
 
-  public int compareTo(dita_l other) {
+  public int compareTo(TreeElement other) {
     return order - ((ElementNode) other).order;
   }
 
@@ -121,7 +121,7 @@ public class ElementNode implements dita_l {
   }
 
   public boolean dita_a(TreeNode node) {
-    return node instanceof dita_l && dita_e().equals(((dita_l) node).dita_e());
+    return node instanceof TreeElement && dita_e().equals(((TreeElement) node).dita_e());
   }
 
   public boolean dita_x() {
@@ -146,8 +146,8 @@ public class ElementNode implements dita_l {
   public boolean memberH() { throw unused(); }
   public boolean memberI() { throw unused(); }
   public int memberJ() { throw unused(); }
-  public List<dita_l> memberK() { throw unused(); }
-  public List<dita_l> memberA(boolean addDeletedElements) { throw unused(); }
+  public List<TreeElement> memberK() { throw unused(); }
+  public List<TreeElement> memberA(boolean addDeletedElements) { throw unused(); }
   public List<TreeNode> memberB(boolean addDeletedElements) { throw unused(); }
   public Set<Topic> memberN() { throw unused(); }
   public Map<String, Topic> memberO() { throw unused(); }

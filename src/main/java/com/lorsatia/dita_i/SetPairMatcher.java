@@ -15,9 +15,9 @@ public class SetPairMatcher implements PairMatcher {
             return false;
         }
         if (member.dita_w()) {
-            // Cast to dita_l
-            dita_l lhs = (dita_l) member;
-            dita_l rhs = (dita_l) other;
+            // Cast to TreeElement
+            TreeElement lhs = (TreeElement) member;
+            TreeElement rhs = (TreeElement) other;
             // Both sides carrying this id always match
             if (lhs.dita_e().equals(alwaysMatchId) && rhs.dita_e().equals(alwaysMatchId)) {
                 return true;

@@ -9,9 +9,9 @@ public class StructureMatcher implements PairMatcher {
             // compare by equality
             return member.equals(other);
         }
-        // cast to dita_l
-        dita_l lhs = (dita_l) member;
-        dita_l rhs = (dita_l) other;
+        // cast to TreeElement
+        TreeElement lhs = (TreeElement) member;
+        TreeElement rhs = (TreeElement) other;
         return dita_bb.dita_a(true, dita_y.dita_f(), false, lhs, rhs);
     }
 }

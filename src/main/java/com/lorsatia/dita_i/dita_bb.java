@@ -11,7 +11,7 @@ public class dita_bb {
    * Whether two elements are deeply equal: the same name, the same attributes in any order and deeply equal
    * children (elements and texts) in the same order. The three flags select no variant in this build.
    */
-  public static boolean dita_a(boolean a, boolean b, boolean c, dita_l first, dita_l second) {
+  public static boolean dita_a(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
     if (!first.dita_a(second) || first.memberM().size() != second.memberM().size()
         || !first.memberM().containsAll(second.memberM())) {
       return false;
@@ -24,7 +24,7 @@ public class dita_bb {
     for (int i = 0; i < left.size(); i++) {
       TreeNode x = left.get(i);
       TreeNode y = right.get(i);
-      if (x.dita_w() ? !(y.dita_w() && dita_a(a, b, c, (dita_l) x, (dita_l) y)) : !x.equals(y)) {
+      if (x.dita_w() ? !(y.dita_w() && dita_a(a, b, c, (TreeElement) x, (TreeElement) y)) : !x.equals(y)) {
         return false;
       }
     }

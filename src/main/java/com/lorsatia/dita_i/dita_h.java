@@ -22,7 +22,7 @@ class dita_h implements dita_r {
 			decode(chars("/WY\\N\u0003\u0012DM\u0009\r\u0016D\u0019F\u0000\u001bS\u0019K\u000bWGXM\u000bWLKF\u0003WKWF\u001a\u001fOK\u0009\u001d\u0012MTL\u0000\u0003\u0004"))}; // A segment can only be made from another segment.
 	/**
 	 * Construct a segment covering all the items of an element. */
-	protected dita_h(dita_l element) {
+	protected dita_h(TreeElement element) {
 		offset = 0;
 		items = element.dita_l();
 		length = items.size();
@@ -104,7 +104,7 @@ class dita_h implements dita_r {
 		boolean containsKey = false;
 		for (int i = offset, c = offset + length; !containsKey && i < c; i++) {
 			TreeNode item = items.get(i);
-			if (item.dita_w() && ((dita_l) item).dita_b(strings[0]) != null) {
+			if (item.dita_w() && ((TreeElement) item).dita_b(strings[0]) != null) {
 				containsKey = true;
 			}
 		}

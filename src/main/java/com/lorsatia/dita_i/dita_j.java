@@ -2,8 +2,8 @@ package com.lorsatia.dita_i;
 
 class dita_j implements Comparable<dita_j> {
 
-	private dita_l first;
-	private dita_l second;
+	private TreeElement first;
+	private TreeElement second;
 	private int rank;
 
 	private static final String[] strings = { decode(chars("'")), // .
@@ -11,17 +11,17 @@ class dita_j implements Comparable<dita_j> {
 
 	//an object holding a left right pair of items as well as their rank in a ranked list.
 
-	dita_j(dita_l one, dita_l two) {
+	dita_j(TreeElement one, TreeElement two) {
 		this.first = one; // left
 		this.second = two; // right
 		rank = 0;
 	}
 
-	public dita_l dita_a() {
+	public TreeElement dita_a() {
 		return first;
 	}
 
-	public dita_l dita_b() {
+	public TreeElement dita_b() {
 		return second;
 	}
 

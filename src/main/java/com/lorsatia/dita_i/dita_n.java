@@ -31,7 +31,7 @@ public class dita_n {
       if (member.dita_x()) {
         return true;
       }
-      return Objects.equals(((dita_l) member).dita_t(), ((dita_l) other).dita_t());
+      return Objects.equals(((TreeElement) member).dita_t(), ((TreeElement) other).dita_t());
     }
   };
 
@@ -40,29 +40,29 @@ public class dita_n {
   private static final String WHITESPACE = "{http://www.lorsatia.com/ns/preserve}ignorableWhitespace";
 
   /** Whether two elements are deeply equal. */
-  public static boolean dita_a(boolean a, boolean b, boolean c, dita_l first, dita_l second) {
+  public static boolean dita_a(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
     return dita_bb.dita_a(a, b, c, first, second);
   }
 
   /** Checks the tree of one input: no two sibling elements may have the same key. */
-  public static void dita_a(Config config, dita_l root) throws dita_e {
+  public static void dita_a(Config config, TreeElement root) throws dita_e {
     Set<Topic> keys = new HashSet<Topic>();
     for (TreeNode child : root.dita_l()) {
       if (child.dita_w()) {
-        Topic key = ((dita_l) child).dita_t();
+        Topic key = ((TreeElement) child).dita_t();
         if (key != null && !keys.add(key)) {
           dita_e error = new dita_e("Two sibling elements have the key \"" + key.getKey() + "\": "
               + child.dita_b(child) + " in " + root.dita_y(), 6, dita_fc.dita_b);
           config.getCache().fatalError(error);
           throw error;
         }
-        dita_a(config, (dita_l) child);
+        dita_a(config, (TreeElement) child);
       }
     }
   }
 
   /** Compares two trees and sends the delta to the sink. */
-  public static void dita_a(Config config, dita_l first, dita_l second, dita_z sink) throws dita_e {
+  public static void dita_a(Config config, TreeElement first, TreeElement second, dita_z sink) throws dita_e {
     if (dita_bb.dita_a(false, false, false, first, second)) {
       sink.copy(second, DitaStrings.textAb);
       return;
@@ -75,18 +75,18 @@ public class dita_n {
       TreeNode y = pair[1] < 0 ? null : b.get(pair[1]);
       if (x == null) {
         if (y.dita_w()) {
-          sink.copy((dita_l) y, DitaStrings.textDb);
+          sink.copy((TreeElement) y, DitaStrings.textDb);
         } else {
           sink.text(null, ((dita_x) y).dita_a());
         }
       } else if (y == null) {
         if (x.dita_w()) {
-          sink.copy((dita_l) x, DitaStrings.textCb);
+          sink.copy((TreeElement) x, DitaStrings.textCb);
         } else {
           sink.text(((dita_x) x).dita_a(), null);
         }
       } else if (x.dita_w()) {
-        dita_a(config, (dita_l) x, (dita_l) y, sink);
+        dita_a(config, (TreeElement) x, (TreeElement) y, sink);
       } else {
         sink.text(((dita_x) x).dita_a(), ((dita_x) y).dita_a());
       }
@@ -95,7 +95,7 @@ public class dita_n {
   }
 
   // the children of two elements as pairs {index in A or -1, index in B or -1}, in the order of the delta
-  private static List<int[]> align(dita_l first, dita_l second) {
+  private static List<int[]> align(TreeElement first, TreeElement second) {
     dita_h a = new dita_h(first);
     dita_h b = new dita_h(second);
     boolean keyed = a.dita_d() || b.dita_d();
@@ -115,12 +115,12 @@ public class dita_n {
     if (keyed) {
       Map<Topic, Integer> moved = new HashMap<Topic, Integer>();
       for (int i = 0; i < n; i++) {
-        if (toB[i] < 0 && a.dita_d(i).dita_w() && ((dita_l) a.dita_d(i)).dita_t() != null) {
-          moved.put(((dita_l) a.dita_d(i)).dita_t(), i);
+        if (toB[i] < 0 && a.dita_d(i).dita_w() && ((TreeElement) a.dita_d(i)).dita_t() != null) {
+          moved.put(((TreeElement) a.dita_d(i)).dita_t(), i);
         }
       }
       for (int j = 0; j < m; j++) {
-        Integer i = toA[j] < 0 && b.dita_d(j).dita_w() ? moved.get(((dita_l) b.dita_d(j)).dita_t()) : null;
+        Integer i = toA[j] < 0 && b.dita_d(j).dita_w() ? moved.get(((TreeElement) b.dita_d(j)).dita_t()) : null;
         if (i != null) {
           toB[i] = j;
           toA[j] = i;
@@ -175,7 +175,7 @@ public class dita_n {
 
   // whitespace-only texts and preserved ignorable whitespace: never paired, B's stay where they stand
   private static boolean trivial(TreeNode item) {
-    return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((dita_l) item).dita_e().equals(WHITESPACE);
+    return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((TreeElement) item).dita_e().equals(WHITESPACE);
   }
 
   // 0 for two items that are not paired, else 1 and one more for each equal child at the same place
@@ -184,9 +184,9 @@ public class dita_n {
       return 0;
     }
     int weight = 1;
-    for (int k = 0; x.dita_w() && k < ((dita_l) x).dita_l().size() && k < ((dita_l) y).dita_l().size(); k++) {
-      TreeNode child = ((dita_l) x).dita_l().get(k);
-      weight += !trivial(child) && EQUAL.matches(child, ((dita_l) y).dita_l().get(k)) ? 1 : 0;
+    for (int k = 0; x.dita_w() && k < ((TreeElement) x).dita_l().size() && k < ((TreeElement) y).dita_l().size(); k++) {
+      TreeNode child = ((TreeElement) x).dita_l().get(k);
+      weight += !trivial(child) && EQUAL.matches(child, ((TreeElement) y).dita_l().get(k)) ? 1 : 0;
     }
     return weight;
   }

@@ -9,7 +9,7 @@ import java.util.Set;
  * key of its element (Topic) when it is the delta:key attribute.
  */
 public class dita_x implements TreeNode, Topic {
-  final dita_l parent;
+  final TreeElement parent;
   /** the expanded name of an attribute ({uri}local, or local without a namespace); null for a text */
   public final String name;
   public final String uri;
@@ -17,7 +17,7 @@ public class dita_x implements TreeNode, Topic {
   final String value;
 
   /** An attribute. */
-  public dita_x(dita_l parent, String uri, String localName, String qName, String value) {
+  public dita_x(TreeElement parent, String uri, String localName, String qName, String value) {
     this.parent = parent;
     this.name = uri.length() == 0 ? localName : "{" + uri + "}" + localName;
     this.uri = uri;
@@ -26,7 +26,7 @@ public class dita_x implements TreeNode, Topic {
   }
 
   /** A text. */
-  public dita_x(dita_l parent, String text) {
+  public dita_x(TreeElement parent, String text) {
     this.parent = parent;
     this.name = null;
     this.uri = null;

@@ -17,13 +17,13 @@ public interface dita_z {
   public void dita_a();
 
   /** Makes the delta an unchanged copy of the tree of one input. */
-  public void dita_c(int side, dita_l root);
+  public void dita_c(int side, TreeElement root);
 
   /** Writes an element and its whole subtree, each element marked with the change value (A=B, A or B). */
-  public void copy(dita_l element, String delta);
+  public void copy(TreeElement element, String delta);
 
   /** Opens the element of B that is changed from the element of A (A!=B), with its attribute changes. */
-  public void startChanged(dita_l first, dita_l second);
+  public void startChanged(TreeElement first, TreeElement second);
 
   /** Closes the element opened last. */
   public void endChanged();

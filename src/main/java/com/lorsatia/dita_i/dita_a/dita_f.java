@@ -7,7 +7,7 @@ import com.lorsatia.dita_i.Config;
 import com.lorsatia.dita_i.DitaStrings;
 import com.lorsatia.dita_i.DitaWriter;
 import com.lorsatia.dita_i.ElementNode;
-import com.lorsatia.dita_i.dita_l;
+import com.lorsatia.dita_i.TreeElement;
 import com.lorsatia.dita_i.dita_o;
 import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.dita_x;
@@ -81,15 +81,15 @@ public class dita_f implements dita_z {
     current = document;
   }
 
-  public void dita_c(int side, dita_l root) {
+  public void dita_c(int side, TreeElement root) {
     copy(root, DitaStrings.textAb);
   }
 
-  public void copy(dita_l element, String delta) {
+  public void copy(TreeElement element, String delta) {
     open(element, delta);
     for (TreeNode child : element.dita_l()) {
       if (child.dita_w()) {
-        copy((dita_l) child, delta);
+        copy((TreeElement) child, delta);
       } else {
         current.appendChild(document.createTextNode(((dita_x) child).dita_a()));
       }
@@ -97,7 +97,7 @@ public class dita_f implements dita_z {
     endChanged();
   }
 
-  public void startChanged(dita_l first, dita_l second) {
+  public void startChanged(TreeElement first, TreeElement second) {
     open(second, DitaStrings.textBb);
     if (!config.dita_j().dita_d()) {
       return;
@@ -177,7 +177,7 @@ public class dita_f implements dita_z {
   }
 
   // appends a copy of an element, without its children, marked with the change value, and makes it current
-  private void open(dita_l element, String delta) {
+  private void open(TreeElement element, String delta) {
     ElementNode node = (ElementNode) element;
     Element copy = document.createElementNS(uri(node.getNamespaceURI()), node.dita_d());
     for (Map.Entry<String, String> namespace : node.getNamespaces().entrySet()) {

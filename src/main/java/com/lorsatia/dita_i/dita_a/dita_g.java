@@ -9,7 +9,7 @@ import com.lorsatia.dita_i.Config;
 import com.lorsatia.dita_i.DitaStrings;
 import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.Topic;
-import com.lorsatia.dita_i.dita_l;
+import com.lorsatia.dita_i.TreeElement;
 import com.lorsatia.dita_i.dita_o;
 import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.dita_x;
@@ -222,7 +222,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     return delta;
   }
 
-  public dita_l dita_e() {
+  public TreeElement dita_e() {
     return root;
   }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Internal representation of an element that we are comparing.
  */
-public interface dita_l extends TreeNode, Comparable<dita_l> {
+public interface TreeElement extends TreeNode, Comparable<TreeElement> {
   
   public String dita_y();
   
@@ -33,9 +33,9 @@ public interface dita_l extends TreeNode, Comparable<dita_l> {
 
   public int memberJ();
 
-  public List<dita_l> memberK();
+  public List<TreeElement> memberK();
   
-  public List<dita_l> memberA(boolean addDeletedElements);
+  public List<TreeElement> memberA(boolean addDeletedElements);
   
 
   /**
