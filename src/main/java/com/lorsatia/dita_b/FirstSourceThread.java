@@ -28,7 +28,7 @@ class FirstSourceThread extends Thread {
           
       if (nodeLimit != -1 && outer.dita_p.dita_c() > nodeLimit) {
         final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_p.dita_c(),
-            outer.dita_p.dita_e().dita_y());
+            outer.dita_p.rootElement().sourceSystemId());
         outer.dita_t.getCache().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }

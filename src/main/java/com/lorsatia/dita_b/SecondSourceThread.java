@@ -28,7 +28,7 @@ class SecondSourceThread extends Thread {
     try {
       outer.dita_q.dita_a(argSrc2, outer.dita_s, outer.dita_I);
       if (nodeLimit != -1 && outer.dita_q.dita_c() > nodeLimit) {
-        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.dita_c(), outer.dita_q.dita_e().dita_y());
+        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.dita_c(), outer.dita_q.rootElement().sourceSystemId());
         outer.dita_t.getCache().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }

@@ -363,11 +363,11 @@ class dita_nc extends dita_mc
     {
       throw secondResult.dita_d();
     }
-    com.lorsatia.dita_i.TreeElement first = dita_p.dita_e();
-    com.lorsatia.dita_i.TreeElement second = dita_q.dita_e();
-    if (!first.dita_e().equals(second.dita_e()))
+    com.lorsatia.dita_i.TreeElement first = dita_p.rootElement();
+    com.lorsatia.dita_i.TreeElement second = dita_q.rootElement();
+    if (!first.expandedName().equals(second.expandedName()))
     { 
-      dita_i mismatch = new dita_i(first.dita_d(), second.dita_d(), first.dita_e(), second.dita_e());
+      dita_i mismatch = new dita_i(first.qualifiedName(), second.qualifiedName(), first.expandedName(), second.expandedName());
       dita_t.getCache().fatalError(mismatch);
       throw mismatch;
     }
@@ -394,12 +394,12 @@ class dita_nc extends dita_mc
   private void checkInput(com.lorsatia.dita_i.dita_o input, boolean check) throws dita_e
   {
     if (check && input.dita_b())
-    { dita_g error = new dita_g(input.dita_e().dita_d(), input.dita_e().dita_y());
+    { dita_g error = new dita_g(input.rootElement().qualifiedName(), input.rootElement().sourceSystemId());
       dita_t.getCache().fatalError(error);
       throw error;
     }
     else
-    { com.lorsatia.dita_i.dita_n.dita_a(dita_t, input.dita_e());
+    { com.lorsatia.dita_i.dita_n.dita_a(dita_t, input.rootElement());
     }
   }
 
@@ -488,13 +488,13 @@ class dita_nc extends dita_mc
       
       this.processor.dita_a();
       
-      if (com.lorsatia.dita_i.dita_n.dita_a(false, false, false, dita_p.dita_e(), dita_q.dita_e()))
+      if (com.lorsatia.dita_i.dita_n.dita_a(false, false, false, dita_p.rootElement(), dita_q.rootElement()))
       {
-        this.processor.dita_c(0, this.dita_p.dita_e());
+        this.processor.dita_c(0, this.dita_p.rootElement());
       }
       else
       {
-        com.lorsatia.dita_i.dita_n.dita_a(this.dita_t, dita_p.dita_e(), dita_q.dita_e(), this.processor);
+        com.lorsatia.dita_i.dita_n.dita_a(this.dita_t, dita_p.rootElement(), dita_q.rootElement(), this.processor);
       }
       this.processor.dita_a(true);
       this.processor.dita_a(result, this.dita_s);
@@ -569,7 +569,7 @@ class dita_nc extends dita_mc
   // the equality test proper, run once the signer and the licence are checked
   boolean equalAfterChecks(Source a, Source b) throws dita_e {
     parseInputs(a, b, nodeLimit, false);
-    return com.lorsatia.dita_i.dita_n.dita_a(false, false, false, this.dita_p.dita_e(), this.dita_q.dita_e());
+    return com.lorsatia.dita_i.dita_n.dita_a(false, false, false, this.dita_p.rootElement(), this.dita_q.rootElement());
   }
 
   static void access$400(dita_nc owner, com.lorsatia.dita_i.dita_o input, boolean check) throws dita_e

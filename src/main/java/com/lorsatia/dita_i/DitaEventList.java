@@ -42,22 +42,22 @@ class DitaEventList implements dita_r {
     elements = new TreeElement[capacity];
     offset = 0;
 
-    final List children = e.dita_l();
+    final List children = e.childNodes();
 
     for (int i = 0; i < children.size(); i++) {
       final TreeNode child = (TreeNode) children.get(i);
       if (guard != 0) return;
       if (child instanceof TreeElement){
         TreeElement _ce = (TreeElement)child;
-        if (_ce.dita_b(LABELS[4]) == null && !_ce.memberU()) {
-          final String startName = _ce.dita_e();
+        if (_ce.attributeNamed(LABELS[4]) == null && !_ce.memberU()) {
+          final String startName = _ce.expandedName();
           if (!startName.equals(LABELS[0])
               && !startName.equals(LABELS[3])
               && !startName.equals(LABELS[2])
               ) {
             addEvent(_ce, null, KIND_START);
           }
-          final List attributes = _ce.memberM();
+          final List attributes = _ce.attributeList();
           for (int k = 0; k < attributes.size(); k++) {
             final dita_x a = (dita_x) attributes.get(k);
             if (guard != 0) break;
@@ -186,7 +186,7 @@ class DitaEventList implements dita_r {
     if (size == capacity) {
       grow();
     }
-    names[size] = e.dita_e();
+    names[size] = e.expandedName();
     values[size] = (a == null) ? null : a.dita_a();
     kinds[size] = kind;
     elements[size] = e;

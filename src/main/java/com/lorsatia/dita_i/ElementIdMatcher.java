@@ -12,8 +12,8 @@ public class ElementIdMatcher implements PairMatcher {
         TreeElement lhs = (TreeElement) member;
         TreeElement rhs = (TreeElement) other;
         // match only when the left topic is non-null and equal to the right one
-        Topic topicLeft = lhs.dita_t();
-        Topic topicRight = rhs.dita_t();
+        Topic topicLeft = lhs.elementKey();
+        Topic topicRight = rhs.elementKey();
         return (topicLeft != null && topicLeft.equals(topicRight));
     }
 }

@@ -65,28 +65,28 @@ public class ElementNode implements TreeElement {
     return (element.parent == null ? "" : path(element.parent)) + "/" + element.qName;
   }
 
-  public String dita_y() {
+  public String sourceSystemId() {
     return systemId;
   }
 
-  public String dita_d() {
+  public String qualifiedName() {
     return qName;
   }
 
-  public String dita_e() {
+  public String expandedName() {
     return uri.length() == 0 ? localName : "{" + uri + "}" + localName;
   }
 
-  public List<TreeNode> dita_l() {
+  public List<TreeNode> childNodes() {
     return children;
   }
 
-  public List<dita_x> memberM() {
+  public List<dita_x> attributeList() {
     return attributes;
   }
 
   /** The attribute of this expanded name, or null. */
-  public Topic dita_b(String name) {
+  public Topic attributeNamed(String name) {
     for (dita_x attribute : attributes) {
       if (attribute.name.equals(name)) {
         return attribute;
@@ -96,15 +96,15 @@ public class ElementNode implements TreeElement {
   }
 
   /** The key of this element: its delta:key attribute, or null. */
-  public Topic dita_t() {
-    return dita_b(DitaStrings.textZ);
+  public Topic elementKey() {
+    return attributeNamed(DitaStrings.textZ);
   }
 
   public boolean memberU() {
     return false;
   }
 
-  public dita_u dita_r() {
+  public dita_u ownerDocument() {
     return document;
   }
 
@@ -121,7 +121,7 @@ public class ElementNode implements TreeElement {
   }
 
   public boolean dita_a(TreeNode node) {
-    return node instanceof TreeElement && dita_e().equals(((TreeElement) node).dita_e());
+    return node instanceof TreeElement && expandedName().equals(((TreeElement) node).expandedName());
   }
 
   public boolean dita_x() {

@@ -19,7 +19,7 @@ public class SetPairMatcher implements PairMatcher {
             TreeElement lhs = (TreeElement) member;
             TreeElement rhs = (TreeElement) other;
             // Both sides carrying this id always match
-            if (lhs.dita_e().equals(alwaysMatchId) && rhs.dita_e().equals(alwaysMatchId)) {
+            if (lhs.expandedName().equals(alwaysMatchId) && rhs.expandedName().equals(alwaysMatchId)) {
                 return true;
             }
             // Create a new pair to search for

@@ -9,15 +9,15 @@ import java.util.Set;
  */
 public interface TreeElement extends TreeNode, Comparable<TreeElement> {
   
-  public String dita_y();
+  public String sourceSystemId();
   
   public String memberB();
 
   public String memberC();
   
-  public String dita_d();
+  public String qualifiedName();
  
-  public String dita_e();
+  public String expandedName();
  
   public int memberF();
   
@@ -42,7 +42,7 @@ public interface TreeElement extends TreeNode, Comparable<TreeElement> {
    * Return all the children of this element including text and attributes.
    * @return A list of all the children of this element including text and attributes.
    */
-  public List<TreeNode> dita_l();
+  public List<TreeNode> childNodes();
   
   /**
    * Return all the children of this element including text and attributes.
@@ -54,10 +54,10 @@ public interface TreeElement extends TreeNode, Comparable<TreeElement> {
   public List<TreeNode> memberB(boolean addDeletedElements);
   
 
-  public List<dita_x> memberM();
+  public List<dita_x> attributeList();
    
   
-  public Topic dita_b(String idVal);
+  public Topic attributeNamed(String idVal);
 
   public Set<Topic> memberN();
 
@@ -75,11 +75,11 @@ public interface TreeElement extends TreeNode, Comparable<TreeElement> {
     
   public void memberQ();
   
-  public dita_u dita_r();
+  public dita_u ownerDocument();
   
   public boolean memberS();
   
-  public Topic dita_t();
+  public Topic elementKey();
   
   public boolean memberU();
 

@@ -12,12 +12,12 @@ public class dita_bb {
    * children (elements and texts) in the same order. The three flags select no variant in this build.
    */
   public static boolean dita_a(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
-    if (!first.dita_a(second) || first.memberM().size() != second.memberM().size()
-        || !first.memberM().containsAll(second.memberM())) {
+    if (!first.dita_a(second) || first.attributeList().size() != second.attributeList().size()
+        || !first.attributeList().containsAll(second.attributeList())) {
       return false;
     }
-    List<TreeNode> left = first.dita_l();
-    List<TreeNode> right = second.dita_l();
+    List<TreeNode> left = first.childNodes();
+    List<TreeNode> right = second.childNodes();
     if (left.size() != right.size()) {
       return false;
     }

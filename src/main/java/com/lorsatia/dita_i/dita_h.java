@@ -24,7 +24,7 @@ class dita_h implements dita_r {
 	 * Construct a segment covering all the items of an element. */
 	protected dita_h(TreeElement element) {
 		offset = 0;
-		items = element.dita_l();
+		items = element.childNodes();
 		length = items.size();
 	}
 
@@ -104,7 +104,7 @@ class dita_h implements dita_r {
 		boolean containsKey = false;
 		for (int i = offset, c = offset + length; !containsKey && i < c; i++) {
 			TreeNode item = items.get(i);
-			if (item.dita_w() && ((TreeElement) item).dita_b(strings[0]) != null) {
+			if (item.dita_w() && ((TreeElement) item).attributeNamed(strings[0]) != null) {
 				containsKey = true;
 			}
 		}

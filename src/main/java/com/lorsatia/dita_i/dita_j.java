@@ -35,7 +35,7 @@ class dita_j implements Comparable<dita_j> {
 	public boolean equals(Object o) {
 		if (o instanceof dita_j) {
 			dita_j pair = (dita_j) o;
-			if (first.dita_r() == pair.first.dita_r()) {
+			if (first.ownerDocument() == pair.first.ownerDocument()) {
 				return (first.equals(pair.first) && second.equals(pair.second));
 			} else {
 				return (first.equals(pair.second) && second.equals(pair.first));

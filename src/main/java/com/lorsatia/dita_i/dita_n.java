@@ -31,7 +31,7 @@ public class dita_n {
       if (member.dita_x()) {
         return true;
       }
-      return Objects.equals(((TreeElement) member).dita_t(), ((TreeElement) other).dita_t());
+      return Objects.equals(((TreeElement) member).elementKey(), ((TreeElement) other).elementKey());
     }
   };
 
@@ -47,12 +47,12 @@ public class dita_n {
   /** Checks the tree of one input: no two sibling elements may have the same key. */
   public static void dita_a(Config config, TreeElement root) throws dita_e {
     Set<Topic> keys = new HashSet<Topic>();
-    for (TreeNode child : root.dita_l()) {
+    for (TreeNode child : root.childNodes()) {
       if (child.dita_w()) {
-        Topic key = ((TreeElement) child).dita_t();
+        Topic key = ((TreeElement) child).elementKey();
         if (key != null && !keys.add(key)) {
           dita_e error = new dita_e("Two sibling elements have the key \"" + key.getKey() + "\": "
-              + child.dita_b(child) + " in " + root.dita_y(), 6, dita_fc.dita_b);
+              + child.dita_b(child) + " in " + root.sourceSystemId(), 6, dita_fc.dita_b);
           config.getCache().fatalError(error);
           throw error;
         }
@@ -68,8 +68,8 @@ public class dita_n {
       return;
     }
     sink.startChanged(first, second);
-    List<TreeNode> a = first.dita_l();
-    List<TreeNode> b = second.dita_l();
+    List<TreeNode> a = first.childNodes();
+    List<TreeNode> b = second.childNodes();
     for (int[] pair : align(first, second)) {
       TreeNode x = pair[0] < 0 ? null : a.get(pair[0]);
       TreeNode y = pair[1] < 0 ? null : b.get(pair[1]);
@@ -115,12 +115,12 @@ public class dita_n {
     if (keyed) {
       Map<Topic, Integer> moved = new HashMap<Topic, Integer>();
       for (int i = 0; i < n; i++) {
-        if (toB[i] < 0 && a.dita_d(i).dita_w() && ((TreeElement) a.dita_d(i)).dita_t() != null) {
-          moved.put(((TreeElement) a.dita_d(i)).dita_t(), i);
+        if (toB[i] < 0 && a.dita_d(i).dita_w() && ((TreeElement) a.dita_d(i)).elementKey() != null) {
+          moved.put(((TreeElement) a.dita_d(i)).elementKey(), i);
         }
       }
       for (int j = 0; j < m; j++) {
-        Integer i = toA[j] < 0 && b.dita_d(j).dita_w() ? moved.get(((TreeElement) b.dita_d(j)).dita_t()) : null;
+        Integer i = toA[j] < 0 && b.dita_d(j).dita_w() ? moved.get(((TreeElement) b.dita_d(j)).elementKey()) : null;
         if (i != null) {
           toB[i] = j;
           toA[j] = i;
@@ -175,7 +175,7 @@ public class dita_n {
 
   // whitespace-only texts and preserved ignorable whitespace: never paired, B's stay where they stand
   private static boolean trivial(TreeNode item) {
-    return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((TreeElement) item).dita_e().equals(WHITESPACE);
+    return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((TreeElement) item).expandedName().equals(WHITESPACE);
   }
 
   // 0 for two items that are not paired, else 1 and one more for each equal child at the same place
@@ -184,9 +184,9 @@ public class dita_n {
       return 0;
     }
     int weight = 1;
-    for (int k = 0; x.dita_w() && k < ((TreeElement) x).dita_l().size() && k < ((TreeElement) y).dita_l().size(); k++) {
-      TreeNode child = ((TreeElement) x).dita_l().get(k);
-      weight += !trivial(child) && EQUAL.matches(child, ((TreeElement) y).dita_l().get(k)) ? 1 : 0;
+    for (int k = 0; x.dita_w() && k < ((TreeElement) x).childNodes().size() && k < ((TreeElement) y).childNodes().size(); k++) {
+      TreeNode child = ((TreeElement) x).childNodes().get(k);
+      weight += !trivial(child) && EQUAL.matches(child, ((TreeElement) y).childNodes().get(k)) ? 1 : 0;
     }
     return weight;
   }

@@ -6,5 +6,5 @@ package com.lorsatia.dita_i;
 public interface dita_u {
 
   /** The root element. */
-  public TreeElement dita_e();
+  public TreeElement rootElement();
 }

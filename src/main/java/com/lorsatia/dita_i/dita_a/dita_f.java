@@ -87,7 +87,7 @@ public class dita_f implements dita_z {
 
   public void copy(TreeElement element, String delta) {
     open(element, delta);
-    for (TreeNode child : element.dita_l()) {
+    for (TreeNode child : element.childNodes()) {
       if (child.dita_w()) {
         copy((TreeElement) child, delta);
       } else {
@@ -103,14 +103,14 @@ public class dita_f implements dita_z {
       return;
     }
     Element changes = mark(document.createElementNS(DitaStrings.textA, DitaStrings.upperE), DitaStrings.textBb);
-    for (dita_x attribute : second.memberM()) {
-      dita_x old = (dita_x) first.dita_b(attribute.name);
+    for (dita_x attribute : second.attributeList()) {
+      dita_x old = (dita_x) first.attributeNamed(attribute.name);
       if (old == null || !old.dita_a().equals(attribute.dita_a())) {
         changes.appendChild(change(attribute, old == null ? null : old.dita_a(), attribute.dita_a()));
       }
     }
-    for (dita_x attribute : first.memberM()) {
-      if (second.dita_b(attribute.name) == null) {
+    for (dita_x attribute : first.attributeList()) {
+      if (second.attributeNamed(attribute.name) == null) {
         changes.appendChild(change(attribute, attribute.dita_a(), null));
       }
     }
@@ -179,12 +179,12 @@ public class dita_f implements dita_z {
   // appends a copy of an element, without its children, marked with the change value, and makes it current
   private void open(TreeElement element, String delta) {
     ElementNode node = (ElementNode) element;
-    Element copy = document.createElementNS(uri(node.getNamespaceURI()), node.dita_d());
+    Element copy = document.createElementNS(uri(node.getNamespaceURI()), node.qualifiedName());
     for (Map.Entry<String, String> namespace : node.getNamespaces().entrySet()) {
       copy.setAttributeNS(DitaStrings.textIb, namespace.getKey().length() == 0 ? DitaStrings.textJb
           : DitaStrings.textJb + ":" + namespace.getKey(), namespace.getValue());
     }
-    for (dita_x attribute : node.memberM()) {
+    for (dita_x attribute : node.attributeList()) {
       copy.setAttributeNS(uri(attribute.uri), attribute.qName, attribute.dita_a());
     }
     current.appendChild(mark(copy, delta));

@@ -134,7 +134,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     }
     if (parent == null) {
       root = element;
-      delta = element.dita_b(DitaStrings.textV) != null;
+      delta = element.attributeNamed(DitaStrings.textV) != null;
     } else {
       parent.add(element);
     }
@@ -146,7 +146,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     flush();
     // whitespace-only texts are left out of element-only content (no other text, no word segments of the
     // delta namespace) when whitespace is ignored
-    List<TreeNode> children = open.get(open.size() - 1).dita_l();
+    List<TreeNode> children = open.get(open.size() - 1).childNodes();
     boolean elementOnly = config.dita_j().isIgnoreWhitespace() && !preserved();
     for (TreeNode c : children) {
       elementOnly &= c.dita_w() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c);
@@ -182,7 +182,7 @@ public class dita_g extends DefaultHandler implements dita_o {
   // whether the innermost xml:space of the open elements is "preserve"
   private boolean preserved() {
     for (int i = open.size() - 1; i >= 0; i--) {
-      Topic space = open.get(i).dita_b(DitaStrings.upperZ);
+      Topic space = open.get(i).attributeNamed(DitaStrings.upperZ);
       if (space != null) {
         return space.getKey().equals(DitaStrings.textKb);
       }
@@ -222,7 +222,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     return delta;
   }
 
-  public TreeElement dita_e() {
+  public TreeElement rootElement() {
     return root;
   }
 }
