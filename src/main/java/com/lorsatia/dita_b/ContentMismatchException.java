@@ -26,7 +26,7 @@ public class ContentMismatchException extends dita_e {
    * @param second second object
    */
   public ContentMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
-    super(PARTS[1] + first.dita_z() + PARTS[2] + PARTS[0] + second.dita_z() + PARTS[3], ERROR_CODE,
+    super(PARTS[1] + first.nodeDescription() + PARTS[2] + PARTS[0] + second.nodeDescription() + PARTS[3], ERROR_CODE,
         dita_fc.dita_b);
     this.first = first;
     this.second = second;
@@ -37,7 +37,7 @@ public class ContentMismatchException extends dita_e {
    * @return first element
    */
   public String getFirst() {
-    return first.dita_z();
+    return first.nodeDescription();
   }
 
   /**
@@ -45,7 +45,7 @@ public class ContentMismatchException extends dita_e {
    * @return second element
    */
   public String getSecond() {
-    return second.dita_z();
+    return second.nodeDescription();
   }
 
   

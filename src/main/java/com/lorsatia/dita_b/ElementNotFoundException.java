@@ -23,7 +23,7 @@ public class ElementNotFoundException extends dita_e {
    * @param name the key under which the reference was made
    */
   public ElementNotFoundException(com.lorsatia.dita_i.TreeNode type, String name) {
-    super(PARTS[0] + name + " " + PARTS[2] + type.dita_z() + PARTS[1],
+    super(PARTS[0] + name + " " + PARTS[2] + type.nodeDescription() + PARTS[1],
       ERROR_CODE, dita_fc.dita_b);
     this.type = type;
     this.name = name;

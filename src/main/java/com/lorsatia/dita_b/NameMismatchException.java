@@ -26,7 +26,7 @@ public class NameMismatchException extends dita_e {
    * @param second object
    */
   public NameMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
-    super(PARTS[1] + first.dita_z() + PARTS[0] + PARTS[3] + second.dita_z() + PARTS[2], ERROR_CODE,
+    super(PARTS[1] + first.nodeDescription() + PARTS[0] + PARTS[3] + second.nodeDescription() + PARTS[2], ERROR_CODE,
         dita_fc.dita_b);
     this.first = first;
     this.second = second;
@@ -37,7 +37,7 @@ public class NameMismatchException extends dita_e {
    * @return the first element name
    */
   public String getFirstName() {
-    return first.dita_z();
+    return first.nodeDescription();
   }
 
   /**
@@ -45,7 +45,7 @@ public class NameMismatchException extends dita_e {
    * @return the second element name
    */
   public String getSecondName() {
-    return second.dita_z();
+    return second.nodeDescription();
   }
 
   

@@ -14,12 +14,12 @@ public class SourceTypeException extends dita_e {
   };
   
   public SourceTypeException(final TreeNode type) {
-    super(STRINGS[1] + type.dita_z() + STRINGS[0], CODE, dita_fc.dita_b);
+    super(STRINGS[1] + type.nodeDescription() + STRINGS[0], CODE, dita_fc.dita_b);
     this.type = type;
   }
 
   public String getTypeName() {
-    return type.dita_z();
+    return type.nodeDescription();
   }
   
   private static char[] prepare(final String in) {

@@ -27,7 +27,7 @@ public class TypeMismatchException extends dita_e {
    * @param second TreeNode of element in document b
    */
   public TypeMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
-    super(PARTS[0] + second.dita_z() + PARTS[1] + PARTS[2] + first.dita_z() + PARTS[3], ERROR_CODE,
+    super(PARTS[0] + second.nodeDescription() + PARTS[1] + PARTS[2] + first.nodeDescription() + PARTS[3], ERROR_CODE,
         dita_fc.dita_b);
     this.first = first;
     this.second = second;

@@ -16,7 +16,7 @@ public class TypedNameException extends dita_e {
   };
   
   public TypedNameException(final TreeNode type, final String name) {
-    super(STRINGS[2] + name + STRINGS[0] + type.dita_z() + STRINGS[1],
+    super(STRINGS[2] + name + STRINGS[0] + type.nodeDescription() + STRINGS[1],
         CODE, dita_fc.dita_b);
     this.type = type;
     this.name = name;

@@ -23,7 +23,7 @@ public class UnexpectedTypeException extends dita_e {
    * @param type type of unexpected element
    */
   public UnexpectedTypeException(com.lorsatia.dita_i.TreeNode type) {
-    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
+    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.type = type;
   }
 

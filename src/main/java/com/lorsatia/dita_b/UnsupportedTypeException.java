@@ -21,7 +21,7 @@ public class UnsupportedTypeException extends dita_e {
    * @param type the type of the unsupported element
    */
   public UnsupportedTypeException(com.lorsatia.dita_i.TreeNode type) {
-    super(PARTS[0] + type.dita_z() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
+    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
     this.type = type;
   }
 

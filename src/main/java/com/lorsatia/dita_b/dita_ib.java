@@ -17,7 +17,7 @@ public class dita_ib extends dita_e {
 	private static final String[] strings = new String[2];
 
 	public dita_ib(com.lorsatia.dita_i.TreeNode target) {
-		super((strings[0] + target.dita_z()) + strings[1], KIND, dita_fc.dita_b);
+		super((strings[0] + target.nodeDescription()) + strings[1], KIND, dita_fc.dita_b);
 		this.target = target;
 	}
 

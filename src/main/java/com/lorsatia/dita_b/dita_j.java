@@ -19,18 +19,18 @@ public class dita_j extends dita_e {
 	private static final String[] strings = new String[3];
 
 	public dita_j(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
-		super(((strings[2] + first.dita_z()) + strings[1] + second.dita_z())
+		super(((strings[2] + first.nodeDescription()) + strings[1] + second.nodeDescription())
 				+ strings[0], KIND, dita_fc.dita_c);
 		this.first = first;
 		this.second = second;
 	}
 
 	public String dita_d() {
-		return first.dita_z();
+		return first.nodeDescription();
 	}
 
 	public String dita_e() {
-		return second.dita_z();
+		return second.nodeDescription();
 	}
 
 	static {

@@ -19,7 +19,7 @@ public class dita_jb extends dita_e {
 	private static final String[] strings = new String[3];
 
 	public dita_jb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
-		super((((strings[0] + second.dita_z()) + strings[2]) + first.dita_z())
+		super((((strings[0] + second.nodeDescription()) + strings[2]) + first.nodeDescription())
 				+ strings[1], KIND, dita_fc.dita_b);
 		this.first = second;
 		this.second = first;

@@ -24,8 +24,8 @@ public class dita_k extends dita_e {
 
 	public dita_k(Level mode, com.lorsatia.dita_i.TreeNode left,
 			com.lorsatia.dita_i.TreeNode right) {
-		super((((strings[1] + left.dita_b(left)) + strings[0]) + strings[1]
-				+ right.dita_b(right)) + strings[2], mode.getValue(), dita_fc.dita_b);
+		super((((strings[1] + left.locationPath(left)) + strings[0]) + strings[1]
+				+ right.locationPath(right)) + strings[2], mode.getValue(), dita_fc.dita_b);
 		this.left = left;
 		this.right = right;
 	}

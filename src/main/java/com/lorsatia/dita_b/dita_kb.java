@@ -19,8 +19,8 @@ public class dita_kb extends dita_e {
 	private static final String[] strings = new String[5];
 
 	public dita_kb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
-		super(((((strings[2] + second.dita_z()) + strings[3]) + strings[1]
-				+ first.dita_z())
+		super(((((strings[2] + second.nodeDescription()) + strings[3]) + strings[1]
+				+ first.nodeDescription())
 				+ strings[0]) + strings[4], KIND, dita_fc.dita_b);
 		this.first = second;
 		this.second = first;

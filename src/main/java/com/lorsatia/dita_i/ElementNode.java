@@ -112,23 +112,23 @@ public class ElementNode implements TreeElement {
     return order - ((ElementNode) other).order;
   }
 
-  public String dita_z() {
+  public String nodeDescription() {
     return "element " + qName;
   }
 
-  public String dita_b(TreeNode node) {
+  public String locationPath(TreeNode node) {
     return path(node);
   }
 
-  public boolean dita_a(TreeNode node) {
+  public boolean sameKindAndName(TreeNode node) {
     return node instanceof TreeElement && expandedName().equals(((TreeElement) node).expandedName());
   }
 
-  public boolean dita_x() {
+  public boolean isLeaf() {
     return false;
   }
 
-  public boolean dita_w() {
+  public boolean isElement() {
     return true;
   }
 

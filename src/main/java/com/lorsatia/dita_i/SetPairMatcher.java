@@ -11,10 +11,10 @@ public class SetPairMatcher implements PairMatcher {
     }
 
     public boolean matches(TreeNode member, TreeNode other) {
-        if (!member.dita_a(other)) {
+        if (!member.sameKindAndName(other)) {
             return false;
         }
-        if (member.dita_w()) {
+        if (member.isElement()) {
             // Cast to TreeElement
             TreeElement lhs = (TreeElement) member;
             TreeElement rhs = (TreeElement) other;

@@ -2,10 +2,10 @@ package com.lorsatia.dita_i;
 
 public class StructureMatcher implements PairMatcher {
     public boolean matches(TreeNode member, TreeNode other) {
-        if (!member.dita_a(other)) {
+        if (!member.sameKindAndName(other)) {
             return false;
         }
-        if (member.dita_x()) {
+        if (member.isLeaf()) {
             // compare by equality
             return member.equals(other);
         }

@@ -6,17 +6,17 @@ package com.lorsatia.dita_i;
 public interface TreeNode {
 
   /** A short description of this node, for messages. */
-  public String dita_z();
+  public String nodeDescription();
 
   /** The location path of the given node, for messages. */
-  public String dita_b(TreeNode node);
+  public String locationPath(TreeNode node);
 
   /** Whether the given node has the same kind and name as this one. */
-  public boolean dita_a(TreeNode node);
+  public boolean sameKindAndName(TreeNode node);
 
   /** Whether this node is a leaf. */
-  public boolean dita_x();
+  public boolean isLeaf();
 
   /** Whether this node is an element. */
-  public boolean dita_w();
+  public boolean isElement();
 }

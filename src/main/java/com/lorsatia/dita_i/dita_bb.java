@@ -12,7 +12,7 @@ public class dita_bb {
    * children (elements and texts) in the same order. The three flags select no variant in this build.
    */
   public static boolean dita_a(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
-    if (!first.dita_a(second) || first.attributeList().size() != second.attributeList().size()
+    if (!first.sameKindAndName(second) || first.attributeList().size() != second.attributeList().size()
         || !first.attributeList().containsAll(second.attributeList())) {
       return false;
     }
@@ -24,7 +24,7 @@ public class dita_bb {
     for (int i = 0; i < left.size(); i++) {
       TreeNode x = left.get(i);
       TreeNode y = right.get(i);
-      if (x.dita_w() ? !(y.dita_w() && dita_a(a, b, c, (TreeElement) x, (TreeElement) y)) : !x.equals(y)) {
+      if (x.isElement() ? !(y.isElement() && dita_a(a, b, c, (TreeElement) x, (TreeElement) y)) : !x.equals(y)) {
         return false;
       }
     }

@@ -104,7 +104,7 @@ class dita_h implements dita_r {
 		boolean containsKey = false;
 		for (int i = offset, c = offset + length; !containsKey && i < c; i++) {
 			TreeNode item = items.get(i);
-			if (item.dita_w() && ((TreeElement) item).attributeNamed(strings[0]) != null) {
+			if (item.isElement() && ((TreeElement) item).attributeNamed(strings[0]) != null) {
 				containsKey = true;
 			}
 		}

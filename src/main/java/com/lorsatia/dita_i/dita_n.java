@@ -25,10 +25,10 @@ public class dita_n {
   // pairs items of the same kind and name, elements only when their keys (or their lack of one) agree
   private static final PairMatcher SAME_NAME = new PairMatcher() {
     public boolean matches(TreeNode member, TreeNode other) {
-      if (!member.dita_a(other)) {
+      if (!member.sameKindAndName(other)) {
         return false;
       }
-      if (member.dita_x()) {
+      if (member.isLeaf()) {
         return true;
       }
       return Objects.equals(((TreeElement) member).elementKey(), ((TreeElement) other).elementKey());
@@ -48,11 +48,11 @@ public class dita_n {
   public static void dita_a(Config config, TreeElement root) throws dita_e {
     Set<Topic> keys = new HashSet<Topic>();
     for (TreeNode child : root.childNodes()) {
-      if (child.dita_w()) {
+      if (child.isElement()) {
         Topic key = ((TreeElement) child).elementKey();
         if (key != null && !keys.add(key)) {
           dita_e error = new dita_e("Two sibling elements have the key \"" + key.getKey() + "\": "
-              + child.dita_b(child) + " in " + root.sourceSystemId(), 6, dita_fc.dita_b);
+              + child.locationPath(child) + " in " + root.sourceSystemId(), 6, dita_fc.dita_b);
           config.getCache().fatalError(error);
           throw error;
         }
@@ -74,18 +74,18 @@ public class dita_n {
       TreeNode x = pair[0] < 0 ? null : a.get(pair[0]);
       TreeNode y = pair[1] < 0 ? null : b.get(pair[1]);
       if (x == null) {
-        if (y.dita_w()) {
+        if (y.isElement()) {
           sink.copy((TreeElement) y, DitaStrings.textDb);
         } else {
           sink.text(null, ((dita_x) y).dita_a());
         }
       } else if (y == null) {
-        if (x.dita_w()) {
+        if (x.isElement()) {
           sink.copy((TreeElement) x, DitaStrings.textCb);
         } else {
           sink.text(((dita_x) x).dita_a(), null);
         }
-      } else if (x.dita_w()) {
+      } else if (x.isElement()) {
         dita_a(config, (TreeElement) x, (TreeElement) y, sink);
       } else {
         sink.text(((dita_x) x).dita_a(), ((dita_x) y).dita_a());
@@ -115,12 +115,12 @@ public class dita_n {
     if (keyed) {
       Map<Topic, Integer> moved = new HashMap<Topic, Integer>();
       for (int i = 0; i < n; i++) {
-        if (toB[i] < 0 && a.dita_d(i).dita_w() && ((TreeElement) a.dita_d(i)).elementKey() != null) {
+        if (toB[i] < 0 && a.dita_d(i).isElement() && ((TreeElement) a.dita_d(i)).elementKey() != null) {
           moved.put(((TreeElement) a.dita_d(i)).elementKey(), i);
         }
       }
       for (int j = 0; j < m; j++) {
-        Integer i = toA[j] < 0 && b.dita_d(j).dita_w() ? moved.get(((TreeElement) b.dita_d(j)).elementKey()) : null;
+        Integer i = toA[j] < 0 && b.dita_d(j).isElement() ? moved.get(((TreeElement) b.dita_d(j)).elementKey()) : null;
         if (i != null) {
           toB[i] = j;
           toA[j] = i;
@@ -175,7 +175,7 @@ public class dita_n {
 
   // whitespace-only texts and preserved ignorable whitespace: never paired, B's stay where they stand
   private static boolean trivial(TreeNode item) {
-    return item.dita_x() ? ((dita_x) item).dita_a().trim().isEmpty() : ((TreeElement) item).expandedName().equals(WHITESPACE);
+    return item.isLeaf() ? ((dita_x) item).dita_a().trim().isEmpty() : ((TreeElement) item).expandedName().equals(WHITESPACE);
   }
 
   // 0 for two items that are not paired, else 1 and one more for each equal child at the same place
@@ -184,7 +184,7 @@ public class dita_n {
       return 0;
     }
     int weight = 1;
-    for (int k = 0; x.dita_w() && k < ((TreeElement) x).childNodes().size() && k < ((TreeElement) y).childNodes().size(); k++) {
+    for (int k = 0; x.isElement() && k < ((TreeElement) x).childNodes().size() && k < ((TreeElement) y).childNodes().size(); k++) {
       TreeNode child = ((TreeElement) x).childNodes().get(k);
       weight += !trivial(child) && EQUAL.matches(child, ((TreeElement) y).childNodes().get(k)) ? 1 : 0;
     }

@@ -39,23 +39,23 @@ public class dita_x implements TreeNode, Topic {
     return value;
   }
 
-  public String dita_z() {
+  public String nodeDescription() {
     return name == null ? "text \"" + value + "\"" : "attribute " + qName + "=\"" + value + "\"";
   }
 
-  public String dita_b(TreeNode node) {
+  public String locationPath(TreeNode node) {
     return ElementNode.path(node);
   }
 
-  public boolean dita_a(TreeNode node) {
+  public boolean sameKindAndName(TreeNode node) {
     return node instanceof dita_x && Objects.equals(name, ((dita_x) node).name);
   }
 
-  public boolean dita_x() {
+  public boolean isLeaf() {
     return true;
   }
 
-  public boolean dita_w() {
+  public boolean isElement() {
     return false;
   }
 

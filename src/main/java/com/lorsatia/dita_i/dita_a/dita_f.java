@@ -88,7 +88,7 @@ public class dita_f implements dita_z {
   public void copy(TreeElement element, String delta) {
     open(element, delta);
     for (TreeNode child : element.childNodes()) {
-      if (child.dita_w()) {
+      if (child.isElement()) {
         copy((TreeElement) child, delta);
       } else {
         current.appendChild(document.createTextNode(((dita_x) child).dita_a()));

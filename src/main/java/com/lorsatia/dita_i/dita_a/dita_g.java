@@ -149,7 +149,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     List<TreeNode> children = open.get(open.size() - 1).childNodes();
     boolean elementOnly = config.dita_j().isIgnoreWhitespace() && !preserved();
     for (TreeNode c : children) {
-      elementOnly &= c.dita_w() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c);
+      elementOnly &= c.isElement() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c);
     }
     for (int i = children.size() - 1; elementOnly && i >= 0; i--) {
       if (space(children.get(i))) {
@@ -161,7 +161,7 @@ public class dita_g extends DefaultHandler implements dita_o {
   }
 
   private static boolean space(TreeNode child) {
-    return child.dita_x() && ((dita_x) child).dita_a().trim().isEmpty();
+    return child.isLeaf() && ((dita_x) child).dita_a().trim().isEmpty();
   }
 
   @Override
