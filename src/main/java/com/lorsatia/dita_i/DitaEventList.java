@@ -59,11 +59,11 @@ class DitaEventList implements dita_r {
           }
           final List attributes = _ce.attributeList();
           for (int k = 0; k < attributes.size(); k++) {
-            final dita_x a = (dita_x) attributes.get(k);
+            final TreeLeaf a = (TreeLeaf) attributes.get(k);
             if (guard != 0) break;
             // non-empty values only, unless all attributes are included
             if (includeAllAttributes
-                || (includeAttributes && !a.dita_a().trim().equals(""))) {
+                || (includeAttributes && !a.leafValue().trim().equals(""))) {
               addEvent(_ce, a, KIND_ATTRIBUTE);
             }
           }
@@ -76,7 +76,7 @@ class DitaEventList implements dita_r {
           }
         }
       } else {
-        addEvent(e, (dita_x) child, KIND_ATTRIBUTE);
+        addEvent(e, (TreeLeaf) child, KIND_ATTRIBUTE);
       }
 
     }
@@ -181,13 +181,13 @@ class DitaEventList implements dita_r {
   }
 
   private void addEvent(final TreeElement e,
-                        dita_x a,
+                        TreeLeaf a,
                         byte kind) {
     if (size == capacity) {
       grow();
     }
     names[size] = e.expandedName();
-    values[size] = (a == null) ? null : a.dita_a();
+    values[size] = (a == null) ? null : a.leafValue();
     kinds[size] = kind;
     elements[size] = e;
     size++;

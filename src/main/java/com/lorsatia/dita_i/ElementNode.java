@@ -19,7 +19,7 @@ public class ElementNode implements TreeElement {
   private final String qName;
   private final int order;
   private final List<TreeNode> children = new ArrayList<TreeNode>();
-  private final List<dita_x> attributes = new ArrayList<dita_x>();
+  private final List<TreeLeaf> attributes = new ArrayList<TreeLeaf>();
   private final Map<String, String> namespaces = new LinkedHashMap<String, String>();
 
   public ElementNode(dita_u document, ElementNode parent, String systemId, String uri, String localName,
@@ -38,7 +38,7 @@ public class ElementNode implements TreeElement {
     children.add(child);
   }
 
-  public void addAttribute(dita_x attribute) {
+  public void addAttribute(TreeLeaf attribute) {
     attributes.add(attribute);
   }
 
@@ -57,8 +57,8 @@ public class ElementNode implements TreeElement {
 
   // the location path of an element or a leaf
   static String path(TreeNode node) {
-    if (node instanceof dita_x) {
-      dita_x leaf = (dita_x) node;
+    if (node instanceof TreeLeaf) {
+      TreeLeaf leaf = (TreeLeaf) node;
       return path(leaf.parent) + (leaf.name == null ? "/text()" : "/@" + leaf.qName);
     }
     ElementNode element = (ElementNode) node;
@@ -81,13 +81,13 @@ public class ElementNode implements TreeElement {
     return children;
   }
 
-  public List<dita_x> attributeList() {
+  public List<TreeLeaf> attributeList() {
     return attributes;
   }
 
   /** The attribute of this expanded name, or null. */
   public Topic attributeNamed(String name) {
-    for (dita_x attribute : attributes) {
+    for (TreeLeaf attribute : attributes) {
       if (attribute.name.equals(name)) {
         return attribute;
       }

@@ -54,7 +54,7 @@ public interface TreeElement extends TreeNode, Comparable<TreeElement> {
   public List<TreeNode> memberB(boolean addDeletedElements);
   
 
-  public List<dita_x> attributeList();
+  public List<TreeLeaf> attributeList();
    
   
   public Topic attributeNamed(String idVal);

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i;
 
 /**
- * A node of a compared tree: an element (TreeElement) or a leaf (dita_x, a text or an attribute).
+ * A node of a compared tree: an element (TreeElement) or a leaf (TreeLeaf, a text or an attribute).
  */
 public interface TreeNode {
 

@@ -77,18 +77,18 @@ public class dita_n {
         if (y.isElement()) {
           sink.copy((TreeElement) y, DitaStrings.textDb);
         } else {
-          sink.text(null, ((dita_x) y).dita_a());
+          sink.text(null, ((TreeLeaf) y).leafValue());
         }
       } else if (y == null) {
         if (x.isElement()) {
           sink.copy((TreeElement) x, DitaStrings.textCb);
         } else {
-          sink.text(((dita_x) x).dita_a(), null);
+          sink.text(((TreeLeaf) x).leafValue(), null);
         }
       } else if (x.isElement()) {
         dita_a(config, (TreeElement) x, (TreeElement) y, sink);
       } else {
-        sink.text(((dita_x) x).dita_a(), ((dita_x) y).dita_a());
+        sink.text(((TreeLeaf) x).leafValue(), ((TreeLeaf) y).leafValue());
       }
     }
     sink.endChanged();
@@ -175,7 +175,7 @@ public class dita_n {
 
   // whitespace-only texts and preserved ignorable whitespace: never paired, B's stay where they stand
   private static boolean trivial(TreeNode item) {
-    return item.isLeaf() ? ((dita_x) item).dita_a().trim().isEmpty() : ((TreeElement) item).expandedName().equals(WHITESPACE);
+    return item.isLeaf() ? ((TreeLeaf) item).leafValue().trim().isEmpty() : ((TreeElement) item).expandedName().equals(WHITESPACE);
   }
 
   // 0 for two items that are not paired, else 1 and one more for each equal child at the same place

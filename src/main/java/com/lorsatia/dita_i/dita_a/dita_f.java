@@ -10,7 +10,7 @@ import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.TreeElement;
 import com.lorsatia.dita_i.dita_o;
 import com.lorsatia.dita_i.TreeNode;
-import com.lorsatia.dita_i.dita_x;
+import com.lorsatia.dita_i.TreeLeaf;
 import com.lorsatia.dita_i.dita_z;
 
 import java.io.File;
@@ -91,7 +91,7 @@ public class dita_f implements dita_z {
       if (child.isElement()) {
         copy((TreeElement) child, delta);
       } else {
-        current.appendChild(document.createTextNode(((dita_x) child).dita_a()));
+        current.appendChild(document.createTextNode(((TreeLeaf) child).leafValue()));
       }
     }
     endChanged();
@@ -103,15 +103,15 @@ public class dita_f implements dita_z {
       return;
     }
     Element changes = mark(document.createElementNS(DitaStrings.textA, DitaStrings.upperE), DitaStrings.textBb);
-    for (dita_x attribute : second.attributeList()) {
-      dita_x old = (dita_x) first.attributeNamed(attribute.name);
-      if (old == null || !old.dita_a().equals(attribute.dita_a())) {
-        changes.appendChild(change(attribute, old == null ? null : old.dita_a(), attribute.dita_a()));
+    for (TreeLeaf attribute : second.attributeList()) {
+      TreeLeaf old = (TreeLeaf) first.attributeNamed(attribute.name);
+      if (old == null || !old.leafValue().equals(attribute.leafValue())) {
+        changes.appendChild(change(attribute, old == null ? null : old.leafValue(), attribute.leafValue()));
       }
     }
-    for (dita_x attribute : first.attributeList()) {
+    for (TreeLeaf attribute : first.attributeList()) {
       if (second.attributeNamed(attribute.name) == null) {
-        changes.appendChild(change(attribute, attribute.dita_a(), null));
+        changes.appendChild(change(attribute, attribute.leafValue(), null));
       }
     }
     if (changes.hasChildNodes()) {
@@ -120,7 +120,7 @@ public class dita_f implements dita_z {
   }
 
   // the element that shows a changed attribute
-  private Node change(dita_x attribute, String first, String second) {
+  private Node change(TreeLeaf attribute, String first, String second) {
     String uri = attribute.uri.length() == 0 ? DitaStrings.textEb
         : attribute.uri.equals(DitaStrings.textC) ? DitaStrings.textGb : attribute.uri;
     String qName = uri.equals(attribute.uri) ? attribute.qName
@@ -184,8 +184,8 @@ public class dita_f implements dita_z {
       copy.setAttributeNS(DitaStrings.textIb, namespace.getKey().length() == 0 ? DitaStrings.textJb
           : DitaStrings.textJb + ":" + namespace.getKey(), namespace.getValue());
     }
-    for (dita_x attribute : node.attributeList()) {
-      copy.setAttributeNS(uri(attribute.uri), attribute.qName, attribute.dita_a());
+    for (TreeLeaf attribute : node.attributeList()) {
+      copy.setAttributeNS(uri(attribute.uri), attribute.qName, attribute.leafValue());
     }
     current.appendChild(mark(copy, delta));
     current = copy;

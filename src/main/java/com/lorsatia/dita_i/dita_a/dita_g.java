@@ -12,7 +12,7 @@ import com.lorsatia.dita_i.Topic;
 import com.lorsatia.dita_i.TreeElement;
 import com.lorsatia.dita_i.dita_o;
 import com.lorsatia.dita_i.TreeNode;
-import com.lorsatia.dita_i.dita_x;
+import com.lorsatia.dita_i.TreeLeaf;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -129,7 +129,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     namespaces.clear();
     for (int i = 0; i < atts.getLength(); i++) {
       element.addAttribute(
-          new dita_x(element, atts.getURI(i), atts.getLocalName(i), atts.getQName(i), atts.getValue(i)));
+          new TreeLeaf(element, atts.getURI(i), atts.getLocalName(i), atts.getQName(i), atts.getValue(i)));
       nodes++;
     }
     if (parent == null) {
@@ -161,7 +161,7 @@ public class dita_g extends DefaultHandler implements dita_o {
   }
 
   private static boolean space(TreeNode child) {
-    return child.isLeaf() && ((dita_x) child).dita_a().trim().isEmpty();
+    return child.isLeaf() && ((TreeLeaf) child).leafValue().trim().isEmpty();
   }
 
   @Override
@@ -173,7 +173,7 @@ public class dita_g extends DefaultHandler implements dita_o {
   private void flush() {
     if (text.length() > 0) {
       ElementNode element = open.get(open.size() - 1);
-      element.add(new dita_x(element, text.toString()));
+      element.add(new TreeLeaf(element, text.toString()));
       text.setLength(0);
       nodes++;
     }

@@ -8,7 +8,7 @@ import java.util.Set;
  * A leaf of a compared tree: a text or an attribute of its parent element. An attribute also serves as the
  * key of its element (Topic) when it is the delta:key attribute.
  */
-public class dita_x implements TreeNode, Topic {
+public class TreeLeaf implements TreeNode, Topic {
   final TreeElement parent;
   /** the expanded name of an attribute ({uri}local, or local without a namespace); null for a text */
   public final String name;
@@ -17,7 +17,7 @@ public class dita_x implements TreeNode, Topic {
   final String value;
 
   /** An attribute. */
-  public dita_x(TreeElement parent, String uri, String localName, String qName, String value) {
+  public TreeLeaf(TreeElement parent, String uri, String localName, String qName, String value) {
     this.parent = parent;
     this.name = uri.length() == 0 ? localName : "{" + uri + "}" + localName;
     this.uri = uri;
@@ -26,7 +26,7 @@ public class dita_x implements TreeNode, Topic {
   }
 
   /** A text. */
-  public dita_x(TreeElement parent, String text) {
+  public TreeLeaf(TreeElement parent, String text) {
     this.parent = parent;
     this.name = null;
     this.uri = null;
@@ -35,7 +35,7 @@ public class dita_x implements TreeNode, Topic {
   }
 
   /** The text, or the value of the attribute. */
-  public String dita_a() {
+  public String leafValue() {
     return value;
   }
 
@@ -48,7 +48,7 @@ public class dita_x implements TreeNode, Topic {
   }
 
   public boolean sameKindAndName(TreeNode node) {
-    return node instanceof dita_x && Objects.equals(name, ((dita_x) node).name);
+    return node instanceof TreeLeaf && Objects.equals(name, ((TreeLeaf) node).name);
   }
 
   public boolean isLeaf() {
@@ -61,7 +61,7 @@ public class dita_x implements TreeNode, Topic {
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof dita_x && Objects.equals(name, ((dita_x) o).name) && value.equals(((dita_x) o).value);
+    return o instanceof TreeLeaf && Objects.equals(name, ((TreeLeaf) o).name) && value.equals(((TreeLeaf) o).value);
   }
 
   @Override
