@@ -11,7 +11,7 @@ import java.util.Set;
  * are its elements and texts, its attributes are kept apart; elements compare by document order.
  */
 public class ElementNode implements TreeElement {
-  private final dita_u document;
+  private final TreeDocument document;
   private final ElementNode parent;
   private final String systemId;
   private final String uri;
@@ -22,7 +22,7 @@ public class ElementNode implements TreeElement {
   private final List<TreeLeaf> attributes = new ArrayList<TreeLeaf>();
   private final Map<String, String> namespaces = new LinkedHashMap<String, String>();
 
-  public ElementNode(dita_u document, ElementNode parent, String systemId, String uri, String localName,
+  public ElementNode(TreeDocument document, ElementNode parent, String systemId, String uri, String localName,
       String qName, int order) {
     this.document = document;
     this.parent = parent;
@@ -104,7 +104,7 @@ public class ElementNode implements TreeElement {
     return false;
   }
 
-  public dita_u ownerDocument() {
+  public TreeDocument ownerDocument() {
     return document;
   }
 

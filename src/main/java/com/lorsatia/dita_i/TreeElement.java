@@ -75,7 +75,7 @@ public interface TreeElement extends TreeNode, Comparable<TreeElement> {
     
   public void memberQ();
   
-  public dita_u ownerDocument();
+  public TreeDocument ownerDocument();
   
   public boolean memberS();
   

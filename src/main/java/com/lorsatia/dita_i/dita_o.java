@@ -6,7 +6,7 @@ import java.util.Map;
 
 import javax.xml.transform.Source;
 
-public interface dita_o extends dita_u {
+public interface dita_o extends TreeDocument {
 	public void dita_a(Source srcA, dita_ec outputter, Map<String,Object> params) throws com.lorsatia.dita_b.dita_e; 
 
 	public boolean flagA();

@@ -3,7 +3,7 @@ package com.lorsatia.dita_i;
 /**
  * A parsed input.
  */
-public interface dita_u {
+public interface TreeDocument {
 
   /** The root element. */
   public TreeElement rootElement();
