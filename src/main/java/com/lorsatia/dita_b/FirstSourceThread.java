@@ -22,12 +22,12 @@ class FirstSourceThread extends Thread {
   @Override
   public void run() {
     outer.dita_p = outer.dita_t.getListA();
-    outer.dita_p.dita_a(false);
+    outer.dita_p.setFlagA(false);
     try {
-     outer.dita_p.dita_a(argSrc1, outer.dita_s, outer.dita_I);
+     outer.dita_p.execute(argSrc1, outer.dita_s, outer.dita_I);
           
-      if (nodeLimit != -1 && outer.dita_p.dita_c() > nodeLimit) {
-        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_p.dita_c(),
+      if (nodeLimit != -1 && outer.dita_p.nodeCount() > nodeLimit) {
+        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_p.nodeCount(),
             outer.dita_p.rootElement().sourceSystemId());
         outer.dita_t.getCache().fatalError(nodeLimitEx);
         throw nodeLimitEx;

@@ -24,11 +24,11 @@ class SecondSourceThread extends Thread {
   @Override
   public void run() {
     outer.dita_q = outer.dita_t.getListB();
-    outer.dita_q.dita_a(false);
+    outer.dita_q.setFlagA(false);
     try {
-      outer.dita_q.dita_a(argSrc2, outer.dita_s, outer.dita_I);
-      if (nodeLimit != -1 && outer.dita_q.dita_c() > nodeLimit) {
-        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.dita_c(), outer.dita_q.rootElement().sourceSystemId());
+      outer.dita_q.execute(argSrc2, outer.dita_s, outer.dita_I);
+      if (nodeLimit != -1 && outer.dita_q.nodeCount() > nodeLimit) {
+        final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.nodeCount(), outer.dita_q.rootElement().sourceSystemId());
         outer.dita_t.getCache().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }

@@ -12,8 +12,8 @@ import org.xml.sax.SAXNotSupportedException;
 class dita_nc extends dita_mc
 {
   dita_ec dita_s; 
-  com.lorsatia.dita_i.dita_o dita_p; 
-  com.lorsatia.dita_i.dita_o dita_q; 
+  com.lorsatia.dita_i.InputTree dita_p; 
+  com.lorsatia.dita_i.InputTree dita_q; 
   private static final String OPTION_5;
   private static final String REQUIRED_FEATURE;
   private static final String UNSUPPORTED_FEATURE;
@@ -391,9 +391,9 @@ class dita_nc extends dita_mc
     return pe;
   }
 
-  private void checkInput(com.lorsatia.dita_i.dita_o input, boolean check) throws dita_e
+  private void checkInput(com.lorsatia.dita_i.InputTree input, boolean check) throws dita_e
   {
-    if (check && input.dita_b())
+    if (check && input.isDelta())
     { dita_g error = new dita_g(input.rootElement().qualifiedName(), input.rootElement().sourceSystemId());
       dita_t.getCache().fatalError(error);
       throw error;
@@ -572,7 +572,7 @@ class dita_nc extends dita_mc
     return com.lorsatia.dita_i.dita_n.dita_a(false, false, false, this.dita_p.rootElement(), this.dita_q.rootElement());
   }
 
-  static void access$400(dita_nc owner, com.lorsatia.dita_i.dita_o input, boolean check) throws dita_e
+  static void access$400(dita_nc owner, com.lorsatia.dita_i.InputTree input, boolean check) throws dita_e
   {
     owner.checkInput(input, check);
   }

@@ -12,8 +12,8 @@ public class Config {
     public dita_k lookup = null;
     public dita_y registry = null;
     public dita_ib handler = null;
-    public dita_o listA = null;
-    public dita_o listB = null;
+    public InputTree listA = null;
+    public InputTree listB = null;
     public dita_z sink = null;
     public dita_ec cache = null;
     private final CompareOptions options = new CompareOptions();
@@ -114,28 +114,28 @@ public class Config {
     /**
      * @return the listA
      */
-    public dita_o getListA() {
+    public InputTree getListA() {
         return listA;
     }
 
     /**
      * @param listA the listA to set
      */
-    public void setListA(dita_o listA) {
+    public void setListA(InputTree listA) {
         this.listA = listA;
     }
 
     /**
      * @return the value
      */
-    public dita_o getListB() {
+    public InputTree getListB() {
         return this.listB;
     }
 
     /**
      * @param listB the value to set
      */
-    public void setListB(dita_o listB) {
+    public void setListB(InputTree listB) {
         this.listB = listB;
     }
 

@@ -11,7 +11,7 @@ import javax.xml.transform.Result;
 public interface dita_z {
 
   /** Sets input 0 (A) or 1 (B). */
-  public void dita_a(int side, dita_o input);
+  public void dita_a(int side, InputTree input);
 
   /** Starts the delta. */
   public void dita_a();

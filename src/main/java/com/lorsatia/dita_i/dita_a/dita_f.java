@@ -8,7 +8,7 @@ import com.lorsatia.dita_i.DitaStrings;
 import com.lorsatia.dita_i.DitaWriter;
 import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.TreeElement;
-import com.lorsatia.dita_i.dita_o;
+import com.lorsatia.dita_i.InputTree;
 import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.TreeLeaf;
 import com.lorsatia.dita_i.dita_z;
@@ -68,7 +68,7 @@ public class dita_f implements dita_z {
     this.config = config;
   }
 
-  public void dita_a(int side, dita_o input) {
+  public void dita_a(int side, InputTree input) {
     // the trees come with the calls that write them
   }
 

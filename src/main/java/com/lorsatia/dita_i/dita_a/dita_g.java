@@ -10,7 +10,7 @@ import com.lorsatia.dita_i.DitaStrings;
 import com.lorsatia.dita_i.ElementNode;
 import com.lorsatia.dita_i.Topic;
 import com.lorsatia.dita_i.TreeElement;
-import com.lorsatia.dita_i.dita_o;
+import com.lorsatia.dita_i.InputTree;
 import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.TreeLeaf;
 
@@ -44,7 +44,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * left out, and so are the whitespace-only texts of element-only content outside xml:space="preserve" when
  * whitespace is ignored.
  */
-public class dita_g extends DefaultHandler implements dita_o {
+public class dita_g extends DefaultHandler implements InputTree {
   private final Config config;
   private boolean flagA;
   private boolean delta;
@@ -60,7 +60,7 @@ public class dita_g extends DefaultHandler implements dita_o {
     this.config = config;
   }
 
-  public void dita_a(Source source, dita_ec listener, Map<String, Object> properties) throws dita_e {
+  public void execute(Source source, dita_ec listener, Map<String, Object> properties) throws dita_e {
     this.listener = listener;
     systemId = source.getSystemId();
     root = null;
@@ -208,17 +208,17 @@ public class dita_g extends DefaultHandler implements dita_o {
     return flagA;
   }
 
-  public void dita_a(boolean flagA) {
+  public void setFlagA(boolean flagA) {
     this.flagA = flagA;
   }
 
   /** The number of nodes read: elements, attributes and texts. */
-  public int dita_c() {
+  public int nodeCount() {
     return nodes;
   }
 
   /** Whether the input is already a delta: its root carries delta:delta. */
-  public boolean dita_b() {
+  public boolean isDelta() {
     return delta;
   }
 
