@@ -50,9 +50,9 @@ public class Config {
         this.lookup = new dita_k();
         this.registry = new dita_y();
         this.handler = new dita_ib(this);
-        this.listA = new com.lorsatia.dita_i.dita_a.dita_g(this);
-        this.listB = new com.lorsatia.dita_i.dita_a.dita_g(this);
-        this.sink = new com.lorsatia.dita_i.dita_a.dita_f(this);
+        this.listA = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
+        this.listB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
+        this.sink = new com.lorsatia.dita_i.dita_a.DeltaBuilder(this);
         // Initialize commonly used items
         this.index2 = this.primaryTable.dita_a(strings [2]);
         this.index0 = this.primaryTable.dita_a(strings [0]);

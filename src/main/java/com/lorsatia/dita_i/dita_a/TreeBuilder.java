@@ -44,7 +44,7 @@ import org.xml.sax.helpers.DefaultHandler;
  * left out, and so are the whitespace-only texts of element-only content outside xml:space="preserve" when
  * whitespace is ignored.
  */
-public class dita_g extends DefaultHandler implements InputTree {
+public class TreeBuilder extends DefaultHandler implements InputTree {
   private final Config config;
   private boolean flagA;
   private boolean delta;
@@ -56,7 +56,7 @@ public class dita_g extends DefaultHandler implements InputTree {
   private final Map<String, String> namespaces = new HashMap<String, String>();
   private final StringBuilder text = new StringBuilder();
 
-  public dita_g(Config config) {
+  public TreeBuilder(Config config) {
     this.config = config;
   }
 

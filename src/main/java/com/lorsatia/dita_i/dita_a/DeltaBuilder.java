@@ -59,12 +59,12 @@ import org.w3c.dom.Node;
  * </dla:outputclass></delta:attributes><delta:textGroup delta:delta="A!=B"><delta:text delta:delta="A">Old
  * </delta:text><delta:text delta:delta="B">New</delta:text></delta:textGroup></p>}
  */
-public class dita_f implements dita_z {
+public class DeltaBuilder implements dita_z {
   private final Config config;
   private Document document;
   private Node current;
 
-  public dita_f(Config config) {
+  public DeltaBuilder(Config config) {
     this.config = config;
   }
 
