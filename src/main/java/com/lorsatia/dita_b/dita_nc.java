@@ -28,7 +28,7 @@ class dita_nc extends dita_mc
   private static final String CERTIFICATE_ERROR;
   private static final String ENCODING_ERROR;
   private static final String SIGNER_ERROR;
-  private com.lorsatia.dita_i.dita_z processor; 
+  private com.lorsatia.dita_i.DeltaSink processor; 
   com.lorsatia.dita_i.Config dita_t = null; 
 
   private com.lorsatia.dita_c.dita_a configuration = new com.lorsatia.dita_c.dita_a(com.lorsatia.dita_c.dita_a.dita_a()); 
@@ -483,21 +483,21 @@ class dita_nc extends dita_mc
       this.dita_t.clearTables(); 
       
       this.processor = this.dita_t.getSink();
-      this.processor.dita_a(0, this.dita_p);
-      this.processor.dita_a(1, this.dita_q);
+      this.processor.setInput(0, this.dita_p);
+      this.processor.setInput(1, this.dita_q);
       
-      this.processor.dita_a();
+      this.processor.startDelta();
       
       if (com.lorsatia.dita_i.dita_n.dita_a(false, false, false, dita_p.rootElement(), dita_q.rootElement()))
       {
-        this.processor.dita_c(0, this.dita_p.rootElement());
+        this.processor.copyUnchanged(0, this.dita_p.rootElement());
       }
       else
       {
         com.lorsatia.dita_i.dita_n.dita_a(this.dita_t, dita_p.rootElement(), dita_q.rootElement(), this.processor);
       }
-      this.processor.dita_a(true);
-      this.processor.dita_a(result, this.dita_s);
+      this.processor.endDelta(true);
+      this.processor.writeDelta(result, this.dita_s);
     }
     catch (dita_e pe)
     {

@@ -14,7 +14,7 @@ public class Config {
     public dita_ib handler = null;
     public InputTree listA = null;
     public InputTree listB = null;
-    public dita_z sink = null;
+    public DeltaSink sink = null;
     public dita_ec cache = null;
     private final CompareOptions options = new CompareOptions();
     public static int flag = 0;
@@ -142,14 +142,14 @@ public class Config {
     /**
      * @return the value
      */
-    public dita_z getSink() {
+    public DeltaSink getSink() {
         return this.sink;
     }
 
     /**
      * @param sink the value to set
      */
-    public void setSink(dita_z sink) {
+    public void setSink(DeltaSink sink) {
         this.sink = sink;
     }
 

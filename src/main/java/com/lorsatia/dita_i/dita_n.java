@@ -62,7 +62,7 @@ public class dita_n {
   }
 
   /** Compares two trees and sends the delta to the sink. */
-  public static void dita_a(Config config, TreeElement first, TreeElement second, dita_z sink) throws dita_e {
+  public static void dita_a(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws dita_e {
     if (dita_bb.dita_a(false, false, false, first, second)) {
       sink.copy(second, DitaStrings.textAb);
       return;

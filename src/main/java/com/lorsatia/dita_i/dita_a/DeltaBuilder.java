@@ -11,7 +11,7 @@ import com.lorsatia.dita_i.TreeElement;
 import com.lorsatia.dita_i.InputTree;
 import com.lorsatia.dita_i.TreeNode;
 import com.lorsatia.dita_i.TreeLeaf;
-import com.lorsatia.dita_i.dita_z;
+import com.lorsatia.dita_i.DeltaSink;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -59,7 +59,7 @@ import org.w3c.dom.Node;
  * </dla:outputclass></delta:attributes><delta:textGroup delta:delta="A!=B"><delta:text delta:delta="A">Old
  * </delta:text><delta:text delta:delta="B">New</delta:text></delta:textGroup></p>}
  */
-public class DeltaBuilder implements dita_z {
+public class DeltaBuilder implements DeltaSink {
   private final Config config;
   private Document document;
   private Node current;
@@ -68,11 +68,11 @@ public class DeltaBuilder implements dita_z {
     this.config = config;
   }
 
-  public void dita_a(int side, InputTree input) {
+  public void setInput(int side, InputTree input) {
     // the trees come with the calls that write them
   }
 
-  public void dita_a() {
+  public void startDelta() {
     try {
       document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
     } catch (ParserConfigurationException e) {
@@ -81,7 +81,7 @@ public class DeltaBuilder implements dita_z {
     current = document;
   }
 
-  public void dita_c(int side, TreeElement root) {
+  public void copyUnchanged(int side, TreeElement root) {
     copy(root, DitaStrings.textAb);
   }
 
@@ -195,7 +195,7 @@ public class DeltaBuilder implements dita_z {
     return uri.length() == 0 ? null : uri;
   }
 
-  public void dita_a(boolean complete) {
+  public void endDelta(boolean complete) {
     Element root = document.getDocumentElement();
     for (Map.Entry<String, String> binding : config.getHandler().entrySet()) {
       if (!binding.getKey().equals(DitaStrings.textC)) {
@@ -207,7 +207,7 @@ public class DeltaBuilder implements dita_z {
     }
   }
 
-  public void dita_a(Result result, dita_ec listener) throws dita_e {
+  public void writeDelta(Result result, dita_ec listener) throws dita_e {
     try {
       if (result instanceof StreamResult) {
         write((StreamResult) result);

@@ -8,16 +8,16 @@ import javax.xml.transform.Result;
 /**
  * Receives the outcome of a comparison and writes the delta.
  */
-public interface dita_z {
+public interface DeltaSink {
 
   /** Sets input 0 (A) or 1 (B). */
-  public void dita_a(int side, InputTree input);
+  public void setInput(int side, InputTree input);
 
   /** Starts the delta. */
-  public void dita_a();
+  public void startDelta();
 
   /** Makes the delta an unchanged copy of the tree of one input. */
-  public void dita_c(int side, TreeElement root);
+  public void copyUnchanged(int side, TreeElement root);
 
   /** Writes an element and its whole subtree, each element marked with the change value (A=B, A or B). */
   public void copy(TreeElement element, String delta);
@@ -32,8 +32,8 @@ public interface dita_z {
   public void text(String first, String second);
 
   /** Ends the delta. */
-  public void dita_a(boolean complete);
+  public void endDelta(boolean complete);
 
   /** Writes the delta to a result, reporting problems to the listener. */
-  public void dita_a(Result result, dita_ec listener) throws dita_e;
+  public void writeDelta(Result result, dita_ec listener) throws dita_e;
 }
