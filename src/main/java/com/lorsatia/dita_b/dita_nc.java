@@ -399,7 +399,7 @@ class dita_nc extends dita_mc
       throw error;
     }
     else
-    { com.lorsatia.dita_i.dita_n.dita_a(dita_t, input.rootElement());
+    { com.lorsatia.dita_i.TreeDiff.checkKeys(dita_t, input.rootElement());
     }
   }
 
@@ -456,7 +456,7 @@ class dita_nc extends dita_mc
   void configure()
   {
     this.dita_t = new com.lorsatia.dita_i.Config();
-    new com.lorsatia.dita_i.dita_n();
+    new com.lorsatia.dita_i.TreeDiff();
     new com.lorsatia.dita_i.dita_bb();
     new com.lorsatia.dita_i.dita_d();
     this.dita_t.dita_j().dita_h(); 
@@ -488,13 +488,13 @@ class dita_nc extends dita_mc
       
       this.processor.startDelta();
       
-      if (com.lorsatia.dita_i.dita_n.dita_a(false, false, false, dita_p.rootElement(), dita_q.rootElement()))
+      if (com.lorsatia.dita_i.TreeDiff.deepEqual(false, false, false, dita_p.rootElement(), dita_q.rootElement()))
       {
         this.processor.copyUnchanged(0, this.dita_p.rootElement());
       }
       else
       {
-        com.lorsatia.dita_i.dita_n.dita_a(this.dita_t, dita_p.rootElement(), dita_q.rootElement(), this.processor);
+        com.lorsatia.dita_i.TreeDiff.compareTrees(this.dita_t, dita_p.rootElement(), dita_q.rootElement(), this.processor);
       }
       this.processor.endDelta(true);
       this.processor.writeDelta(result, this.dita_s);
@@ -547,7 +547,7 @@ class dita_nc extends dita_mc
 
   public synchronized boolean dita_a(Source a, Source b) throws dita_e {
     this.dita_t = new com.lorsatia.dita_i.Config();
-    new com.lorsatia.dita_i.dita_n();
+    new com.lorsatia.dita_i.TreeDiff();
     new com.lorsatia.dita_i.dita_bb();
     new com.lorsatia.dita_i.dita_d();
     dita_a(this.getClass());
@@ -569,7 +569,7 @@ class dita_nc extends dita_mc
   // the equality test proper, run once the signer and the licence are checked
   boolean equalAfterChecks(Source a, Source b) throws dita_e {
     parseInputs(a, b, nodeLimit, false);
-    return com.lorsatia.dita_i.dita_n.dita_a(false, false, false, this.dita_p.rootElement(), this.dita_q.rootElement());
+    return com.lorsatia.dita_i.TreeDiff.deepEqual(false, false, false, this.dita_p.rootElement(), this.dita_q.rootElement());
   }
 
   static void access$400(dita_nc owner, com.lorsatia.dita_i.InputTree input, boolean check) throws dita_e

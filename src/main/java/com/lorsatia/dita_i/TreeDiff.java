@@ -20,7 +20,7 @@ import java.util.Set;
  * matched pair that is not equal is compared again. Whitespace-only texts and preserved ignorable whitespace
  * are never matched: those of B stay where they stand.
  */
-public class dita_n {
+public class TreeDiff {
 
   // pairs items of the same kind and name, elements only when their keys (or their lack of one) agree
   private static final PairMatcher SAME_NAME = new PairMatcher() {
@@ -40,12 +40,12 @@ public class dita_n {
   private static final String WHITESPACE = "{http://www.lorsatia.com/ns/preserve}ignorableWhitespace";
 
   /** Whether two elements are deeply equal. */
-  public static boolean dita_a(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
+  public static boolean deepEqual(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
     return dita_bb.dita_a(a, b, c, first, second);
   }
 
   /** Checks the tree of one input: no two sibling elements may have the same key. */
-  public static void dita_a(Config config, TreeElement root) throws dita_e {
+  public static void checkKeys(Config config, TreeElement root) throws dita_e {
     Set<Topic> keys = new HashSet<Topic>();
     for (TreeNode child : root.childNodes()) {
       if (child.isElement()) {
@@ -56,13 +56,13 @@ public class dita_n {
           config.getCache().fatalError(error);
           throw error;
         }
-        dita_a(config, (TreeElement) child);
+        checkKeys(config, (TreeElement) child);
       }
     }
   }
 
   /** Compares two trees and sends the delta to the sink. */
-  public static void dita_a(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws dita_e {
+  public static void compareTrees(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws dita_e {
     if (dita_bb.dita_a(false, false, false, first, second)) {
       sink.copy(second, DitaStrings.textAb);
       return;
@@ -86,7 +86,7 @@ public class dita_n {
           sink.text(((TreeLeaf) x).leafValue(), null);
         }
       } else if (x.isElement()) {
-        dita_a(config, (TreeElement) x, (TreeElement) y, sink);
+        compareTrees(config, (TreeElement) x, (TreeElement) y, sink);
       } else {
         sink.text(((TreeLeaf) x).leafValue(), ((TreeLeaf) y).leafValue());
       }
