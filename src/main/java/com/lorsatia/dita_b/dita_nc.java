@@ -457,7 +457,7 @@ class dita_nc extends dita_mc
   {
     this.dita_t = new com.lorsatia.dita_i.Config();
     new com.lorsatia.dita_i.TreeDiff();
-    new com.lorsatia.dita_i.dita_bb();
+    new com.lorsatia.dita_i.DeepEquality();
     new com.lorsatia.dita_i.dita_d();
     this.dita_t.dita_j().dita_h(); 
     this.dita_t.dita_j().dita_a(option1);
@@ -548,7 +548,7 @@ class dita_nc extends dita_mc
   public synchronized boolean dita_a(Source a, Source b) throws dita_e {
     this.dita_t = new com.lorsatia.dita_i.Config();
     new com.lorsatia.dita_i.TreeDiff();
-    new com.lorsatia.dita_i.dita_bb();
+    new com.lorsatia.dita_i.DeepEquality();
     new com.lorsatia.dita_i.dita_d();
     dita_a(this.getClass());
     

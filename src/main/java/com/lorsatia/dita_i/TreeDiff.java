@@ -41,7 +41,7 @@ public class TreeDiff {
 
   /** Whether two elements are deeply equal. */
   public static boolean deepEqual(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
-    return dita_bb.dita_a(a, b, c, first, second);
+    return DeepEquality.elementsEqual(a, b, c, first, second);
   }
 
   /** Checks the tree of one input: no two sibling elements may have the same key. */
@@ -63,7 +63,7 @@ public class TreeDiff {
 
   /** Compares two trees and sends the delta to the sink. */
   public static void compareTrees(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws dita_e {
-    if (dita_bb.dita_a(false, false, false, first, second)) {
+    if (DeepEquality.elementsEqual(false, false, false, first, second)) {
       sink.copy(second, DitaStrings.textAb);
       return;
     }

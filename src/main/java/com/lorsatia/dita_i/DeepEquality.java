@@ -5,13 +5,13 @@ import java.util.List;
 /**
  * Deep structural equality of elements.
  */
-public class dita_bb {
+public class DeepEquality {
 
   /**
    * Whether two elements are deeply equal: the same name, the same attributes in any order and deeply equal
    * children (elements and texts) in the same order. The three flags select no variant in this build.
    */
-  public static boolean dita_a(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
+  public static boolean elementsEqual(boolean a, boolean b, boolean c, TreeElement first, TreeElement second) {
     if (!first.sameKindAndName(second) || first.attributeList().size() != second.attributeList().size()
         || !first.attributeList().containsAll(second.attributeList())) {
       return false;
@@ -24,7 +24,7 @@ public class dita_bb {
     for (int i = 0; i < left.size(); i++) {
       TreeNode x = left.get(i);
       TreeNode y = right.get(i);
-      if (x.isElement() ? !(y.isElement() && dita_a(a, b, c, (TreeElement) x, (TreeElement) y)) : !x.equals(y)) {
+      if (x.isElement() ? !(y.isElement() && elementsEqual(a, b, c, (TreeElement) x, (TreeElement) y)) : !x.equals(y)) {
         return false;
       }
     }
