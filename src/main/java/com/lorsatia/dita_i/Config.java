@@ -9,8 +9,8 @@ public class Config {
     public dita_ab primaryTable = null;
     public dita_ab secondaryTable = null;
     public dita_ab tertiaryTable = null;
-    public dita_k lookup = null;
-    public dita_y registry = null;
+    public ConfigLookup lookup = null;
+    public SharedSettings registry = null;
     public dita_ib handler = null;
     public InputTree listA = null;
     public InputTree listB = null;
@@ -47,8 +47,8 @@ public class Config {
         this.primaryTable = new dita_ab();
         this.secondaryTable = new dita_ab();
         this.tertiaryTable = new dita_ab();
-        this.lookup = new dita_k();
-        this.registry = new dita_y();
+        this.lookup = new ConfigLookup();
+        this.registry = new SharedSettings();
         this.handler = new dita_ib(this);
         this.listA = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.listB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
@@ -86,14 +86,14 @@ public class Config {
     /**
      * @param lookup the value to set
      */
-    public void setLookup(dita_k lookup) {
+    public void setLookup(ConfigLookup lookup) {
         this.lookup = lookup;
     }
 
     /**
      * @param registry the value to set
      */
-    public void setRegistry(dita_y registry) {
+    public void setRegistry(SharedSettings registry) {
         this.registry = registry;
     }
 
@@ -191,14 +191,14 @@ public class Config {
     /**
      * @return the lookup
      */
-    public dita_k getLookup() {
+    public ConfigLookup getLookup() {
         return lookup;
     }
 
     /**
      * @return the registry
      */
-    public dita_y getRegistry() {
+    public SharedSettings getRegistry() {
         return registry;
     }
 

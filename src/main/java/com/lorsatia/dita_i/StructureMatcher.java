@@ -12,6 +12,6 @@ public class StructureMatcher implements PairMatcher {
         // cast to TreeElement
         TreeElement lhs = (TreeElement) member;
         TreeElement rhs = (TreeElement) other;
-        return DeepEquality.elementsEqual(true, dita_y.dita_f(), false, lhs, rhs);
+        return DeepEquality.elementsEqual(true, SharedSettings.structureOption(), false, lhs, rhs);
     }
 }

@@ -3,10 +3,10 @@ package com.lorsatia.dita_i;
 /**
  * Registry of settings shared by all comparisons.
  */
-public class dita_y {
+public class SharedSettings {
 
   /** The setting StructureMatcher passes to the deep equality; off. */
-  public static boolean dita_f() {
+  public static boolean structureOption() {
     return false;
   }
 }

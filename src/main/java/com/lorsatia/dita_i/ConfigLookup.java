@@ -3,5 +3,5 @@ package com.lorsatia.dita_i;
 /**
  * Lookup held by the configuration.
  */
-public class dita_k {
+public class ConfigLookup {
 }
