@@ -97,7 +97,7 @@ public class ElementNode implements TreeElement {
 
   /** The key of this element: its delta:key attribute, or null. */
   public Topic elementKey() {
-    return attributeNamed(DitaStrings.textZ);
+    return attributeNamed(DitaStrings.expandedKey);
   }
 
   public boolean memberU() {

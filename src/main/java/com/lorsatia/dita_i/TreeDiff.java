@@ -64,7 +64,7 @@ public class TreeDiff {
   /** Compares two trees and sends the delta to the sink. */
   public static void compareTrees(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws dita_e {
     if (DeepEquality.elementsEqual(false, false, false, first, second)) {
-      sink.copy(second, DitaStrings.textAb);
+      sink.copy(second, DitaStrings.deltaAEqualsB);
       return;
     }
     sink.startChanged(first, second);
@@ -75,13 +75,13 @@ public class TreeDiff {
       TreeNode y = pair[1] < 0 ? null : b.get(pair[1]);
       if (x == null) {
         if (y.isElement()) {
-          sink.copy((TreeElement) y, DitaStrings.textDb);
+          sink.copy((TreeElement) y, DitaStrings.deltaB);
         } else {
           sink.text(null, ((TreeLeaf) y).leafValue());
         }
       } else if (y == null) {
         if (x.isElement()) {
-          sink.copy((TreeElement) x, DitaStrings.textCb);
+          sink.copy((TreeElement) x, DitaStrings.deltaA);
         } else {
           sink.text(((TreeLeaf) x).leafValue(), null);
         }

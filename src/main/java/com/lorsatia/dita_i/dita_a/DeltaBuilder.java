@@ -82,7 +82,7 @@ public class DeltaBuilder implements DeltaSink {
   }
 
   public void copyUnchanged(int side, TreeElement root) {
-    copy(root, DitaStrings.textAb);
+    copy(root, DitaStrings.deltaAEqualsB);
   }
 
   public void copy(TreeElement element, String delta) {
@@ -98,11 +98,11 @@ public class DeltaBuilder implements DeltaSink {
   }
 
   public void startChanged(TreeElement first, TreeElement second) {
-    open(second, DitaStrings.textBb);
+    open(second, DitaStrings.deltaANotEqualsB);
     if (!config.dita_j().dita_d()) {
       return;
     }
-    Element changes = mark(document.createElementNS(DitaStrings.textA, DitaStrings.upperE), DitaStrings.textBb);
+    Element changes = mark(document.createElementNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedAttributes), DitaStrings.deltaANotEqualsB);
     for (TreeLeaf attribute : second.attributeList()) {
       TreeLeaf old = (TreeLeaf) first.attributeNamed(attribute.name);
       if (old == null || !old.leafValue().equals(attribute.leafValue())) {
@@ -121,8 +121,8 @@ public class DeltaBuilder implements DeltaSink {
 
   // the element that shows a changed attribute
   private Node change(TreeLeaf attribute, String first, String second) {
-    String uri = attribute.uri.length() == 0 ? DitaStrings.textEb
-        : attribute.uri.equals(DitaStrings.textC) ? DitaStrings.textGb : attribute.uri;
+    String uri = attribute.uri.length() == 0 ? DitaStrings.attributeNamespace
+        : attribute.uri.equals(DitaStrings.xmlNamespace) ? DitaStrings.xmlAttributeNamespace : attribute.uri;
     String qName = uri.equals(attribute.uri) ? attribute.qName
         : config.getHandler().get(uri) + ":" + attribute.name.substring(attribute.name.indexOf('}') + 1);
     return sides(mark(document.createElementNS(uri, qName), delta(first, second)), first, second);
@@ -138,7 +138,7 @@ public class DeltaBuilder implements DeltaSink {
         current.appendChild(document.createTextNode(second));
       }
     } else if (config.dita_j().isGrouped()) {
-      Element group = document.createElementNS(DitaStrings.textA, DitaStrings.upperA);
+      Element group = document.createElementNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedTextGroup);
       current.appendChild(sides(mark(group, delta(first, second)), first, second));
     } else {
       sides(current, first, second);
@@ -151,28 +151,28 @@ public class DeltaBuilder implements DeltaSink {
 
   // the change value of a text or an attribute value
   private static String delta(String first, String second) {
-    return first == null ? DitaStrings.textDb : second == null ? DitaStrings.textCb : DitaStrings.textBb;
+    return first == null ? DitaStrings.deltaB : second == null ? DitaStrings.deltaA : DitaStrings.deltaANotEqualsB;
   }
 
   // adds a delta:text for each side that has a text
   private Node sides(Node parent, String first, String second) {
     if (first != null) {
-      parent.appendChild(side(first, DitaStrings.textCb));
+      parent.appendChild(side(first, DitaStrings.deltaA));
     }
     if (second != null) {
-      parent.appendChild(side(second, DitaStrings.textDb));
+      parent.appendChild(side(second, DitaStrings.deltaB));
     }
     return parent;
   }
 
   private Element side(String text, String side) {
-    Element element = mark(document.createElementNS(DitaStrings.textA, DitaStrings.upperC), side);
+    Element element = mark(document.createElementNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedText), side);
     element.appendChild(document.createTextNode(text));
     return element;
   }
 
   private static Element mark(Element element, String delta) {
-    element.setAttributeNS(DitaStrings.textA, DitaStrings.textU, delta);
+    element.setAttributeNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedDelta, delta);
     return element;
   }
 
@@ -181,8 +181,8 @@ public class DeltaBuilder implements DeltaSink {
     ElementNode node = (ElementNode) element;
     Element copy = document.createElementNS(uri(node.getNamespaceURI()), node.qualifiedName());
     for (Map.Entry<String, String> namespace : node.getNamespaces().entrySet()) {
-      copy.setAttributeNS(DitaStrings.textIb, namespace.getKey().length() == 0 ? DitaStrings.textJb
-          : DitaStrings.textJb + ":" + namespace.getKey(), namespace.getValue());
+      copy.setAttributeNS(DitaStrings.xmlnsNamespace, namespace.getKey().length() == 0 ? DitaStrings.xmlnsPrefix
+          : DitaStrings.xmlnsPrefix + ":" + namespace.getKey(), namespace.getValue());
     }
     for (TreeLeaf attribute : node.attributeList()) {
       copy.setAttributeNS(uri(attribute.uri), attribute.qName, attribute.leafValue());
@@ -198,12 +198,12 @@ public class DeltaBuilder implements DeltaSink {
   public void endDelta(boolean complete) {
     Element root = document.getDocumentElement();
     for (Map.Entry<String, String> binding : config.getHandler().entrySet()) {
-      if (!binding.getKey().equals(DitaStrings.textC)) {
-        root.setAttributeNS(DitaStrings.textIb, DitaStrings.textJb + ":" + binding.getValue(), binding.getKey());
+      if (!binding.getKey().equals(DitaStrings.xmlNamespace)) {
+        root.setAttributeNS(DitaStrings.xmlnsNamespace, DitaStrings.xmlnsPrefix + ":" + binding.getValue(), binding.getKey());
       }
     }
     if (config.dita_j().isVersionAttribute()) {
-      root.setAttributeNS(DitaStrings.textA, DitaStrings.textW, DitaStrings.textOb);
+      root.setAttributeNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedVersion, DitaStrings.versionValue);
     }
   }
 
@@ -256,7 +256,7 @@ public class DeltaBuilder implements DeltaSink {
     for (boolean declarations : new boolean[] { true, false }) {
       for (int i = 0; i < attributes.getLength(); i++) {
         Node attribute = attributes.item(i);
-        if (DitaStrings.textIb.equals(attribute.getNamespaceURI()) == declarations) {
+        if (DitaStrings.xmlnsNamespace.equals(attribute.getNamespaceURI()) == declarations) {
           out.printPair(attribute.getNodeName(), attribute.getNodeValue());
         }
       }

@@ -134,7 +134,7 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
     }
     if (parent == null) {
       root = element;
-      delta = element.attributeNamed(DitaStrings.textV) != null;
+      delta = element.attributeNamed(DitaStrings.expandedDelta) != null;
     } else {
       parent.add(element);
     }
@@ -149,7 +149,7 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
     List<TreeNode> children = open.get(open.size() - 1).childNodes();
     boolean elementOnly = config.dita_j().isIgnoreWhitespace() && !preserved();
     for (TreeNode c : children) {
-      elementOnly &= c.isElement() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.textA) : space(c);
+      elementOnly &= c.isElement() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.deltaNamespace) : space(c);
     }
     for (int i = children.size() - 1; elementOnly && i >= 0; i--) {
       if (space(children.get(i))) {
@@ -182,9 +182,9 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
   // whether the innermost xml:space of the open elements is "preserve"
   private boolean preserved() {
     for (int i = open.size() - 1; i >= 0; i--) {
-      Topic space = open.get(i).attributeNamed(DitaStrings.upperZ);
+      Topic space = open.get(i).attributeNamed(DitaStrings.expandedXmlSpace);
       if (space != null) {
-        return space.getKey().equals(DitaStrings.textKb);
+        return space.getKey().equals(DitaStrings.valuePreserve);
       }
     }
     return false;
