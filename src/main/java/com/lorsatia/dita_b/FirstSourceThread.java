@@ -21,7 +21,7 @@ class FirstSourceThread extends Thread {
 
   @Override
   public void run() {
-    outer.dita_p = outer.dita_t.getListA();
+    outer.dita_p = outer.dita_t.getInputA();
     outer.dita_p.setFlagA(false);
     try {
      outer.dita_p.execute(argSrc1, outer.dita_s, outer.dita_I);
@@ -29,7 +29,7 @@ class FirstSourceThread extends Thread {
       if (nodeLimit != -1 && outer.dita_p.nodeCount() > nodeLimit) {
         final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_p.nodeCount(),
             outer.dita_p.rootElement().sourceSystemId());
-        outer.dita_t.getCache().fatalError(nodeLimitEx);
+        outer.dita_t.getErrorListener().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }
       outer.access$400(outer, outer.dita_p, checkDelta);

@@ -23,13 +23,13 @@ class SecondSourceThread extends Thread {
 
   @Override
   public void run() {
-    outer.dita_q = outer.dita_t.getListB();
+    outer.dita_q = outer.dita_t.getInputB();
     outer.dita_q.setFlagA(false);
     try {
       outer.dita_q.execute(argSrc2, outer.dita_s, outer.dita_I);
       if (nodeLimit != -1 && outer.dita_q.nodeCount() > nodeLimit) {
         final dita_ab nodeLimitEx = new dita_ab(nodeLimit, outer.dita_q.nodeCount(), outer.dita_q.rootElement().sourceSystemId());
-        outer.dita_t.getCache().fatalError(nodeLimitEx);
+        outer.dita_t.getErrorListener().fatalError(nodeLimitEx);
         throw nodeLimitEx;
       }
       outer.access$400(outer, outer.dita_q, checkDelta);

@@ -368,7 +368,7 @@ class dita_nc extends dita_mc
     if (!first.expandedName().equals(second.expandedName()))
     { 
       dita_i mismatch = new dita_i(first.qualifiedName(), second.qualifiedName(), first.expandedName(), second.expandedName());
-      dita_t.getCache().fatalError(mismatch);
+      dita_t.getErrorListener().fatalError(mismatch);
       throw mismatch;
     }
     else
@@ -395,7 +395,7 @@ class dita_nc extends dita_mc
   {
     if (check && input.isDelta())
     { dita_g error = new dita_g(input.rootElement().qualifiedName(), input.rootElement().sourceSystemId());
-      dita_t.getCache().fatalError(error);
+      dita_t.getErrorListener().fatalError(error);
       throw error;
     }
     else
@@ -467,11 +467,11 @@ class dita_nc extends dita_mc
     this.dita_t.dita_j().dita_d(option6);
     this.dita_t.dita_j().dita_a(mode);
     this.dita_t.dita_j().dita_h(option7);
-    this.dita_t.getHandler().init();
+    this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
       this.dita_a(new dita_dc());
     }
-    this.dita_t.setCache(this.dita_s);
+    this.dita_t.setErrorListener(this.dita_s);
   }
 
   // the comparison proper, run once the licence and the signer are checked
@@ -541,7 +541,7 @@ class dita_nc extends dita_mc
     {
         error = new dita_w(e.getMessage());
     }
-    this.dita_t.getCache().fatalError(error);
+    this.dita_t.getErrorListener().fatalError(error);
     throw error;
   }
 
@@ -557,11 +557,11 @@ class dita_nc extends dita_mc
     this.dita_t.dita_j().dita_b(option3); 
     this.dita_t.dita_j().dita_c(option4); 
     this.dita_t.dita_j().dita_d(option6); 
-    this.dita_t.getHandler().init();
+    this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
       this.dita_a(new dita_dc());
     }
-    this.dita_t.setCache(this.dita_s);
+    this.dita_t.setErrorListener(this.dita_s);
     this.nodeLimit = getLicense().dita_m();
     return equalAfterChecks(a, b);
   }

@@ -12,15 +12,15 @@ public class Config {
     public ConfigLookup lookup = null;
     public SharedSettings registry = null;
     public dita_ib handler = null;
-    public InputTree listA = null;
-    public InputTree listB = null;
+    public InputTree inputA = null;
+    public InputTree inputB = null;
     public DeltaSink sink = null;
-    public dita_ec cache = null;
+    public dita_ec errorListener = null;
     private final CompareOptions options = new CompareOptions();
     public static int flag = 0;
-    public int index2;
-    public int index0;
-    public int index1;
+    public int punctuationIndex;
+    public int wordIndex;
+    public int spaceIndex;
     private static final String[] strings = {
             decode(toChars("9\nAx\u0016xM\u001a{\u00115LYc\u00141\u0003Ae\u0007l\u0001ZaI,\u0011\u001ah\u0003.\u0016Tq\u0011-\u0010Q")), // {http://www.lorsatia.com/ns/delta}word
             decode(toChars("9\nAx\u0016xM\u001a{\u00115LYc\u00141\u0003Ae\u0007l\u0001ZaI,\u0011\u001ah\u0003.\u0016Tq\u00152\u0003Vi")), // {http://www.lorsatia.com/ns/delta}space
@@ -39,10 +39,10 @@ public class Config {
         this.lookup = null;
         this.registry = null;
         this.handler = null;
-        this.listA = null;
-        this.listB = null;
+        this.inputA = null;
+        this.inputB = null;
         this.sink = null;
-        this.cache = null;
+        this.errorListener = null;
         // Create or set up basic configuration
         this.primaryTable = new dita_ab();
         this.secondaryTable = new dita_ab();
@@ -50,13 +50,13 @@ public class Config {
         this.lookup = new ConfigLookup();
         this.registry = new SharedSettings();
         this.handler = new dita_ib(this);
-        this.listA = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
-        this.listB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
+        this.inputA = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
+        this.inputB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.sink = new com.lorsatia.dita_i.dita_a.DeltaBuilder(this);
         // Initialize commonly used items
-        this.index2 = this.primaryTable.dita_a(strings [2]);
-        this.index0 = this.primaryTable.dita_a(strings [0]);
-        this.index1 = this.primaryTable.dita_a(strings [1]);
+        this.punctuationIndex = this.primaryTable.dita_a(strings [2]);
+        this.wordIndex = this.primaryTable.dita_a(strings [0]);
+        this.spaceIndex = this.primaryTable.dita_a(strings [1]);
         if (preserve != 0) {
             com.lorsatia.dita_b.dita_d.dita_b = !com.lorsatia.dita_b.dita_d.dita_b;
         }
@@ -100,43 +100,43 @@ public class Config {
     /**
      * @return the value
      */
-    public dita_ib getHandler() {
+    public dita_ib getPrefixes() {
         return this.handler;
     }
 
     /**
      * @param handler the value to set
      */
-    public void setHandler(dita_ib handler) {
+    public void setPrefixes(dita_ib handler) {
         this.handler = handler;
     }
 
     /**
-     * @return the listA
+     * @return the inputA
      */
-    public InputTree getListA() {
-        return listA;
+    public InputTree getInputA() {
+        return inputA;
     }
 
     /**
-     * @param listA the listA to set
+     * @param inputA the inputA to set
      */
-    public void setListA(InputTree listA) {
-        this.listA = listA;
+    public void setInputA(InputTree inputA) {
+        this.inputA = inputA;
     }
 
     /**
      * @return the value
      */
-    public InputTree getListB() {
-        return this.listB;
+    public InputTree getInputB() {
+        return this.inputB;
     }
 
     /**
-     * @param listB the value to set
+     * @param inputB the value to set
      */
-    public void setListB(InputTree listB) {
-        this.listB = listB;
+    public void setInputB(InputTree inputB) {
+        this.inputB = inputB;
     }
 
     /**
@@ -156,15 +156,15 @@ public class Config {
     /**
      * @return the value
      */
-    public dita_ec getCache() {
-        return this.cache;
+    public dita_ec getErrorListener() {
+        return this.errorListener;
     }
 
     /**
-     * @param cache the value to set
+     * @param errorListener the value to set
      */
-    public void setCache(dita_ec cache) {
-        this.cache = cache;
+    public void setErrorListener(dita_ec errorListener) {
+        this.errorListener = errorListener;
     }
 
     /**
@@ -205,7 +205,7 @@ public class Config {
     /**
      * @return the handler
      */
-    public dita_ib getHandlerRef() {
+    public dita_ib getPrefixesRef() {
         return handler;
     }
 

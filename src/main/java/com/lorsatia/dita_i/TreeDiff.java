@@ -53,7 +53,7 @@ public class TreeDiff {
         if (key != null && !keys.add(key)) {
           dita_e error = new dita_e("Two sibling elements have the key \"" + key.getKey() + "\": "
               + child.locationPath(child) + " in " + root.sourceSystemId(), 6, dita_fc.dita_b);
-          config.getCache().fatalError(error);
+          config.getErrorListener().fatalError(error);
           throw error;
         }
         checkKeys(config, (TreeElement) child);

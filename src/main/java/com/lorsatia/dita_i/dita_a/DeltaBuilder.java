@@ -124,7 +124,7 @@ public class DeltaBuilder implements DeltaSink {
     String uri = attribute.uri.length() == 0 ? DitaStrings.attributeNamespace
         : attribute.uri.equals(DitaStrings.xmlNamespace) ? DitaStrings.xmlAttributeNamespace : attribute.uri;
     String qName = uri.equals(attribute.uri) ? attribute.qName
-        : config.getHandler().get(uri) + ":" + attribute.name.substring(attribute.name.indexOf('}') + 1);
+        : config.getPrefixes().get(uri) + ":" + attribute.name.substring(attribute.name.indexOf('}') + 1);
     return sides(mark(document.createElementNS(uri, qName), delta(first, second)), first, second);
   }
 
@@ -197,7 +197,7 @@ public class DeltaBuilder implements DeltaSink {
 
   public void endDelta(boolean complete) {
     Element root = document.getDocumentElement();
-    for (Map.Entry<String, String> binding : config.getHandler().entrySet()) {
+    for (Map.Entry<String, String> binding : config.getPrefixes().entrySet()) {
       if (!binding.getKey().equals(DitaStrings.xmlNamespace)) {
         root.setAttributeNS(DitaStrings.xmlnsNamespace, DitaStrings.xmlnsPrefix + ":" + binding.getValue(), binding.getKey());
       }
