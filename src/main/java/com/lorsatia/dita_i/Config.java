@@ -11,7 +11,7 @@ public class Config {
     public dita_ab tertiaryTable = null;
     public ConfigLookup lookup = null;
     public SharedSettings registry = null;
-    public dita_ib handler = null;
+    public PrefixMap handler = null;
     public InputTree inputA = null;
     public InputTree inputB = null;
     public DeltaSink sink = null;
@@ -49,7 +49,7 @@ public class Config {
         this.tertiaryTable = new dita_ab();
         this.lookup = new ConfigLookup();
         this.registry = new SharedSettings();
-        this.handler = new dita_ib(this);
+        this.handler = new PrefixMap(this);
         this.inputA = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.inputB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.sink = new com.lorsatia.dita_i.dita_a.DeltaBuilder(this);
@@ -100,14 +100,14 @@ public class Config {
     /**
      * @return the value
      */
-    public dita_ib getPrefixes() {
+    public PrefixMap getPrefixes() {
         return this.handler;
     }
 
     /**
      * @param handler the value to set
      */
-    public void setPrefixes(dita_ib handler) {
+    public void setPrefixes(PrefixMap handler) {
         this.handler = handler;
     }
 
@@ -205,7 +205,7 @@ public class Config {
     /**
      * @return the handler
      */
-    public dita_ib getPrefixesRef() {
+    public PrefixMap getPrefixesRef() {
         return handler;
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
  * Extends HashMap to enforce some basic rules about what is entered into the map. It keeps at most one key
  * for an empty value, and a key whose value is empty or already present gets a generated value instead. */
 
-public class dita_ib extends HashMap<String, String> {
+public class PrefixMap extends HashMap<String, String> {
 	private static final long serialVersionUID = 1L;
 	private int counter = 0;
 
@@ -29,7 +29,7 @@ public class dita_ib extends HashMap<String, String> {
 
 	/**
 	 * Construct a map, this map will have at most one key which is mapped to an empty value. */
-	public dita_ib(Config owner) {
+	public PrefixMap(Config owner) {
 		super();
 		this.owner = owner;
 	}
