@@ -6,9 +6,9 @@ import com.lorsatia.dita_b.dita_ec;
  * This class configures a number of the objects used internally.
  **/
 public class Config {
-    public dita_ab primaryTable = null;
-    public dita_ab secondaryTable = null;
-    public dita_ab tertiaryTable = null;
+    public NameTable primaryTable = null;
+    public NameTable secondaryTable = null;
+    public NameTable tertiaryTable = null;
     public ConfigLookup lookup = null;
     public SharedSettings registry = null;
     public PrefixMap handler = null;
@@ -44,9 +44,9 @@ public class Config {
         this.sink = null;
         this.errorListener = null;
         // Create or set up basic configuration
-        this.primaryTable = new dita_ab();
-        this.secondaryTable = new dita_ab();
-        this.tertiaryTable = new dita_ab();
+        this.primaryTable = new NameTable();
+        this.secondaryTable = new NameTable();
+        this.tertiaryTable = new NameTable();
         this.lookup = new ConfigLookup();
         this.registry = new SharedSettings();
         this.handler = new PrefixMap(this);
@@ -54,9 +54,9 @@ public class Config {
         this.inputB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.sink = new com.lorsatia.dita_i.dita_a.DeltaBuilder(this);
         // Initialize commonly used items
-        this.punctuationIndex = this.primaryTable.dita_a(strings [2]);
-        this.wordIndex = this.primaryTable.dita_a(strings [0]);
-        this.spaceIndex = this.primaryTable.dita_a(strings [1]);
+        this.punctuationIndex = this.primaryTable.nameIndex(strings [2]);
+        this.wordIndex = this.primaryTable.nameIndex(strings [0]);
+        this.spaceIndex = this.primaryTable.nameIndex(strings [1]);
         if (preserve != 0) {
             com.lorsatia.dita_b.dita_d.dita_b = !com.lorsatia.dita_b.dita_d.dita_b;
         }
@@ -65,21 +65,21 @@ public class Config {
     /**
      * @param primaryTable the value to set
      */
-    public void setPrimaryTable(dita_ab primaryTable) {
+    public void setPrimaryTable(NameTable primaryTable) {
         this.primaryTable = primaryTable;
     }
 
     /**
      * @param secondaryTable the value to set
      */
-    public void setSecondaryTable(dita_ab secondaryTable) {
+    public void setSecondaryTable(NameTable secondaryTable) {
         this.secondaryTable = secondaryTable;
     }
 
     /**
      * @param tertiaryTable the value to set
      */
-    public void setTertiaryTable(dita_ab tertiaryTable) {
+    public void setTertiaryTable(NameTable tertiaryTable) {
         this.tertiaryTable = tertiaryTable;
     }
 
@@ -170,21 +170,21 @@ public class Config {
     /**
      * @return the primaryTable
      */
-    public dita_ab getPrimaryTable() {
+    public NameTable getPrimaryTable() {
         return primaryTable;
     }
 
     /**
      * @return the secondaryTable
      */
-    public dita_ab getSecondaryTable() {
+    public NameTable getSecondaryTable() {
         return secondaryTable;
     }
 
     /**
      * @return the tertiaryTable
      */
-    public dita_ab getTertiaryTable() {
+    public NameTable getTertiaryTable() {
         return tertiaryTable;
     }
 
@@ -217,9 +217,9 @@ public class Config {
     }
 
     public void clearTables() {
-        this.primaryTable.dita_a();
-        this.secondaryTable.dita_a();
-        this.tertiaryTable.dita_a();
+        this.primaryTable.clearNames();
+        this.secondaryTable.clearNames();
+        this.tertiaryTable.clearNames();
     }
 
     private static char[] toChars(String string) {

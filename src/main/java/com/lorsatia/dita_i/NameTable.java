@@ -6,11 +6,11 @@ import java.util.Map;
 /**
  * A table of names, each with its own index. Both parser threads use it.
  */
-public class dita_ab {
+public class NameTable {
   private final Map<String, Integer> indexes = new HashMap<String, Integer>();
 
   /** Returns the index of a name, adding the name if it is new. */
-  public synchronized int dita_a(String name) {
+  public synchronized int nameIndex(String name) {
     Integer index = indexes.get(name);
     if (index == null) {
       index = indexes.size();
@@ -20,7 +20,7 @@ public class dita_ab {
   }
 
   /** Empties the table. */
-  public synchronized void dita_a() {
+  public synchronized void clearNames() {
     indexes.clear();
   }
 }
