@@ -212,7 +212,7 @@ public class Config {
     /**
      * @return the options of the comparison
      */
-    public CompareOptions dita_j() {
+    public CompareOptions compareOptions() {
         return options;
     }
 

@@ -3,10 +3,10 @@ package com.lorsatia.dita_i;
 import java.util.Set;
 
 public class SetPairMatcher implements PairMatcher {
-    Set<dita_j> pairs;
+    Set<RankedPair> pairs;
     private static final String alwaysMatchId = decode(toChars("t[\u0009q\u00085\u001cRr\u000fx\u001d\u0011j\n|R\u0009l\u0019!P\u0012hWa@Ra\u001dcG\u001cx\u000cjK\u0009")); // {http://www.lorsatia.com/ns/delta}text
 
-    SetPairMatcher(Set<dita_j> pairs) {
+    SetPairMatcher(Set<RankedPair> pairs) {
         this.pairs = pairs;
     }
 
@@ -23,7 +23,7 @@ public class SetPairMatcher implements PairMatcher {
                 return true;
             }
             // Create a new pair to search for
-            dita_j pairKey = new dita_j(lhs, rhs);
+            RankedPair pairKey = new RankedPair(lhs, rhs);
             // Check if this pair exists in the set
             return pairs.contains(pairKey);
         } else {

@@ -99,7 +99,7 @@ public class DeltaBuilder implements DeltaSink {
 
   public void startChanged(TreeElement first, TreeElement second) {
     open(second, DitaStrings.deltaANotEqualsB);
-    if (!config.dita_j().dita_d()) {
+    if (!config.compareOptions().dita_d()) {
       return;
     }
     Element changes = mark(document.createElementNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedAttributes), DitaStrings.deltaANotEqualsB);
@@ -137,7 +137,7 @@ public class DeltaBuilder implements DeltaSink {
       if (second != null) {
         current.appendChild(document.createTextNode(second));
       }
-    } else if (config.dita_j().isGrouped()) {
+    } else if (config.compareOptions().isGrouped()) {
       Element group = document.createElementNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedTextGroup);
       current.appendChild(sides(mark(group, delta(first, second)), first, second));
     } else {
@@ -202,7 +202,7 @@ public class DeltaBuilder implements DeltaSink {
         root.setAttributeNS(DitaStrings.xmlnsNamespace, DitaStrings.xmlnsPrefix + ":" + binding.getValue(), binding.getKey());
       }
     }
-    if (config.dita_j().isVersionAttribute()) {
+    if (config.compareOptions().isVersionAttribute()) {
       root.setAttributeNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedVersion, DitaStrings.versionValue);
     }
   }

@@ -147,7 +147,7 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
     // whitespace-only texts are left out of element-only content (no other text, no word segments of the
     // delta namespace) when whitespace is ignored
     List<TreeNode> children = open.get(open.size() - 1).childNodes();
-    boolean elementOnly = config.dita_j().isIgnoreWhitespace() && !preserved();
+    boolean elementOnly = config.compareOptions().isIgnoreWhitespace() && !preserved();
     for (TreeNode c : children) {
       elementOnly &= c.isElement() ? !((ElementNode) c).getNamespaceURI().equals(DitaStrings.deltaNamespace) : space(c);
     }

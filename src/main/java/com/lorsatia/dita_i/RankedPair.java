@@ -1,6 +1,6 @@
 package com.lorsatia.dita_i;
 
-class dita_j implements Comparable<dita_j> {
+class RankedPair implements Comparable<RankedPair> {
 
 	private TreeElement first;
 	private TreeElement second;
@@ -11,7 +11,7 @@ class dita_j implements Comparable<dita_j> {
 
 	//an object holding a left right pair of items as well as their rank in a ranked list.
 
-	dita_j(TreeElement one, TreeElement two) {
+	RankedPair(TreeElement one, TreeElement two) {
 		this.first = one; // left
 		this.second = two; // right
 		rank = 0;
@@ -33,8 +33,8 @@ class dita_j implements Comparable<dita_j> {
 	// second or first equals second and second equals first.
 	@Override
 	public boolean equals(Object o) {
-		if (o instanceof dita_j) {
-			dita_j pair = (dita_j) o;
+		if (o instanceof RankedPair) {
+			RankedPair pair = (RankedPair) o;
 			if (first.ownerDocument() == pair.first.ownerDocument()) {
 				return (first.equals(pair.first) && second.equals(pair.second));
 			} else {
@@ -56,11 +56,11 @@ class dita_j implements Comparable<dita_j> {
 		return first + "" + second + "" + rank;
 	}
 
-	public int compareTo(dita_j pair) {
-		if (!(pair instanceof dita_j)) {
+	public int compareTo(RankedPair pair) {
+		if (!(pair instanceof RankedPair)) {
 			throw new ClassCastException(strings[1] + pair.getClass().getName() + strings[0]);
 		} else {
-			dita_j other = pair;
+			RankedPair other = pair;
 
 			if (rank < other.rank) {
 				return 1; // a lower rank comes after
