@@ -459,14 +459,14 @@ class dita_nc extends dita_mc
     new com.lorsatia.dita_i.TreeDiff();
     new com.lorsatia.dita_i.DeepEquality();
     new com.lorsatia.dita_i.dita_d();
-    this.dita_t.compareOptions().dita_h(); 
-    this.dita_t.compareOptions().dita_a(option1);
-    this.dita_t.compareOptions().dita_b(option3); 
-    this.dita_t.compareOptions().dita_c(option4); 
-    this.dita_t.compareOptions().dita_f(option5); 
-    this.dita_t.compareOptions().dita_d(option6);
-    this.dita_t.compareOptions().dita_a(mode);
-    this.dita_t.compareOptions().dita_h(option7);
+    this.dita_t.compareOptions().restoreDefaults(); 
+    this.dita_t.compareOptions().setIgnoreWhitespace(option1);
+    this.dita_t.compareOptions().setWordByWord(option3); 
+    this.dita_t.compareOptions().setEmptyAttributes(option4); 
+    this.dita_t.compareOptions().setChangesOnly(option5); 
+    this.dita_t.compareOptions().setAttributeChanges(option6);
+    this.dita_t.compareOptions().setTextPresentation(mode);
+    this.dita_t.compareOptions().setVersionAttribute(option7);
     this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
       this.dita_a(new dita_dc());
@@ -552,11 +552,11 @@ class dita_nc extends dita_mc
     new com.lorsatia.dita_i.dita_d();
     dita_a(this.getClass());
     
-    this.dita_t.compareOptions().dita_h(); 
-    this.dita_t.compareOptions().dita_a(option1); 
-    this.dita_t.compareOptions().dita_b(option3); 
-    this.dita_t.compareOptions().dita_c(option4); 
-    this.dita_t.compareOptions().dita_d(option6); 
+    this.dita_t.compareOptions().restoreDefaults(); 
+    this.dita_t.compareOptions().setIgnoreWhitespace(option1); 
+    this.dita_t.compareOptions().setWordByWord(option3); 
+    this.dita_t.compareOptions().setEmptyAttributes(option4); 
+    this.dita_t.compareOptions().setAttributeChanges(option6); 
     this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
       this.dita_a(new dita_dc());

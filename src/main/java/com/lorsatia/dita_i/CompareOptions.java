@@ -13,11 +13,11 @@ public class CompareOptions {
   private boolean versionAttribute;
 
   public CompareOptions() {
-    dita_h();
+    restoreDefaults();
   }
 
   /** Restores the defaults. */
-  public void dita_h() {
+  public void restoreDefaults() {
     ignoreWhitespace = false;
     wordByWord = true;
     emptyAttributes = false;
@@ -27,7 +27,7 @@ public class CompareOptions {
     versionAttribute = true;
   }
 
-  public void dita_a(boolean ignoreWhitespace) {
+  public void setIgnoreWhitespace(boolean ignoreWhitespace) {
     this.ignoreWhitespace = ignoreWhitespace;
   }
 
@@ -36,28 +36,28 @@ public class CompareOptions {
     return ignoreWhitespace;
   }
 
-  public void dita_b(boolean wordByWord) {
+  public void setWordByWord(boolean wordByWord) {
     this.wordByWord = wordByWord;
   }
 
-  public void dita_c(boolean emptyAttributes) {
+  public void setEmptyAttributes(boolean emptyAttributes) {
     this.emptyAttributes = emptyAttributes;
   }
 
-  public void dita_f(boolean changesOnly) {
+  public void setChangesOnly(boolean changesOnly) {
     this.changesOnly = changesOnly;
   }
 
-  public void dita_d(boolean attributeChanges) {
+  public void setAttributeChanges(boolean attributeChanges) {
     this.attributeChanges = attributeChanges;
   }
 
   /** Whether changed attributes are marked up (in the dla and dlx namespaces). */
-  public boolean dita_d() {
+  public boolean isAttributeChanges() {
     return attributeChanges;
   }
 
-  public void dita_a(dita_v textPresentation) {
+  public void setTextPresentation(dita_v textPresentation) {
     this.textPresentation = textPresentation;
   }
 
@@ -66,7 +66,7 @@ public class CompareOptions {
     return textPresentation == dita_v.dita_c;
   }
 
-  public void dita_h(boolean versionAttribute) {
+  public void setVersionAttribute(boolean versionAttribute) {
     this.versionAttribute = versionAttribute;
   }
 

@@ -38,7 +38,7 @@ public class PrefixMap extends HashMap<String, String> {
 	public void init() {
 		dita_a(strings[2], strings[6], true);
 		dita_a(strings[5], strings[4], true);
-		if (owner.compareOptions().dita_d()) {
+		if (owner.compareOptions().isAttributeChanges()) {
 			dita_a(strings[1], strings[3], true);
 			dita_a(strings[0], strings[7], true);
 		}

@@ -99,7 +99,7 @@ public class DeltaBuilder implements DeltaSink {
 
   public void startChanged(TreeElement first, TreeElement second) {
     open(second, DitaStrings.deltaANotEqualsB);
-    if (!config.compareOptions().dita_d()) {
+    if (!config.compareOptions().isAttributeChanges()) {
       return;
     }
     Element changes = mark(document.createElementNS(DitaStrings.deltaNamespace, DitaStrings.qualifiedAttributes), DitaStrings.deltaANotEqualsB);
