@@ -45,7 +45,7 @@ class dita_nc extends dita_mc
   private boolean option5 = false; 
   private boolean option6 = true; 
   private boolean option7 = true; 
-  private com.lorsatia.dita_i.dita_v mode = com.lorsatia.dita_i.dita_v.dita_c; 
+  private com.lorsatia.dita_i.TextPresentation mode = com.lorsatia.dita_i.TextPresentation.dita_c; 
   // the node limit of the licence, -1 for none
   private int nodeLimit = -1;
 
@@ -240,11 +240,11 @@ class dita_nc extends dita_mc
       {
         if (((String)value).equalsIgnoreCase(MODE_B))
         {
-          this.mode = com.lorsatia.dita_i.dita_v.dita_b;
+          this.mode = com.lorsatia.dita_i.TextPresentation.dita_b;
         }
         else if (((String)value).equalsIgnoreCase(MODE_C))
         {
-          this.mode = com.lorsatia.dita_i.dita_v.dita_c;
+          this.mode = com.lorsatia.dita_i.TextPresentation.dita_c;
         }
         else
         {

@@ -9,7 +9,7 @@ public class CompareOptions {
   private boolean emptyAttributes;
   private boolean changesOnly;
   private boolean attributeChanges;
-  private dita_v textPresentation;
+  private TextPresentation textPresentation;
   private boolean versionAttribute;
 
   public CompareOptions() {
@@ -23,7 +23,7 @@ public class CompareOptions {
     emptyAttributes = false;
     changesOnly = false;
     attributeChanges = true;
-    textPresentation = dita_v.dita_c;
+    textPresentation = TextPresentation.dita_c;
     versionAttribute = true;
   }
 
@@ -57,13 +57,13 @@ public class CompareOptions {
     return attributeChanges;
   }
 
-  public void setTextPresentation(dita_v textPresentation) {
+  public void setTextPresentation(TextPresentation textPresentation) {
     this.textPresentation = textPresentation;
   }
 
   /** Whether changed texts are grouped in delta:textGroup (else their delta:text elements stand alone). */
   public boolean isGrouped() {
-    return textPresentation == dita_v.dita_c;
+    return textPresentation == TextPresentation.dita_c;
   }
 
   public void setVersionAttribute(boolean versionAttribute) {

@@ -3,13 +3,13 @@ package com.lorsatia.dita_i;
 /**
  * How changed text is presented: inline, or grouped in delta:textGroup (the default).
  */
-public enum dita_v {
+public enum TextPresentation {
   dita_b("inline"),
   dita_c("grouped");
 
   private final String value;
 
-  private dita_v(String value) {
+  private TextPresentation(String value) {
     this.value = value;
   }
 
