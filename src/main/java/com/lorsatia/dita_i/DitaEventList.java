@@ -4,7 +4,7 @@ import com.lorsatia.dita_b.dita_a;
 
 import java.util.List;
 
-class DitaEventList implements dita_r {
+class DitaEventList implements ItemSequence {
 
   public static final byte KIND_START=0, KIND_END=1, KIND_ATTRIBUTE=2;
 
@@ -97,9 +97,9 @@ class DitaEventList implements dita_r {
     this.verbose = Boolean.getBoolean(LABELS[1]);
   }
 
-  public boolean dita_a(dita_r left,
+  public boolean dita_a(ItemSequence left,
                       int leftIx,
-                      dita_r right,
+                      ItemSequence right,
                       int rightIx,
                       PairMatcher options) {
     if (left instanceof DitaEventList && right instanceof DitaEventList) {

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i;
 
 interface DitaMatcher {
-	 dita_q compare (dita_r events1,dita_r events2);
+	 Alignment compare (ItemSequence events1,ItemSequence events2);
 	 
 	 String name ();
 }

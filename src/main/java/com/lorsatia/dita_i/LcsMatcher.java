@@ -11,7 +11,7 @@ class LcsMatcher implements DitaMatcher {
     this.matcher = matcher;
   }
 
-  public dita_q compare(dita_r events1, dita_r events2) {
+  public Alignment compare(ItemSequence events1, ItemSequence events2) {
     int n = events1.dita_b();
     int m = events2.dita_b();
     int head = 0;
@@ -58,7 +58,7 @@ class LcsMatcher implements DitaMatcher {
       first[k] = stack.dita_a();
       second[k] = stack.dita_a();
     }
-    return new dita_q(first, second);
+    return new Alignment(first, second);
   }
 
   public String name() {

@@ -106,7 +106,7 @@ public class TreeDiff {
     Arrays.fill(toB, -1);
     Arrays.fill(toA, -1);
     final PairMatcher equal = keyed ? new ElementIdMatcher() : EQUAL;
-    dita_q anchors = new LcsMatcher(new PairMatcher() {
+    Alignment anchors = new LcsMatcher(new PairMatcher() {
       public boolean matches(TreeNode member, TreeNode other) {
         return !trivial(member) && equal.matches(member, other);
       }
@@ -191,7 +191,7 @@ public class TreeDiff {
     return weight;
   }
 
-  private static void match(dita_q pairs, int[] toB, int[] toA) {
+  private static void match(Alignment pairs, int[] toB, int[] toA) {
     for (int k = 0; k < pairs.first.length; k++) {
       toB[pairs.first[k]] = pairs.second[k];
       toA[pairs.second[k]] = pairs.first[k];

@@ -8,7 +8,7 @@ import java.util.List;
  * A segment of a list of items. It is marked by an index into the items (offset) and the number of items
  * it spans (length). */
 
-class dita_h implements dita_r {
+class dita_h implements ItemSequence {
 
 	private int offset;
 	private int length;
@@ -30,7 +30,7 @@ class dita_h implements dita_r {
 
 	/**
 	 * Construct a segment over the items of another segment, with its own offset and length. */
-	protected dita_h(dita_r segment, int offset, int length) {
+	protected dita_h(ItemSequence segment, int offset, int length) {
 		if (! (segment instanceof dita_h)) {
 			throw new dita_a(strings[2]);
 		}
@@ -59,7 +59,7 @@ class dita_h implements dita_r {
 		return dita_e();
 	}
 
-	public boolean dita_a(dita_r segment, int myPos, dita_r other, int theirPos, PairMatcher comparator) {
+	public boolean dita_a(ItemSequence segment, int myPos, ItemSequence other, int theirPos, PairMatcher comparator) {
 		dita_h mine;
 		dita_h theirs;
 		try {

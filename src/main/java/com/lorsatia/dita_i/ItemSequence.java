@@ -4,7 +4,7 @@ package com.lorsatia.dita_i;
  * A sequence of items that a DitaMatcher aligns with another one. Positions given to the matcher are
  * 1-based and turned into item indexes by dita_c(int).
  */
-interface dita_r {
+interface ItemSequence {
 
   /** The number of items. */
   int dita_a();
@@ -37,5 +37,5 @@ interface dita_r {
   TreeNode dita_d(int index);
 
   /** Whether the items at two positions of two sequences match. */
-  boolean dita_a(dita_r first, int firstPosition, dita_r second, int secondPosition, PairMatcher matcher);
+  boolean dita_a(ItemSequence first, int firstPosition, ItemSequence second, int secondPosition, PairMatcher matcher);
 }
