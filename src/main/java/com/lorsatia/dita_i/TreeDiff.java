@@ -96,8 +96,8 @@ public class TreeDiff {
 
   // the children of two elements as pairs {index in A or -1, index in B or -1}, in the order of the delta
   private static List<int[]> align(TreeElement first, TreeElement second) {
-    dita_h a = new dita_h(first);
-    dita_h b = new dita_h(second);
+    ChildSegment a = new ChildSegment(first);
+    ChildSegment b = new ChildSegment(second);
     boolean keyed = a.dita_d() || b.dita_d();
     int n = a.dita_a();
     int m = b.dita_a();

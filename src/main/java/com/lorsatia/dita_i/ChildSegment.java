@@ -8,7 +8,7 @@ import java.util.List;
  * A segment of a list of items. It is marked by an index into the items (offset) and the number of items
  * it spans (length). */
 
-class dita_h implements ItemSequence {
+class ChildSegment implements ItemSequence {
 
 	private int offset;
 	private int length;
@@ -22,7 +22,7 @@ class dita_h implements ItemSequence {
 			decode(chars("/WY\\N\u0003\u0012DM\u0009\r\u0016D\u0019F\u0000\u001bS\u0019K\u000bWGXM\u000bWLKF\u0003WKWF\u001a\u001fOK\u0009\u001d\u0012MTL\u0000\u0003\u0004"))}; // A segment can only be made from another segment.
 	/**
 	 * Construct a segment covering all the items of an element. */
-	protected dita_h(TreeElement element) {
+	protected ChildSegment(TreeElement element) {
 		offset = 0;
 		items = element.childNodes();
 		length = items.size();
@@ -30,12 +30,12 @@ class dita_h implements ItemSequence {
 
 	/**
 	 * Construct a segment over the items of another segment, with its own offset and length. */
-	protected dita_h(ItemSequence segment, int offset, int length) {
-		if (! (segment instanceof dita_h)) {
+	protected ChildSegment(ItemSequence segment, int offset, int length) {
+		if (! (segment instanceof ChildSegment)) {
 			throw new dita_a(strings[2]);
 		}
 
-		items = ((dita_h) segment).items;
+		items = ((ChildSegment) segment).items;
 		this.offset = offset;
 		this.length = length;
 	}
@@ -60,11 +60,11 @@ class dita_h implements ItemSequence {
 	}
 
 	public boolean dita_a(ItemSequence segment, int myPos, ItemSequence other, int theirPos, PairMatcher comparator) {
-		dita_h mine;
-		dita_h theirs;
+		ChildSegment mine;
+		ChildSegment theirs;
 		try {
-			mine = (dita_h) segment;
-			theirs = (dita_h) other;
+			mine = (ChildSegment) segment;
+			theirs = (ChildSegment) other;
 		} catch (ClassCastException e) {
 			throw new dita_a(strings[1]);
 		}
