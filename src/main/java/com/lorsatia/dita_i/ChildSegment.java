@@ -59,7 +59,7 @@ class ChildSegment implements ItemSequence {
 		return dita_e();
 	}
 
-	public boolean dita_a(ItemSequence segment, int myPos, ItemSequence other, int theirPos, PairMatcher comparator) {
+	public boolean itemsMatch(ItemSequence segment, int myPos, ItemSequence other, int theirPos, PairMatcher comparator) {
 		ChildSegment mine;
 		ChildSegment theirs;
 		try {

@@ -97,7 +97,7 @@ class DitaEventList implements ItemSequence {
     this.verbose = Boolean.getBoolean(LABELS[1]);
   }
 
-  public boolean dita_a(ItemSequence left,
+  public boolean itemsMatch(ItemSequence left,
                       int leftIx,
                       ItemSequence right,
                       int rightIx,

@@ -37,5 +37,5 @@ interface ItemSequence {
   TreeNode dita_d(int index);
 
   /** Whether the items at two positions of two sequences match. */
-  boolean dita_a(ItemSequence first, int firstPosition, ItemSequence second, int secondPosition, PairMatcher matcher);
+  boolean itemsMatch(ItemSequence first, int firstPosition, ItemSequence second, int secondPosition, PairMatcher matcher);
 }

@@ -15,11 +15,11 @@ class LcsMatcher implements DitaMatcher {
     int n = events1.dita_b();
     int m = events2.dita_b();
     int head = 0;
-    while (head < n && head < m && events1.dita_a(events1, head + 1, events2, head + 1, matcher)) {
+    while (head < n && head < m && events1.itemsMatch(events1, head + 1, events2, head + 1, matcher)) {
       head++;
     }
     int tail = 0;
-    while (tail < n - head && tail < m - head && events1.dita_a(events1, n - tail, events2, m - tail, matcher)) {
+    while (tail < n - head && tail < m - head && events1.itemsMatch(events1, n - tail, events2, m - tail, matcher)) {
       tail++;
     }
     int rows = n - head - tail;
@@ -28,7 +28,7 @@ class LcsMatcher implements DitaMatcher {
     int[][] length = new int[rows + 1][columns + 1];
     for (int i = 1; i <= rows; i++) {
       for (int j = 1; j <= columns; j++) {
-        length[i][j] = events1.dita_a(events1, head + i, events2, head + j, matcher) ? length[i - 1][j - 1] + 1
+        length[i][j] = events1.itemsMatch(events1, head + i, events2, head + j, matcher) ? length[i - 1][j - 1] + 1
             : Math.max(length[i - 1][j], length[i][j - 1]);
       }
     }
