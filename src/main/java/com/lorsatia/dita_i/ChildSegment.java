@@ -73,7 +73,7 @@ class ChildSegment implements ItemSequence {
 		theirPos = theirs.dita_c(theirPos);
 
 		//have the comparator compare the two items.
-		return comparator.matches(mine.dita_d(myPos), theirs.dita_d(theirPos));
+		return comparator.matches(mine.itemAt(myPos), theirs.itemAt(theirPos));
 	}
 
 	public int dita_b() {
@@ -100,7 +100,7 @@ class ChildSegment implements ItemSequence {
 	/*
 	 * Scan the segment to determine if any of its items is an element that has a value for the looked-up
 	 * attribute. */
-	public boolean dita_d() {
+	public boolean hasKeyedItem() {
 		boolean containsKey = false;
 		for (int i = offset, c = offset + length; !containsKey && i < c; i++) {
 			TreeNode item = items.get(i);
@@ -113,7 +113,7 @@ class ChildSegment implements ItemSequence {
 
 	/**
 	 * Get the item at a particular position. */
-	public TreeNode dita_d(int pos) {
+	public TreeNode itemAt(int pos) {
 		return items.get(pos);
 	}
 

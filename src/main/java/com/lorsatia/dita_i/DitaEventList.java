@@ -140,7 +140,7 @@ class DitaEventList implements ItemSequence {
     return offset;
   }
 
-  public boolean dita_d() {
+  public boolean hasKeyedItem() {
     return false;
   }
 
@@ -156,7 +156,7 @@ class DitaEventList implements ItemSequence {
     }
   }
 
-  public TreeNode dita_d(int index) {
+  public TreeNode itemAt(int index) {
     return elements[index];
   }
 

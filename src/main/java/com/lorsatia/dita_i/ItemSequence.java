@@ -25,7 +25,7 @@ interface ItemSequence {
   int dita_c();
 
   /** Whether an item is an element with a key. */
-  boolean dita_d();
+  boolean hasKeyedItem();
 
   /** The number of items. */
   int dita_e();
@@ -34,7 +34,7 @@ interface ItemSequence {
   int dita_f();
 
   /** The item at an index. */
-  TreeNode dita_d(int index);
+  TreeNode itemAt(int index);
 
   /** Whether the items at two positions of two sequences match. */
   boolean itemsMatch(ItemSequence first, int firstPosition, ItemSequence second, int secondPosition, PairMatcher matcher);

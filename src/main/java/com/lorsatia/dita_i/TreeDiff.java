@@ -98,7 +98,7 @@ public class TreeDiff {
   private static List<int[]> align(TreeElement first, TreeElement second) {
     ChildSegment a = new ChildSegment(first);
     ChildSegment b = new ChildSegment(second);
-    boolean keyed = a.dita_d() || b.dita_d();
+    boolean keyed = a.hasKeyedItem() || b.hasKeyedItem();
     int n = a.dita_a();
     int m = b.dita_a();
     int[] toB = new int[n];
@@ -115,12 +115,12 @@ public class TreeDiff {
     if (keyed) {
       Map<Topic, Integer> moved = new HashMap<Topic, Integer>();
       for (int i = 0; i < n; i++) {
-        if (toB[i] < 0 && a.dita_d(i).isElement() && ((TreeElement) a.dita_d(i)).elementKey() != null) {
-          moved.put(((TreeElement) a.dita_d(i)).elementKey(), i);
+        if (toB[i] < 0 && a.itemAt(i).isElement() && ((TreeElement) a.itemAt(i)).elementKey() != null) {
+          moved.put(((TreeElement) a.itemAt(i)).elementKey(), i);
         }
       }
       for (int j = 0; j < m; j++) {
-        Integer i = toA[j] < 0 && b.dita_d(j).isElement() ? moved.get(((TreeElement) b.dita_d(j)).elementKey()) : null;
+        Integer i = toA[j] < 0 && b.itemAt(j).isElement() ? moved.get(((TreeElement) b.itemAt(j)).elementKey()) : null;
         if (i != null) {
           toB[i] = j;
           toA[j] = i;
@@ -136,13 +136,13 @@ public class TreeDiff {
       int[][] sum = new int[i1 - i0 + 1][j1 - j0 + 1];
       for (int i = i1 - 1; i >= i0; i--) {
         for (int j = j1 - 1; j >= j0; j--) {
-          int w = weight(a.dita_d(i), b.dita_d(j));
+          int w = weight(a.itemAt(i), b.itemAt(j));
           sum[i - i0][j - j0] = Math.max(w > 0 ? w + sum[i - i0 + 1][j - j0 + 1] : 0,
               Math.max(sum[i - i0 + 1][j - j0], sum[i - i0][j - j0 + 1]));
         }
       }
       for (int i = i0, j = j0; i < i1 && j < j1;) {
-        int w = weight(a.dita_d(i), b.dita_d(j));
+        int w = weight(a.itemAt(i), b.itemAt(j));
         if (w > 0 && sum[i - i0][j - j0] == w + sum[i - i0 + 1][j - j0 + 1]) {
           toB[i] = j;
           toA[j++] = i++;
