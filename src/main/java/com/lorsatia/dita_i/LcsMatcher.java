@@ -33,10 +33,10 @@ class LcsMatcher implements DitaMatcher {
       }
     }
     // stack the matched positions from the last to the first
-    dita_i stack = new dita_i();
+    IntStack stack = new IntStack();
     for (int k = 0; k < tail; k++) {
-      stack.dita_a(events2.dita_c(m - k));
-      stack.dita_a(events1.dita_c(n - k));
+      stack.push(events2.dita_c(m - k));
+      stack.push(events1.dita_c(n - k));
     }
     for (int i = rows, j = columns; i > 0 && j > 0;) {
       if (length[i][j] == length[i - 1][j]) {
@@ -44,19 +44,19 @@ class LcsMatcher implements DitaMatcher {
       } else if (length[i][j] == length[i][j - 1]) {
         j--;
       } else {
-        stack.dita_a(events2.dita_c(head + j--));
-        stack.dita_a(events1.dita_c(head + i--));
+        stack.push(events2.dita_c(head + j--));
+        stack.push(events1.dita_c(head + i--));
       }
     }
     for (int k = head; k > 0; k--) {
-      stack.dita_a(events2.dita_c(k));
-      stack.dita_a(events1.dita_c(k));
+      stack.push(events2.dita_c(k));
+      stack.push(events1.dita_c(k));
     }
     int[] first = new int[head + length[rows][columns] + tail];
     int[] second = new int[first.length];
-    for (int k = 0; stack.dita_b(); k++) {
-      first[k] = stack.dita_a();
-      second[k] = stack.dita_a();
+    for (int k = 0; stack.hasValue(); k++) {
+      first[k] = stack.pop();
+      second[k] = stack.pop();
     }
     return new Alignment(first, second);
   }
