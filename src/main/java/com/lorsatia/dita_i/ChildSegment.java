@@ -55,7 +55,7 @@ class ChildSegment implements ItemSequence {
 		return offset + length;
 	}
 
-	public int dita_a() {
+	public int itemCount() {
 		return dita_e();
 	}
 
@@ -69,16 +69,16 @@ class ChildSegment implements ItemSequence {
 			throw new dita_a(strings[1]);
 		}
 
-		myPos = mine.dita_c(myPos);
-		theirPos = theirs.dita_c(theirPos);
+		myPos = mine.indexOfPosition(myPos);
+		theirPos = theirs.indexOfPosition(theirPos);
 
 		//have the comparator compare the two items.
 		return comparator.matches(mine.itemAt(myPos), theirs.itemAt(theirPos));
 	}
 
-	public int dita_b() {
+	public int alignedLength() {
 		if(overrideLength < 0){
-			return dita_a();
+			return itemCount();
 		}
 		return overrideLength;
 	}
@@ -93,7 +93,7 @@ class ChildSegment implements ItemSequence {
 
 	/**
 	 * Get the position within the items list for a certain relative position within this segment. */
-	public int dita_c(int pos) {
+	public int indexOfPosition(int pos) {
 		return pos + shift - 1;
 	}
 

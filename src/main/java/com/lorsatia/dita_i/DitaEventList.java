@@ -104,21 +104,21 @@ class DitaEventList implements ItemSequence {
                       PairMatcher options) {
     if (left instanceof DitaEventList && right instanceof DitaEventList) {
       return areEqual((DitaEventList) left,
-                      left.dita_c(leftIx),
+                      left.indexOfPosition(leftIx),
                       (DitaEventList) right,
-                      right.dita_c(rightIx));
+                      right.indexOfPosition(rightIx));
     }
 
     throw new dita_a(LABELS[9]);
   }
 
-  public int dita_a() {
+  public int itemCount() {
     return length;
   }
 
-  public int dita_b() {
+  public int alignedLength() {
     if (overrideLength < 0) {
-      return dita_a();
+      return itemCount();
     } else {
       return overrideLength;
     }
@@ -132,7 +132,7 @@ class DitaEventList implements ItemSequence {
     this.indexBase = indexBase;
   }
 
-  public int dita_c(int index) {
+  public int indexOfPosition(int index) {
     return index + indexBase - 1;
   }
 

@@ -2,24 +2,24 @@ package com.lorsatia.dita_i;
 
 /**
  * A sequence of items that a DitaMatcher aligns with another one. Positions given to the matcher are
- * 1-based and turned into item indexes by dita_c(int).
+ * 1-based and turned into item indexes by indexOfPosition(int).
  */
 interface ItemSequence {
 
   /** The number of items. */
-  int dita_a();
+  int itemCount();
 
   /** The number of items, or the length set with dita_a(int). */
-  int dita_b();
+  int alignedLength();
 
-  /** Sets the length dita_b() returns. */
+  /** Sets the length alignedLength() returns. */
   void dita_a(int length);
 
-  /** Sets the base that dita_c(int) adds to a position. */
+  /** Sets the base that indexOfPosition(int) adds to a position. */
   void dita_b(int base);
 
   /** The item index of a position. */
-  int dita_c(int position);
+  int indexOfPosition(int position);
 
   /** The index of the first item. */
   int dita_c();

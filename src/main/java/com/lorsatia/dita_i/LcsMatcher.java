@@ -12,8 +12,8 @@ class LcsMatcher implements DitaMatcher {
   }
 
   public Alignment compare(ItemSequence events1, ItemSequence events2) {
-    int n = events1.dita_b();
-    int m = events2.dita_b();
+    int n = events1.alignedLength();
+    int m = events2.alignedLength();
     int head = 0;
     while (head < n && head < m && events1.itemsMatch(events1, head + 1, events2, head + 1, matcher)) {
       head++;
@@ -35,8 +35,8 @@ class LcsMatcher implements DitaMatcher {
     // stack the matched positions from the last to the first
     IntStack stack = new IntStack();
     for (int k = 0; k < tail; k++) {
-      stack.push(events2.dita_c(m - k));
-      stack.push(events1.dita_c(n - k));
+      stack.push(events2.indexOfPosition(m - k));
+      stack.push(events1.indexOfPosition(n - k));
     }
     for (int i = rows, j = columns; i > 0 && j > 0;) {
       if (length[i][j] == length[i - 1][j]) {
@@ -44,13 +44,13 @@ class LcsMatcher implements DitaMatcher {
       } else if (length[i][j] == length[i][j - 1]) {
         j--;
       } else {
-        stack.push(events2.dita_c(head + j--));
-        stack.push(events1.dita_c(head + i--));
+        stack.push(events2.indexOfPosition(head + j--));
+        stack.push(events1.indexOfPosition(head + i--));
       }
     }
     for (int k = head; k > 0; k--) {
-      stack.push(events2.dita_c(k));
-      stack.push(events1.dita_c(k));
+      stack.push(events2.indexOfPosition(k));
+      stack.push(events1.indexOfPosition(k));
     }
     int[] first = new int[head + length[rows][columns] + tail];
     int[] second = new int[first.length];

@@ -99,8 +99,8 @@ public class TreeDiff {
     ChildSegment a = new ChildSegment(first);
     ChildSegment b = new ChildSegment(second);
     boolean keyed = a.hasKeyedItem() || b.hasKeyedItem();
-    int n = a.dita_a();
-    int m = b.dita_a();
+    int n = a.itemCount();
+    int m = b.itemCount();
     int[] toB = new int[n];
     int[] toA = new int[m];
     Arrays.fill(toB, -1);
