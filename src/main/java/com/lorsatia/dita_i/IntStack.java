@@ -50,8 +50,7 @@ public class IntStack {  //Array based, doubling its capacity when full.
 	/**
 	 * Peek at the top 1. */
 	public int peek() {
-		int i = values[size - 1];
-		return i;
+		return values[size - 1];
 	}
 
 	/**
