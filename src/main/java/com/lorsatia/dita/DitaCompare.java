@@ -23,8 +23,8 @@ import com.lorsatia.dita_d.dita_q;
 import com.lorsatia.dita_e.dita_n;
 import com.lorsatia.dita_e.dita_r;
 import com.lorsatia.dita_e.ConsoleProgressReporter;
-import com.lorsatia.dita_h.dita_e;
-import com.lorsatia.dita_h.dita_f;
+import com.lorsatia.dita_h.ConfigurableResolver;
+import com.lorsatia.dita_h.ResolverFactory;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -116,7 +116,7 @@ public final class DitaCompare {
     stringOptions.putAll(engine.dita_j());
     
     // resolver
-    resolver = dita_f.dita_a();
+    resolver = ResolverFactory.create();
   }
 
   /**
@@ -882,7 +882,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
    * @return the entity resolver which should be used 
    */
   public EntityResolver getEntityResolver() {
-    return resolver.dita_b();
+    return resolver.getEntityResolver();
   }
   
   /**
@@ -924,9 +924,9 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
    * @param fallbackToDefaultCatalogResolver whether to fall back to the default catalog resolver
    */
   public void setEntityResolver(EntityResolver resolver, boolean fallbackToDefaultCatalogResolver) {
-    this.resolver.dita_a(resolver);
+    this.resolver.setEntityResolver(resolver);
     // flag 1 controls falling back to the default catalog resolver
-    this.resolver.dita_b(1, fallbackToDefaultCatalogResolver);
+    this.resolver.setEntityResolverEnabled(ConfigurableResolver.CATALOG_ENTITY_RESOLVER, fallbackToDefaultCatalogResolver);
   }
   
   private void prepareComparator() throws ParserException {
@@ -972,8 +972,8 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     }
     
     // resolver
-    boolean preferCatalogResolver = resolver.dita_b(1);
-    comparator.dita_a(resolver.dita_b(), preferCatalogResolver);
+    boolean preferCatalogResolver = resolver.isEntityResolverEnabled(ConfigurableResolver.CATALOG_ENTITY_RESOLVER);
+    comparator.dita_a(resolver.getEntityResolver(), preferCatalogResolver);
     
     comparator.dita_a(reportProgress);
     comparator.dita_f(STRINGS[71]);
@@ -1290,7 +1290,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
   private dita_r comparator;
   
   private ConfigProperties config;
-  private dita_e resolver;
+  private ConfigurableResolver resolver;
   private boolean reportProgress;
   private boolean addDiagnostics;
   private boolean strictMode;

@@ -411,8 +411,8 @@ public class dita_r {
     if (!catalogFallback) {
       return entityResolver;
     }
-    com.lorsatia.dita_h.dita_e resolver = com.lorsatia.dita_h.dita_f.dita_a();
-    resolver.dita_a(entityResolver);
+    com.lorsatia.dita_h.ConfigurableResolver resolver = com.lorsatia.dita_h.ResolverFactory.create();
+    resolver.setEntityResolver(entityResolver);
     return resolver;
   }
 

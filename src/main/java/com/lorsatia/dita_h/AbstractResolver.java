@@ -17,7 +17,7 @@ import org.xml.sax.SAXException;
  * one provides a result.  Resolvers may return null to indicate that other resolvers should be tried.
  *
  */
-abstract class AbstractResolver implements dita_e {
+abstract class AbstractResolver implements ConfigurableResolver {
 
   private final URIResolver[] uriResolvers;
   private final EntityResolver[] entityResolvers;
@@ -77,7 +77,7 @@ abstract class AbstractResolver implements dita_e {
     return uriResolvers[1];
   }
 
-  public EntityResolver dita_b() {
+  public EntityResolver getEntityResolver() {
     return entityResolvers[0];
   }
 
@@ -85,7 +85,7 @@ abstract class AbstractResolver implements dita_e {
     return uriResolverEnabled[i];
   }
 
-  public boolean dita_b(int i) {
+  public boolean isEntityResolverEnabled(int i) {
     return entityResolverEnabled[i];
   }
 
@@ -93,7 +93,7 @@ abstract class AbstractResolver implements dita_e {
     this.uriResolvers[1] = resolver;
   }
 
-  public void dita_a(EntityResolver entityResolver) {
+  public void setEntityResolver(EntityResolver entityResolver) {
     this.entityResolvers[0] = entityResolver;
   }
 
@@ -101,7 +101,7 @@ abstract class AbstractResolver implements dita_e {
     uriResolverEnabled[i] = enabled;
   }
 
-  public void dita_b(int i, boolean enabled) {
+  public void setEntityResolverEnabled(int i, boolean enabled) {
     entityResolverEnabled[i] = enabled;
   }
 

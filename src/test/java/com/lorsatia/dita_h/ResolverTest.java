@@ -51,26 +51,26 @@ public class ResolverTest {
 
   @Test
   public void builtInResolversFindTheDitaDtdsThroughTheCatalog() throws Exception {
-    assertEquals("- topic/topic ", rootClass(dita_f.dita_a()));
+    assertEquals("- topic/topic ", rootClass(ResolverFactory.create()));
     assertEquals("- topic/topic ", rootClass(new CatalogProvider()));
   }
 
   @Test
   public void userResolverIsAskedBeforeTheCatalogWhichCanBeTurnedOff() throws Exception {
     final List<String> asked = new ArrayList<String>();
-    dita_e resolver = dita_f.dita_a();
-    resolver.dita_a(new EntityResolver() {
+    ConfigurableResolver resolver = ResolverFactory.create();
+    resolver.setEntityResolver(new EntityResolver() {
       public InputSource resolveEntity(String publicId, String systemId) {
         asked.add(publicId);
         return asked.size() > 1 ? null
             : new InputSource(new StringReader("<!ATTLIST topic class CDATA '- user/topic '>"));
       }
     });
-    resolver.dita_b(1, true);
+    resolver.setEntityResolverEnabled(ConfigurableResolver.CATALOG_ENTITY_RESOLVER, true);
     assertEquals("- user/topic ", rootClass(resolver));
     assertEquals("-//OASIS//DTD DITA Topic//EN", asked.get(0));
 
-    resolver.dita_b(1, false);
+    resolver.setEntityResolverEnabled(ConfigurableResolver.CATALOG_ENTITY_RESOLVER, false);
     try {
       rootClass(resolver);
       fail("parsed without the catalog");

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_h;
 
-public class dita_f {
+public class ResolverFactory {
 
   private static final String[] strings;
   static {
@@ -13,14 +13,14 @@ public class dita_f {
     strings = strings2;
   }
 
-  public static dita_e dita_a () {
+  public static ConfigurableResolver create () {
     final com.lorsatia.dita_c.dita_f ec = com.lorsatia.dita_c.dita_g.dita_a();
-    dita_e resolver = null;
+    ConfigurableResolver resolver = null;
     try {
       if (ec.isBundled()) {
-        resolver = (dita_e) IoUtils.loadClass(strings[4], dita_e.class).newInstance();
+        resolver = (ConfigurableResolver) IoUtils.loadClass(strings[4], ConfigurableResolver.class).newInstance();
       } else { 
-        resolver = (dita_e) IoUtils.loadClass(strings[3], dita_e.class).newInstance();
+        resolver = (ConfigurableResolver) IoUtils.loadClass(strings[3], ConfigurableResolver.class).newInstance();
       }
       return resolver;
     } catch (ClassNotFoundException e) {
