@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters;
 
 import com.lorsatia.pipe.dita_g;
 import com.lorsatia.pipe.filters.dita_v.Event;
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ import org.xml.sax.helpers.AttributesImpl;
  */
 public class XMLToEntity extends dita_g {
 
-  private static final String DELETED = dita_a.dita_c.toString();
+  private static final String DELETED = DeltaValue.DELETED.toString();
 
   private List<Event> prolog; // the items before the root element, while its start tag is held
   private List<Event> head; // the held start tag of the root element and its prefix mappings
@@ -89,7 +89,7 @@ public class XMLToEntity extends dita_g {
   @Override
   public void startElement(final String uri, final String localName, final String qName, Attributes atts)
       throws SAXException {
-    boolean deleted = DELETED.equals(atts.getValue(dita_a.NAMESPACE_URI, dita_a.LOCAL_NAME));
+    boolean deleted = DELETED.equals(atts.getValue(DeltaValue.NAMESPACE_URI, DeltaValue.LOCAL_NAME));
     boolean preserved = uri.startsWith(dita_v.NAMESPACE);
     List<Event> m = new ArrayList<Event>(mappings);
     mappings.clear();

@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import org.xml.sax.SAXException;
 
@@ -47,7 +47,7 @@ public final class OrphanedWordOutfilter extends dita_g {
     for (int x = 0 ; x < super.dita_h(); x++) {
       Segment token = super.dita_a(x);
       
-      if (token.getKind().equals(dita_a.dita_a)) {
+      if (token.getKind().equals(DeltaValue.UNCHANGED)) {
         if (!token.getValue().equals(strings[1]) && !token.getValue().equals(strings[0])) { continue; }
         int regionLen = 1; // number of word tokens in the matching region
         int regionEnd = 1; // offset of the first token after the region
@@ -60,7 +60,7 @@ public final class OrphanedWordOutfilter extends dita_g {
         }
         boolean longRegion = false;
         while (aNextToken != null) {
-          longRegion =  aNextToken.getKind().equals(dita_a.dita_a);
+          longRegion =  aNextToken.getKind().equals(DeltaValue.UNCHANGED);
           if (!longRegion && !(aNextToken.getValue().equals(strings[6]))) { break; } // stop at the first token that cannot extend the region
           regionEnd++;
           if (aNextToken.getValue().equals(strings[1]) || aNextToken.getValue().equals(strings[0])) { regionLen++; }
@@ -112,11 +112,11 @@ public final class OrphanedWordOutfilter extends dita_g {
       Segment toke = super.dita_a(matchOnlyPosn - posnLess);
       if (toke.getValue().equals(strings[1]) || toke.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
-        if (toke.getKind().equals(dita_a.dita_a)) {
+        if (toke.getKind().equals(DeltaValue.UNCHANGED)) {
           break;
         }
         numWords++;
-        if (toke.getKind().equals(dita_a.dita_b)) {
+        if (toke.getKind().equals(DeltaValue.CHANGED)) {
           numWords++;
         }
       }
@@ -133,11 +133,11 @@ public final class OrphanedWordOutfilter extends dita_g {
       Segment joke = super.dita_a(matchOnlyPosn + regionLen + posnPlus);
       if (joke.getValue().equals(strings[1]) || joke.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
-        if (joke.getKind().equals(dita_a.dita_a)) {
+        if (joke.getKind().equals(DeltaValue.UNCHANGED)) {
           break;
         }
         numWords++;
-        if (joke.getKind().equals(dita_a.dita_b)) {
+        if (joke.getKind().equals(DeltaValue.CHANGED)) {
           numWords++;
         }
       }
@@ -150,7 +150,7 @@ public final class OrphanedWordOutfilter extends dita_g {
     for (int posn =startPosnInDocument; posn < (startPosnInDocument + regionLen); posn++) {
       Segment bubben = super.dita_a(posn);
       if (bubben.getValue().equals(strings[1]) || bubben.getValue().equals(strings[0])) {
-        bubben.setKind(dita_a.dita_b);
+        bubben.setKind(DeltaValue.CHANGED);
         bubben.setOldText(bubben.getText());
         bubben.setNewText(bubben.getText());
       }

@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,14 +17,14 @@ public class ReorderChanges extends dita_g {
 		List<Segment> second = new ArrayList<Segment>();
 		for (int i = 0; i < super.dita_h(); i++) {
 			Segment s = super.dita_a(i);
-			dita_a kind = s.getKind();
-			boolean isKindC = kind.equals(dita_a.dita_c);
+			DeltaValue kind = s.getKind();
+			boolean isDeleted = kind.equals(DeltaValue.DELETED);
 			if (flag) {
 				break;
 			}
-			if (isKindC || kind.equals(dita_a.dita_d_2)) {
+			if (isDeleted || kind.equals(DeltaValue.ADDED)) {
 				if(las.size() == 0 && lbs.size() == 0) {
-					if(kind.equals(dita_a.dita_c)) {
+					if(kind.equals(DeltaValue.DELETED)) {
 						first = las;
 						second = lbs;
 					}else{
@@ -32,7 +32,7 @@ public class ReorderChanges extends dita_g {
 						second = las;
 					}
 				}
-				if(kind.equals(dita_a.dita_c)) {
+				if(kind.equals(DeltaValue.DELETED)) {
 					las.add(s);
 				} else {
 					lbs.add(s);

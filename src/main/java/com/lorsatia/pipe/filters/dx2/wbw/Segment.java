@@ -1,9 +1,9 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 public abstract class Segment {
-    private dita_a kind;
+    private DeltaValue kind;
     private String text;
     private String oldText;
     private String newText;
@@ -11,14 +11,14 @@ public abstract class Segment {
     
     public Segment() {}
     
-    public Segment(dita_a kindIn) {
+    public Segment(DeltaValue kindIn) {
         kind = kindIn;
     }
     
-	public dita_a getKind() {
+	public DeltaValue getKind() {
 		return kind;
 	}
-	public void setKind(dita_a kind) {
+	public void setKind(DeltaValue kind) {
 		this.kind = kind;
 	}
 	public String getNewText() {

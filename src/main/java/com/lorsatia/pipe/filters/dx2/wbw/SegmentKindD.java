@@ -1,13 +1,13 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 public class SegmentKindD extends Segment {
     private static final String value = decode(prepare("P\u007fY\u000e")); // word
 
     public SegmentKindD() {}
 
-    public SegmentKindD(dita_a kindIn) {
+    public SegmentKindD(DeltaValue kindIn) {
         super(kindIn);
     }
     

@@ -1,13 +1,13 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 public class SegmentKindE extends Segment {
     private static final String value = decode(prepare("4k\u0004\u000fd")); // space
     
     public SegmentKindE() {}
 
-    public SegmentKindE(dita_a kindIn) {
+    public SegmentKindE(DeltaValue kindIn) {
         super(kindIn);
     }
     

@@ -1,13 +1,13 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 public class SegmentKindF extends Segment {
     private static final String value = decode(prepare("h{;_amo!Uzv")); // punctuation
 
     public SegmentKindF() {}
 
-    public SegmentKindF(dita_a kindIn) {
+    public SegmentKindF(DeltaValue kindIn) {
         super(kindIn);
     }
     

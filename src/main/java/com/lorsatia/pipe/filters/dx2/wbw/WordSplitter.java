@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters.dx2.wbw;
 
 import com.lorsatia.pipe.filters.dita_s;
 import com.lorsatia.pipe.filters.dita_v;
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import javax.xml.XMLConstants;
 
@@ -28,7 +28,7 @@ public class WordSplitter extends dita_s {
   public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
     super.startElement(uri, localName, qName, atts);
     depth++;
-    if (kept == 0 && (uri.equals(dita_a.NAMESPACE_URI) || uri.startsWith(dita_v.NAMESPACE))) {
+    if (kept == 0 && (uri.equals(DeltaValue.NAMESPACE_URI) || uri.startsWith(dita_v.NAMESPACE))) {
       kept = depth;
     }
   }
@@ -57,9 +57,9 @@ public class WordSplitter extends dita_s {
       if (kind == 0) {
         atts.addAttribute(XMLConstants.XML_NS_URI, "space", "xml:space", "CDATA", "preserve");
       }
-      super.startElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name, atts);
+      super.startElement(DeltaValue.NAMESPACE_URI, name, dita_g.PREFIX + name, atts);
       super.bufferedCharacters(ch, start, next - start);
-      super.endElement(dita_a.NAMESPACE_URI, name, dita_g.PREFIX + name);
+      super.endElement(DeltaValue.NAMESPACE_URI, name, dita_g.PREFIX + name);
     }
   }
 

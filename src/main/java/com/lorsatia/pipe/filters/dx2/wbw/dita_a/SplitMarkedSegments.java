@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters.dx2.wbw.dita_a;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 import com.lorsatia.pipe.filters.dx2.wbw.Segment;
 import com.lorsatia.pipe.filters.dx2.wbw.SegmentKindE;
 import com.lorsatia.pipe.filters.dx2.wbw.dita_g;
@@ -21,21 +21,21 @@ public class SplitMarkedSegments extends dita_g {
 			if(flag) {
 	                return;
 			}
-			if((currentSegment instanceof SegmentKindE) && currentSegment.getKind().equals(dita_a.dita_a)) {
+			if((currentSegment instanceof SegmentKindE) && currentSegment.getKind().equals(DeltaValue.UNCHANGED)) {
 					boolean isDelPrecededByAdd = false;
 					boolean isDelFollowedByAdd = false;
 					if(i>0) {
-						isDelPrecededByAdd = !super.dita_a(i-1).getKind().equals(dita_a.dita_a);
+						isDelPrecededByAdd = !super.dita_a(i-1).getKind().equals(DeltaValue.UNCHANGED);
 					}
 					if(i<super.dita_h()-1) {
-						isDelFollowedByAdd = !super.dita_a(i+1).getKind().equals(dita_a.dita_a);
+						isDelFollowedByAdd = !super.dita_a(i+1).getKind().equals(DeltaValue.UNCHANGED);
 					} 
 					if(isDelPrecededByAdd && isDelFollowedByAdd) {
 							// split into two changed segments
-							SegmentKindE del = new SegmentKindE(dita_a.dita_c);
+							SegmentKindE del = new SegmentKindE(DeltaValue.DELETED);
 							del.setOldText(currentSegment.getText());
 							resolvedSegments.add(del);
-							SegmentKindE add = new SegmentKindE(dita_a.dita_d_2);
+							SegmentKindE add = new SegmentKindE(DeltaValue.ADDED);
 							add.setNewText(currentSegment.getText());
 							resolvedSegments.add(add);
 							if(flag) {

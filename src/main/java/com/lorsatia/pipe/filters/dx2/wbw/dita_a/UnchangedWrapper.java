@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters.dx2.wbw.dita_a;
 
-import com.lorsatia.pipe.filters.dx2.dita_a;
+import com.lorsatia.pipe.filters.dx2.DeltaValue;
 import com.lorsatia.pipe.filters.dx2.wbw.Segment;
 import com.lorsatia.pipe.filters.dx2.wbw.dita_g;
 
@@ -30,7 +30,7 @@ public final class UnchangedWrapper extends dita_g {
 			if (flag) {
 				return;
 			}
-			if (segment.getKind().equals(dita_a.dita_a)) {
+			if (segment.getKind().equals(DeltaValue.UNCHANGED)) {
 				// if I've encountered an unchanged text segment collect up all unchanged text
 				// segments until I hit a changed text segment or the end of data.
 				while (true) {
@@ -43,7 +43,7 @@ public final class UnchangedWrapper extends dita_g {
 					}
 					if (curPos < super.dita_h()
 							&& segment.getKind().equals(
-									dita_a.dita_a)) {
+									DeltaValue.UNCHANGED)) {
 						continue;
 					} else {
 						break;
@@ -57,7 +57,7 @@ public final class UnchangedWrapper extends dita_g {
 			} else {
 				// deal with changed text segments
 				while (true) {
-					if(segment.getKind().equals(dita_a.dita_a)) {
+					if(segment.getKind().equals(DeltaValue.UNCHANGED)) {
 						// if I encounter unchanged text segments along the way they need
 						// to be added to both the old and new text buffers
 						if (segment.getText() != null) {
@@ -80,7 +80,7 @@ public final class UnchangedWrapper extends dita_g {
 						segment = super.dita_a(curPos);
 					}
 					if (curPos < super.dita_h()
-							&& !segment.getKind().equals(dita_a.dita_a)) {
+							&& !segment.getKind().equals(DeltaValue.UNCHANGED)) {
 						// if not at end of data and I'm still dealing with changed segments continue
 						// to the next segment and its subsequent segments
 						continue;

@@ -5,12 +5,12 @@ import com.lorsatia.dita_b.dita_d;
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.AttributesImpl;
 
-public class dita_a {
+public class DeltaValue {
 
-  public final static dita_a dita_a = new dita_a(toText(toChars("\u00077="))); // A=B
-  public final static dita_a dita_b = new dita_a(toText(toChars("\u0007+B{"))); // A!=B
-  public final static dita_a dita_c = new dita_a("A");
-  public final static dita_a dita_d_2 = new dita_a("B");
+  public final static DeltaValue UNCHANGED = new DeltaValue(toText(toChars("\u00077="))); // A=B
+  public final static DeltaValue CHANGED = new DeltaValue(toText(toChars("\u0007+B{"))); // A!=B
+  public final static DeltaValue DELETED = new DeltaValue("A");
+  public final static DeltaValue ADDED = new DeltaValue("B");
 
   public static final String NAMESPACE_URI = toText(toChars(".~\u000bI`i%\u0008N-hf\u0010K)'~\u0016Xt%e\u0012\u001645%\u001b\\62k")); // http://www.lorsatia.com/ns/delta
   public static final String LOCAL_NAME = toText(toChars("\"o\u0013M;")); // delta
@@ -62,26 +62,26 @@ public class dita_a {
   
   private final String value;
   
-  private dita_a(String value) {
+  private DeltaValue(String value) {
     this.value = value;
   }
   
-  public static dita_a fromString(String val) {
+  public static DeltaValue fromString(String val) {
     boolean theFlag = toggled;
-    if (val.equals(dita_a.value)) {
-      return dita_a;
+    if (val.equals(UNCHANGED.value)) {
+      return UNCHANGED;
     }
-    if (val.equals(dita_b.value)) {
-      return dita_b;
-    }
-    
-    if (val.equals(dita_d_2.value)) {
-      return dita_d_2;
+    if (val.equals(CHANGED.value)) {
+      return CHANGED;
     }
     
-    if (val.equals(dita_c.value)) {
+    if (val.equals(ADDED.value)) {
+      return ADDED;
+    }
+    
+    if (val.equals(DELETED.value)) {
       if (dita_d.dita_b) { toggled = !theFlag; }
-      return dita_c;
+      return DELETED;
     }
     throw new IllegalArgumentException(strings[0]);
   }
