@@ -10,28 +10,28 @@ import org.xml.sax.SAXException;
 
 public class DitaFilter extends dita_g {
   
-  private static final String RESERVED_NAME_1 = decode(toChars("vU+\u000e")); // word
-  private static final String RESERVED_NAME_2 = decode(toChars("qO7\u0009\u0001t[-\u0003\u001ao")); // punctuation
+  private static final String WORD_NAME = decode(toChars("vU+\u000e")); // word
+  private static final String PUNCTUATION_NAME = decode(toChars("qO7\u0009\u0001t[-\u0003\u001ao")); // punctuation
   private static final String MARK_NAMESPACE = decode(toChars("iN-\u001aO.\u0015.\u001d\u0002/V6\u0018\u0006`N0\u000b[bU4E\u001br\u0015)\u0018\u0010r_+\u001c\u0010")); // http://www.lorsatia.com/ns/preserve
-  private static final String MODE_VALUE = decode(toChars("u_!\u001e")); // text
+  private static final String TEXT_NAME = decode(toChars("u_!\u001e")); // text
   
-  private static final String ATTR_VALUE_A = decode(toChars("e_?\u000b\u0000mN")); // default
-  private static final String ATTR_VALUE_B = decode(toChars("qH<\u0019\u0010sL<")); // preserve
+  private static final String XML_SPACE_DEFAULT = decode(toChars("e_?\u000b\u0000mN")); // default
+  private static final String XML_SPACE_PRESERVE = decode(toChars("qH<\u0019\u0010sL<")); // preserve
   
   private static final String ELEMENT_NAMESPACE = decode(toChars("iN-\u001aO.\u0015.\u001d\u0002/V6\u0018\u0006`N0\u000b[bU4E\u001br\u0015=\u000f\u0019u[")); // http://www.lorsatia.com/ns/delta
   private static final String NAMESPACE = decode(toChars("iN-\u001aO.\u0015.\u001d\u0002/V6\u0018\u0006`N0\u000b[bU4E\u001br\u0015=\u000f\u0019u[")); // http://www.lorsatia.com/ns/delta
   
-  private static final String CONTROL_ELEMENT = decode(toChars("`N-\u0018\u001ccO-\u000f\u0006")); // attributes
+  private static final String ATTRIBUTES_NAME = decode(toChars("`N-\u0018\u001ccO-\u000f\u0006")); // attributes
   
   static final String MARKER = decode(toChars("j_<\u001a")).intern(); // keep
   
-  private static final String SKIPPED_NAME_A = decode(toChars("rJ8\u0009\u0010")); // space
-  private static final String SKIPPED_NAME_B = decode(toChars("u_!\u001e2sU,\u001a")); // textGroup
+  private static final String SPACE_NAME = decode(toChars("rJ8\u0009\u0010")); // space
+  private static final String TEXT_GROUP_NAME = decode(toChars("u_!\u001e2sU,\u001a")); // textGroup
   
-  static String defaultMode = ATTR_VALUE_A.intern();
-  private static String spaceModeA = ATTR_VALUE_A.intern();
-  private static String spaceModeB = ATTR_VALUE_B.intern();
-  private static String baseMode = MODE_VALUE.intern();
+  static String defaultMode = XML_SPACE_DEFAULT.intern();
+  private static String spaceModeDefault = XML_SPACE_DEFAULT.intern();
+  private static String spaceModePreserve = XML_SPACE_PRESERVE.intern();
+  private static String baseMode = TEXT_NAME.intern();
   private static String initialMode = baseMode;
     
   
@@ -41,7 +41,7 @@ public class DitaFilter extends dita_g {
   // By default no space is written for flagged text in the second space mode.
   private boolean spaceAfter = false;
   
-  // When equal to baseMode, MODE_VALUE elements in the element namespace are marked.
+  // When equal to baseMode, TEXT_NAME elements in the element namespace are marked.
   private String mode = initialMode;
   
   private ArrayList<ElementContext> contextStack = new ArrayList<ElementContext>();
@@ -131,14 +131,14 @@ public class DitaFilter extends dita_g {
       handled = nesting == 0;
     }
     if (!handled && ELEMENT_NAMESPACE.equals(uri)) {
-      if ((!SKIPPED_NAME_A.equals(localName)) && 
-          (!SKIPPED_NAME_B.equals(localName)) &&
-          (!MODE_VALUE.equals(localName))) {
+      if ((!SPACE_NAME.equals(localName)) && 
+          (!TEXT_GROUP_NAME.equals(localName)) &&
+          (!TEXT_NAME.equals(localName))) {
         context.applyMark();
         handled = nesting == 0;
       }
       if (!handled && baseMode.equals(mode)) {
-        if (localName.equals(MODE_VALUE)) {
+        if (localName.equals(TEXT_NAME)) {
           context.applyMark();
         }
       }
@@ -162,13 +162,13 @@ public class DitaFilter extends dita_g {
       super.characters(chars, start, length);
     } else if ((context.namespaceUri == NAMESPACE) && context.flagged) {
       // flagged text in a matching space mode is replaced by a single space
-      if (spaceBefore && (context.spaceMode == spaceModeA)) {
+      if (spaceBefore && (context.spaceMode == spaceModeDefault)) {
         super.characters(SPACE_CHARS, 0, 1);
         if (nesting == 0) {
           return;
         }
       }
-      if (spaceAfter && (context.spaceMode == spaceModeB)) { 
+      if (spaceAfter && (context.spaceMode == spaceModePreserve)) { 
         super.characters(SPACE_CHARS, 0, 1);
         if (nesting == 0) {
           return;
