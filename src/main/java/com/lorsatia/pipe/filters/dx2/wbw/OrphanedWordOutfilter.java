@@ -109,14 +109,14 @@ public final class OrphanedWordOutfilter extends dita_g {
     int posnLess = 1;
     int ignoreDeletedWords = 0;
     while ((matchOnlyPosn - posnLess) >= 0 && ignoreDeletedWords < testLen) {
-      Segment toke = super.dita_a(matchOnlyPosn - posnLess);
-      if (toke.getValue().equals(strings[1]) || toke.getValue().equals(strings[0])) {
+      Segment precedingSegment = super.dita_a(matchOnlyPosn - posnLess);
+      if (precedingSegment.getValue().equals(strings[1]) || precedingSegment.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
-        if (toke.getKind().equals(DeltaValue.UNCHANGED)) {
+        if (precedingSegment.getKind().equals(DeltaValue.UNCHANGED)) {
           break;
         }
         numWords++;
-        if (toke.getKind().equals(DeltaValue.CHANGED)) {
+        if (precedingSegment.getKind().equals(DeltaValue.CHANGED)) {
           numWords++;
         }
       }
@@ -130,14 +130,14 @@ public final class OrphanedWordOutfilter extends dita_g {
     int posnPlus = 0;
     int ignoreDeletedWords = 0;
     while ((matchOnlyPosn + regionLen + posnPlus) < super.dita_h() && ignoreDeletedWords < testLen) {
-      Segment joke = super.dita_a(matchOnlyPosn + regionLen + posnPlus);
-      if (joke.getValue().equals(strings[1]) || joke.getValue().equals(strings[0])) {
+      Segment followingSegment = super.dita_a(matchOnlyPosn + regionLen + posnPlus);
+      if (followingSegment.getValue().equals(strings[1]) || followingSegment.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
-        if (joke.getKind().equals(DeltaValue.UNCHANGED)) {
+        if (followingSegment.getKind().equals(DeltaValue.UNCHANGED)) {
           break;
         }
         numWords++;
-        if (joke.getKind().equals(DeltaValue.CHANGED)) {
+        if (followingSegment.getKind().equals(DeltaValue.CHANGED)) {
           numWords++;
         }
       }
@@ -148,11 +148,11 @@ public final class OrphanedWordOutfilter extends dita_g {
   
   private void markOrphans(int startPosnInDocument, int regionLen) {
     for (int posn =startPosnInDocument; posn < (startPosnInDocument + regionLen); posn++) {
-      Segment bubben = super.dita_a(posn);
-      if (bubben.getValue().equals(strings[1]) || bubben.getValue().equals(strings[0])) {
-        bubben.setKind(DeltaValue.CHANGED);
-        bubben.setOldText(bubben.getText());
-        bubben.setNewText(bubben.getText());
+      Segment orphan = super.dita_a(posn);
+      if (orphan.getValue().equals(strings[1]) || orphan.getValue().equals(strings[0])) {
+        orphan.setKind(DeltaValue.CHANGED);
+        orphan.setOldText(orphan.getText());
+        orphan.setNewText(orphan.getText());
       }
     } 
   }
