@@ -41,7 +41,7 @@ public final class OrphanedWordOutfilter extends dita_g {
   }
   
   @Override
-  protected void dita_k() {
+  protected void editSegments() {
     if (super.dita_h() == 0) { return; }
     
     for (int x = 0 ; x < super.dita_h(); x++) {

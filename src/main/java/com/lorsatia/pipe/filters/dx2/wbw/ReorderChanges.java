@@ -8,7 +8,7 @@ import java.util.List;
 public class ReorderChanges extends dita_g {
 
 	@Override
-	protected void dita_k() {
+	protected void editSegments() {
 	    boolean flag = Segment.flag;
 		List<Segment> out = new ArrayList<Segment>();
 		List<Segment> las = new ArrayList<Segment>();

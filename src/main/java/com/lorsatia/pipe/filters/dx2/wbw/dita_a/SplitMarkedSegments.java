@@ -13,7 +13,7 @@ public class SplitMarkedSegments extends dita_g {
     public static boolean flag;
     
 	@Override
-	protected void dita_k() {
+	protected void editSegments() {
 		boolean flag = SplitMarkedSegments.flag;
 		List<Segment> resolvedSegments = new ArrayList<Segment>();
 		for (int i = 0; i < super.dita_h(); i++) {
