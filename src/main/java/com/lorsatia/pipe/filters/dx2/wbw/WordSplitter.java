@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
-import com.lorsatia.pipe.filters.dita_s;
+import com.lorsatia.pipe.filters.BufferedTextFilter;
 import com.lorsatia.pipe.filters.dita_v;
 import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
@@ -16,7 +16,7 @@ import org.xml.sax.helpers.AttributesImpl;
  * delta or preserve markup is left as it is, and so is whitespace-only text (which the comparator
  * may ignore); the spaces between words are marked xml:space="preserve" so that it keeps them.
  */
-public class WordSplitter extends dita_s {
+public class WordSplitter extends BufferedTextFilter {
 
   // the segment kinds by character class: space, word, punctuation
   private static final Segment[] KINDS = {new SegmentKindE(), new SegmentKindD(), new SegmentKindF()};
