@@ -1,7 +1,7 @@
 package com.lorsatia.pipe.filters;
 
 import com.lorsatia.pipe.dita_g;
-import com.lorsatia.pipe.filters.dita_v.Event;
+import com.lorsatia.pipe.filters.EntityToXML.Event;
 import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import java.util.ArrayDeque;
@@ -23,7 +23,7 @@ import org.xml.sax.SAXException;
 import org.xml.sax.helpers.AttributesImpl;
 
 /**
- * Output filter that turns the items {@link dita_v} keeps as elements back into the document type
+ * Output filter that turns the items {@link EntityToXML} keeps as elements back into the document type
  * (with the declarations of its internal subset), entity references, comments, processing
  * instructions, CDATA sections and ignorable whitespace. Of items marked with the comparator's
  * delta attribute it writes the second document's side: items only in the first are dropped.
@@ -68,7 +68,7 @@ public class XMLToEntity extends dita_g {
 
   @Override
   public void startPrefixMapping(final String prefix, final String uri) throws SAXException {
-    if (uri.startsWith(dita_v.NAMESPACE)) {
+    if (uri.startsWith(EntityToXML.NAMESPACE)) {
       prefixes.add(prefix);
     } else {
       mappings.add(new Event() {
@@ -90,7 +90,7 @@ public class XMLToEntity extends dita_g {
   public void startElement(final String uri, final String localName, final String qName, Attributes atts)
       throws SAXException {
     boolean deleted = DELETED.equals(atts.getValue(DeltaValue.NAMESPACE_URI, DeltaValue.LOCAL_NAME));
-    boolean preserved = uri.startsWith(dita_v.NAMESPACE);
+    boolean preserved = uri.startsWith(EntityToXML.NAMESPACE);
     List<Event> m = new ArrayList<Event>(mappings);
     mappings.clear();
     passed.push(skip == 0 && text == null && !preserved && !inDoctype); // as the third branch below
@@ -117,7 +117,7 @@ public class XMLToEntity extends dita_g {
         super.startElement(uri, localName, qName, atts);
       }
     } else {
-      String position = atts.getValue(dita_v.POSITION);
+      String position = atts.getValue(EntityToXML.POSITION);
       out = dita_c.BEFORE_ROOT.name().equals(position) ? prolog
           : dita_c.AFTER_ROOT.name().equals(position) ? trailing : null;
       if (out == null) {
@@ -229,10 +229,10 @@ public class XMLToEntity extends dita_g {
   // writes an item that has no child items
   private void item(final String uri, final String name, final String data, final Attributes atts)
       throws SAXException {
-    if (!uri.equals(dita_v.PI_NAMESPACE) || !name.equals("xml")) {
+    if (!uri.equals(EntityToXML.PI_NAMESPACE) || !name.equals("xml")) {
       put(new Event() {
         public void send() throws SAXException {
-          if (uri.equals(dita_v.PI_NAMESPACE)) {
+          if (uri.equals(EntityToXML.PI_NAMESPACE)) {
             XMLToEntity.super.processingInstruction(name, data);
           } else if (name.equals("comment")) {
             comment(data.toCharArray(), 0, data.length());
@@ -302,16 +302,16 @@ public class XMLToEntity extends dita_g {
     return s.contains("\"") ? "'" + s + "'" : "\"" + s + "\"";
   }
 
-  // drops the attributes that dita_v listed as defaulted from the DTD, and the list
+  // drops the attributes that EntityToXML listed as defaulted from the DTD, and the list
   private static Attributes specified(Attributes atts) {
-    String list = atts.getValue(dita_v.NAMESPACE, dita_v.DEFAULTED);
+    String list = atts.getValue(EntityToXML.NAMESPACE, EntityToXML.DEFAULTED);
     if (list == null) {
       return atts;
     }
     List<String> names = Arrays.asList(list.split(" "));
     AttributesImpl a = new AttributesImpl(atts);
     for (int i = a.getLength() - 1; i >= 0; i--) {
-      if (names.contains(a.getQName(i)) || a.getURI(i).equals(dita_v.NAMESPACE)) {
+      if (names.contains(a.getQName(i)) || a.getURI(i).equals(EntityToXML.NAMESPACE)) {
         a.removeAttribute(i);
       }
     }

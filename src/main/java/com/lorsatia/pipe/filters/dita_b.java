@@ -1,7 +1,7 @@
 package com.lorsatia.pipe.filters;
 
 /**
- * The lexical items that {@link dita_v} keeps as markup.
+ * The lexical items that {@link EntityToXML} keeps as markup.
  */
 public enum dita_b {
   ENTITY_REPLACEMENT_TEXT, COMMENT, PROCESS_INST, ATTRIBUTES, DOCTYPE, XML_DECL, ENTITY_REF, CDATA,

@@ -54,7 +54,7 @@ class dita_m extends DitaPlainToken {
   public AttributesImpl toAttributes() {
     AttributesImpl atts = super.toAttributes();
     if (attributeValue != null) {
-      atts.addAttribute("", STRINGS[2], STRINGS[2], STRINGS[3], dita_v.replaceTrailingSlash(attributeValue));
+      atts.addAttribute("", STRINGS[2], STRINGS[2], STRINGS[3], EntityToXML.replaceTrailingSlash(attributeValue));
     }
     return atts;
   }

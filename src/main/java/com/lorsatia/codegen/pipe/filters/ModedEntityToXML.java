@@ -3,7 +3,7 @@ package com.lorsatia.codegen.pipe.filters;
 import com.lorsatia.dita.OutputFormat;
 import com.lorsatia.dita.PreservationMode;
 import com.lorsatia.pipe.filters.dita_b;
-import com.lorsatia.pipe.filters.dita_v;
+import com.lorsatia.pipe.filters.EntityToXML;
 
 import java.util.EnumSet;
 import java.util.HashMap;
@@ -12,10 +12,10 @@ import java.util.Map;
 /**
  * Pipeline filter whose preservation options are selected by a named mode.
  */
-public class ModedEntityToXML extends dita_v {
+public class ModedEntityToXML extends EntityToXML {
   
   /**
-   * Option for {@link dita_v}
+   * Option for {@link EntityToXML}
    */
   public static final EnumSet<dita_b> PI_XML_PARSER = EnumSet.of(dita_b.ENTITY_REPLACEMENT_TEXT, dita_b.COMMENT, dita_b.PROCESS_INST);
               
@@ -81,12 +81,12 @@ public class ModedEntityToXML extends dita_v {
     }
     EnumSet<dita_b> m = (mode == null) ? null : MODES.get(mode);
     if (m != null) {
-      dita_b(m);
+      setPreservedItems(m);
       if (ElementContext.nestLevel == 0) {
         return;
       }
     }
-    dita_b(PI_ROUND_TRIP);
+    setPreservedItems(PI_ROUND_TRIP);
   }
   
   // Prepares an encoded string constant for decoding.

@@ -1,7 +1,7 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
 import com.lorsatia.pipe.filters.BufferedTextFilter;
-import com.lorsatia.pipe.filters.dita_v;
+import com.lorsatia.pipe.filters.EntityToXML;
 import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import javax.xml.XMLConstants;
@@ -28,7 +28,7 @@ public class WordSplitter extends BufferedTextFilter {
   public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
     super.startElement(uri, localName, qName, atts);
     depth++;
-    if (kept == 0 && (uri.equals(DeltaValue.NAMESPACE_URI) || uri.startsWith(dita_v.NAMESPACE))) {
+    if (kept == 0 && (uri.equals(DeltaValue.NAMESPACE_URI) || uri.startsWith(EntityToXML.NAMESPACE))) {
       kept = depth;
     }
   }

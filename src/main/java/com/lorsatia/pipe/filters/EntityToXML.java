@@ -17,11 +17,11 @@ import org.xml.sax.helpers.AttributesImpl;
 
 /**
  * Input filter that keeps the document type, entity references and the other lexical items
- * chosen with {@link #dita_b(EnumSet)} as elements of the preserve namespace. The items before
+ * chosen with {@link #setPreservedItems(EnumSet)} as elements of the preserve namespace. The items before
  * the root element become its first children and those after it its last, each marked with a
  * position attribute; {@link XMLToEntity} turns them back.
  */
-public class dita_v extends dita_g {
+public class EntityToXML extends dita_g {
 
   /** Namespace of the preserved items; processing instructions go to {@link #PI_NAMESPACE}. */
   public static final String NAMESPACE = "http://www.lorsatia.com/ns/preserve";
@@ -49,7 +49,7 @@ public class dita_v extends dita_g {
    * Sets the lexical items to keep as markup.
    * @param items the items
    */
-  public void dita_b(EnumSet<dita_b> items) {
+  public void setPreservedItems(EnumSet<dita_b> items) {
     this.items = EnumSet.copyOf(items);
   }
 
@@ -235,7 +235,7 @@ public class dita_v extends dita_g {
       final AttributesImpl atts = attributes(d);
       prolog.add(new Event() {
         public void send() throws SAXException {
-          dita_v.super.startElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword(), atts);
+          EntityToXML.super.startElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword(), atts);
         }
       });
     } else {
@@ -250,7 +250,7 @@ public class dita_v extends dita_g {
       final DitaToken d = doctype;
       prolog.add(new Event() {
         public void send() throws SAXException {
-          dita_v.super.endElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword());
+          EntityToXML.super.endElement(NAMESPACE, d.getKeyword(), d.getPrefixedKeyword());
         }
       });
     } else {
@@ -354,11 +354,11 @@ public class dita_v extends dita_g {
     final String uri = token instanceof dita_q ? PI_NAMESPACE : NAMESPACE;
     Event e = new Event() {
       public void send() throws SAXException {
-        dita_v.super.startElement(uri, token.getKeyword(), token.getPrefixedKeyword(), atts);
+        EntityToXML.super.startElement(uri, token.getKeyword(), token.getPrefixedKeyword(), atts);
         if (text != null) {
-          dita_v.super.characters(text.toCharArray(), 0, text.length());
+          EntityToXML.super.characters(text.toCharArray(), 0, text.length());
         }
-        dita_v.super.endElement(uri, token.getKeyword(), token.getPrefixedKeyword());
+        EntityToXML.super.endElement(uri, token.getKeyword(), token.getPrefixedKeyword());
       }
     };
     if (prolog != null) {
