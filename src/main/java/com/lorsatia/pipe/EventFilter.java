@@ -11,7 +11,7 @@ import org.xml.sax.SAXNotSupportedException;
 import org.xml.sax.SAXParseException;
 import org.xml.sax.XMLReader;
 
-public class EventFilter extends dita_g implements DTDHandler {
+public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public static final EnumSet<dita_a> ALL_EVENTS = EnumSet.allOf(dita_a.class);
     

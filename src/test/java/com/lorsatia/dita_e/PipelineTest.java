@@ -38,7 +38,7 @@ public class PipelineTest {
   public TemporaryFolder dir = new TemporaryFolder();
 
   /** A Java filter (on the base of the project's filters, which passes lexical events on): puts the attribute named by its Mode on the root element. */
-  public static class Marker extends com.lorsatia.pipe.dita_g {
+  public static class Marker extends com.lorsatia.pipe.LexicalXMLFilter {
     private String mode;
 
     public void setMode(String mode) {

@@ -8,7 +8,7 @@ import org.xml.sax.SAXException;
  * bufferedCharacters() for a contiguous block of text.
  *
  */
-public class BufferedTextFilter extends com.lorsatia.pipe.dita_g {
+public class BufferedTextFilter extends com.lorsatia.pipe.LexicalXMLFilter {
   
   private StringBuilder buffer = new StringBuilder();
   

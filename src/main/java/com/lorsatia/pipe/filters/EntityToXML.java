@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters;
 
-import com.lorsatia.pipe.dita_g;
+import com.lorsatia.pipe.LexicalXMLFilter;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -21,7 +21,7 @@ import org.xml.sax.helpers.AttributesImpl;
  * the root element become its first children and those after it its last, each marked with a
  * position attribute; {@link XMLToEntity} turns them back.
  */
-public class EntityToXML extends dita_g {
+public class EntityToXML extends LexicalXMLFilter {
 
   /** Namespace of the preserved items; processing instructions go to {@link #PI_NAMESPACE}. */
   public static final String NAMESPACE = "http://www.lorsatia.com/ns/preserve";

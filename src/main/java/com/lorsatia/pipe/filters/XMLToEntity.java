@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters;
 
-import com.lorsatia.pipe.dita_g;
+import com.lorsatia.pipe.LexicalXMLFilter;
 import com.lorsatia.pipe.filters.EntityToXML.Event;
 import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
@@ -32,7 +32,7 @@ import org.xml.sax.helpers.AttributesImpl;
  * with its internal subset as text with output escaping disabled, as an entity reference is.
  * Processing instructions before the root element are written just before its start tag.
  */
-public class XMLToEntity extends dita_g {
+public class XMLToEntity extends LexicalXMLFilter {
 
   private static final String DELETED = DeltaValue.DELETED.toString();
 

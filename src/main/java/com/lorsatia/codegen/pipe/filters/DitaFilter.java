@@ -1,14 +1,14 @@
 package com.lorsatia.codegen.pipe.filters;
 
 import com.lorsatia.dita_b.dita_d;
-import com.lorsatia.pipe.dita_g;
+import com.lorsatia.pipe.LexicalXMLFilter;
 
 import java.util.ArrayList;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXException;
 
-public class DitaFilter extends dita_g {
+public class DitaFilter extends LexicalXMLFilter {
   
   private static final String WORD_NAME = decode(toChars("vU+\u000e")); // word
   private static final String PUNCTUATION_NAME = decode(toChars("qO7\u0009\u0001t[-\u0003\u001ao")); // punctuation
@@ -107,7 +107,7 @@ public class DitaFilter extends dita_g {
   }
   
   /* (non-Javadoc)
-   * @see com.lorsatia.pipe.dita_g#startElement(java.lang.String, java.lang.String, java.lang.String, org.xml.sax.Attributes)
+   * @see com.lorsatia.pipe.LexicalXMLFilter#startElement(java.lang.String, java.lang.String, java.lang.String, org.xml.sax.Attributes)
    */
   @Override
   public void startElement(String uri, String localName, String qName, Attributes atts) throws SAXException {
@@ -151,7 +151,7 @@ public class DitaFilter extends dita_g {
   }
  
   /* (non-Javadoc)
-   * @see com.lorsatia.pipe.dita_g#characters(char[], int, int)
+   * @see com.lorsatia.pipe.LexicalXMLFilter#characters(char[], int, int)
    */
   @Override
   public void characters(char[] chars, int start, int length) throws SAXException {
