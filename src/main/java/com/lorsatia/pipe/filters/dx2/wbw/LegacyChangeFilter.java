@@ -1,7 +1,7 @@
 package com.lorsatia.pipe.filters.dx2.wbw;
 
 @Deprecated
-public class LegacyChangeFilter extends dita_g {
+public class LegacyChangeFilter extends WordByWordFilter {
 	
 	
 

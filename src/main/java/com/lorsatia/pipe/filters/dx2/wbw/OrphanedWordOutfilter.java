@@ -4,7 +4,7 @@ import com.lorsatia.pipe.filters.dx2.DeltaValue;
 
 import org.xml.sax.SAXException;
 
-public final class OrphanedWordOutfilter extends dita_g {
+public final class OrphanedWordOutfilter extends WordByWordFilter {
 
   protected int orphanedWordLimit;
   protected int thresholdPercentage;

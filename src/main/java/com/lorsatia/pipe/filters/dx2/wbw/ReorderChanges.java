@@ -5,7 +5,7 @@ import com.lorsatia.pipe.filters.dx2.DeltaValue;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ReorderChanges extends dita_g {
+public class ReorderChanges extends WordByWordFilter {
 
 	@Override
 	protected void editSegments() {

@@ -57,9 +57,9 @@ public class WordSplitter extends BufferedTextFilter {
       if (kind == 0) {
         atts.addAttribute(XMLConstants.XML_NS_URI, "space", "xml:space", "CDATA", "preserve");
       }
-      super.startElement(DeltaValue.NAMESPACE_URI, name, dita_g.PREFIX + name, atts);
+      super.startElement(DeltaValue.NAMESPACE_URI, name, WordByWordFilter.PREFIX + name, atts);
       super.bufferedCharacters(ch, start, next - start);
-      super.endElement(DeltaValue.NAMESPACE_URI, name, dita_g.PREFIX + name);
+      super.endElement(DeltaValue.NAMESPACE_URI, name, WordByWordFilter.PREFIX + name);
     }
   }
 

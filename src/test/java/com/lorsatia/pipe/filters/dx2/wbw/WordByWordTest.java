@@ -65,7 +65,7 @@ public class WordByWordTest {
 
   @Test
   public void changedSpaceWithoutTextGroupStaysUnchanged() throws Exception {
-    assertEquals(p(word("A=B", "a") + space("A=B")), run(new dita_g(), word("A=B", "a") + space("A!=B")));
+    assertEquals(p(word("A=B", "a") + space("A=B")), run(new WordByWordFilter(), word("A=B", "a") + space("A!=B")));
   }
 
   @Test

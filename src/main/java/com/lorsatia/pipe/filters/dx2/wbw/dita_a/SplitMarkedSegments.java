@@ -3,12 +3,12 @@ package com.lorsatia.pipe.filters.dx2.wbw.dita_a;
 import com.lorsatia.pipe.filters.dx2.DeltaValue;
 import com.lorsatia.pipe.filters.dx2.wbw.Segment;
 import com.lorsatia.pipe.filters.dx2.wbw.SegmentKindE;
-import com.lorsatia.pipe.filters.dx2.wbw.dita_g;
+import com.lorsatia.pipe.filters.dx2.wbw.WordByWordFilter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class SplitMarkedSegments extends dita_g {
+public class SplitMarkedSegments extends WordByWordFilter {
 
     public static boolean flag;
     

@@ -2,11 +2,11 @@ package com.lorsatia.pipe.filters.dx2.wbw.dita_a;
 
 import com.lorsatia.pipe.filters.dx2.DeltaValue;
 import com.lorsatia.pipe.filters.dx2.wbw.Segment;
-import com.lorsatia.pipe.filters.dx2.wbw.dita_g;
+import com.lorsatia.pipe.filters.dx2.wbw.WordByWordFilter;
 
 import org.xml.sax.SAXException;
 
-public final class UnchangedWrapper extends dita_g {
+public final class UnchangedWrapper extends WordByWordFilter {
 
 	@Override
 	public void setwrapUnchangedText(String wrapUnchangedText) {

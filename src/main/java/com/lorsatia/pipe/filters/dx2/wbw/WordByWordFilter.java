@@ -12,7 +12,7 @@ import org.xml.sax.SAXException;
  * Base of the word-by-word output filters: buffers each run of word, space and punctuation
  * segments of the change markup, lets {@link #editSegments()} edit the run and {@link #dita_l()} write it.
  */
-public class dita_g extends com.lorsatia.pipe.LexicalXMLFilter {
+public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
 
   static final String PREFIX = "delta:";
   /** Local names of a change group and of one side's text in it. */
@@ -28,12 +28,12 @@ public class dita_g extends com.lorsatia.pipe.LexicalXMLFilter {
   private DeltaValue side; // the side of the text being read in it
   private final StringBuilder text = new StringBuilder();
 
-  public dita_g() {
+  public WordByWordFilter() {
     this(false);
   }
 
   // OrphanedWordOutfilter passes true; no use of the flag is known
-  public dita_g(boolean flag) {
+  public WordByWordFilter(boolean flag) {
   }
 
   public void setwrapUnchangedText(String wrapUnchangedText) {
