@@ -81,7 +81,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (depth == 0) {
       if (items.contains(dita_b.XML_DECL) && locator instanceof Locator2) {
         Locator2 l = (Locator2) locator;
-        item(new dita_q(dita_c.BEFORE_ROOT, "xml", "version=\"" + l.getXMLVersion() + "\""
+        item(new dita_q(ItemPosition.BEFORE_ROOT, "xml", "version=\"" + l.getXMLVersion() + "\""
             + (l.getEncoding() == null ? "" : " encoding=\"" + l.getEncoding() + "\"")));
       }
       super.startPrefixMapping("pre", NAMESPACE);
@@ -127,7 +127,7 @@ public class EntityToXML extends LexicalXMLFilter {
     }
     if (items.contains(dita_b.IGNORABLE_WHITESPACE)) {
       // kept as it is through the comparison, which drops whitespace-only text of element-only content
-      item(new dita_o(dita_c.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {
+      item(new dita_o(ItemPosition.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {
         @Override
         public AttributesImpl toAttributes() {
           AttributesImpl atts = super.toAttributes();
@@ -335,8 +335,8 @@ public class EntityToXML extends LexicalXMLFilter {
     return a;
   }
 
-  private dita_c where() {
-    return depth > 0 ? dita_c.IN_ROOT : prolog != null ? dita_c.BEFORE_ROOT : dita_c.AFTER_ROOT;
+  private ItemPosition where() {
+    return depth > 0 ? ItemPosition.IN_ROOT : prolog != null ? ItemPosition.BEFORE_ROOT : ItemPosition.AFTER_ROOT;
   }
 
   private AttributesImpl attributes(DitaToken token) {

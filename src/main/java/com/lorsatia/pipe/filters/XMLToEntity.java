@@ -118,8 +118,8 @@ public class XMLToEntity extends LexicalXMLFilter {
       }
     } else {
       String position = atts.getValue(EntityToXML.POSITION);
-      out = dita_c.BEFORE_ROOT.name().equals(position) ? prolog
-          : dita_c.AFTER_ROOT.name().equals(position) ? trailing : null;
+      out = ItemPosition.BEFORE_ROOT.name().equals(position) ? prolog
+          : ItemPosition.AFTER_ROOT.name().equals(position) ? trailing : null;
       if (out == null) {
         release();
       }

@@ -3,10 +3,10 @@ package com.lorsatia.pipe.filters;
 import org.xml.sax.helpers.AttributesImpl;
 
 abstract class dita_o extends DitaToken {
-  private final dita_c version;
+  private final ItemPosition version;
   private final String detail;
   
-  dita_o(dita_c version, String name, String detail){
+  dita_o(ItemPosition version, String name, String detail){
     super(name, false);
     this.version = version;
     this.detail = detail;
@@ -27,7 +27,7 @@ abstract class dita_o extends DitaToken {
     return name;
   }
 
-  static dita_c versionOf(dita_o step){
+  static ItemPosition versionOf(dita_o step){
     return step.version;
   }
 

@@ -37,7 +37,7 @@ class dita_p extends dita_o {
   }
   private static final String NAME = decode(toChars("\u0002$$o>\u000f?")); // comment
 
-  public dita_p(dita_c ver, String detail){
+  public dita_p(ItemPosition ver, String detail){
     super(ver, NAME, detail);
   }
 }

@@ -37,7 +37,7 @@ class dita_q extends dita_o {
   }
   private static final String PREFIX = decode(toChars("d\u0009T")); // pi:
 
-  public dita_q(dita_c ver, String name, String detail){
+  public dita_q(ItemPosition ver, String name, String detail){
     super(ver, name, detail);
   }
 

@@ -1,9 +1,9 @@
 package com.lorsatia.pipe.filters;
 
 class dita_r extends DitaToken {
-  private final dita_a reference;
+  private final EntityKind reference;
   
-  dita_r(String name, dita_a reference){
+  dita_r(String name, EntityKind reference){
     super(name, false);
     this.reference = reference;
   }
@@ -60,7 +60,7 @@ class dita_r extends DitaToken {
     return percent ? STRINGS[1] : STRINGS[0];
   }
 
-  public dita_a dita_e(){
+  public EntityKind getReference(){
     return reference;
   }
 }

@@ -3,6 +3,6 @@ package com.lorsatia.pipe.filters;
 /**
  * Where the replacement text of a referenced entity comes from.
  */
-enum dita_a {
+enum EntityKind {
   INTERNAL, EXTERNAL
 }
