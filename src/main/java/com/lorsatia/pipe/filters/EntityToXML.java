@@ -81,7 +81,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (depth == 0) {
       if (items.contains(dita_b.XML_DECL) && locator instanceof Locator2) {
         Locator2 l = (Locator2) locator;
-        item(new dita_q(ItemPosition.BEFORE_ROOT, "xml", "version=\"" + l.getXMLVersion() + "\""
+        item(new DitaPiToken(ItemPosition.BEFORE_ROOT, "xml", "version=\"" + l.getXMLVersion() + "\""
             + (l.getEncoding() == null ? "" : " encoding=\"" + l.getEncoding() + "\"")));
       }
       super.startPrefixMapping("pre", NAMESPACE);
@@ -127,7 +127,7 @@ public class EntityToXML extends LexicalXMLFilter {
     }
     if (items.contains(dita_b.IGNORABLE_WHITESPACE)) {
       // kept as it is through the comparison, which drops whitespace-only text of element-only content
-      item(new dita_o(ItemPosition.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {
+      item(new DitaMiscToken(ItemPosition.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {
         @Override
         public AttributesImpl toAttributes() {
           AttributesImpl atts = super.toAttributes();
@@ -146,7 +146,7 @@ public class EntityToXML extends LexicalXMLFilter {
       return;
     }
     if (items.contains(dita_b.COMMENT)) {
-      item(new dita_p(where(), new String(ch, start, length)));
+      item(new DitaCommentToken(where(), new String(ch, start, length)));
     } else {
       super.comment(ch, start, length);
     }
@@ -158,7 +158,7 @@ public class EntityToXML extends LexicalXMLFilter {
       return;
     }
     if (items.contains(dita_b.PROCESS_INST)) {
-      item(new dita_q(where(), target, data));
+      item(new DitaPiToken(where(), target, data));
     } else {
       super.processingInstruction(target, data);
     }
@@ -195,7 +195,7 @@ public class EntityToXML extends LexicalXMLFilter {
     } else if (hidden > 0) {
       hidden++;
     } else if (marked(++entities)) {
-      DitaToken ref = new dita_r(name, null);
+      DitaToken ref = new DitaEntityRefToken(name, null);
       super.startElement(NAMESPACE, ref.getKeyword(), ref.getPrefixedKeyword(), ref.toAttributes());
       if (!items.contains(dita_b.ENTITY_REPLACEMENT_TEXT)) {
         hidden = 1;
@@ -214,7 +214,7 @@ public class EntityToXML extends LexicalXMLFilter {
     } else {
       hidden = 0;
       if (marked(entities--)) {
-        DitaToken ref = new dita_r(name, null);
+        DitaToken ref = new DitaEntityRefToken(name, null);
         super.endElement(NAMESPACE, ref.getKeyword(), ref.getPrefixedKeyword());
       } else {
         super.endEntity(name);
@@ -231,7 +231,7 @@ public class EntityToXML extends LexicalXMLFilter {
   public void startDTD(String name, String publicId, String systemId) throws SAXException {
     inDtd = true;
     if (items.contains(dita_b.DOCTYPE)) {
-      final DitaToken d = doctype = new dita_n(name, publicId, systemId);
+      final DitaToken d = doctype = new DitaDoctypeToken(name, publicId, systemId);
       final AttributesImpl atts = attributes(d);
       prolog.add(new Event() {
         public void send() throws SAXException {
@@ -285,7 +285,7 @@ public class EntityToXML extends LexicalXMLFilter {
   @Override
   public void internalEntityDecl(String name, String value) throws SAXException {
     if (internal()) {
-      item(new dita_m(name, value));
+      item(new DitaInternalEntityToken(name, value));
     } else {
       super.internalEntityDecl(name, value);
     }
@@ -304,7 +304,7 @@ public class EntityToXML extends LexicalXMLFilter {
   public void unparsedEntityDecl(String name, String publicId, String systemId, String notation)
       throws SAXException {
     if (internal()) {
-      item(new dita_l(name, publicId, systemId, notation));
+      item(new DitaUnparsedEntityToken(name, publicId, systemId, notation));
     } else {
       super.unparsedEntityDecl(name, publicId, systemId, notation);
     }
@@ -350,8 +350,8 @@ public class EntityToXML extends LexicalXMLFilter {
   // writes one item as an element, held back while the root element has not started
   private void item(final DitaToken token) throws SAXException {
     final AttributesImpl atts = attributes(token);
-    final String text = token instanceof dita_o ? dita_o.detailOf((dita_o) token) : null;
-    final String uri = token instanceof dita_q ? PI_NAMESPACE : NAMESPACE;
+    final String text = token instanceof DitaMiscToken ? DitaMiscToken.detailOf((DitaMiscToken) token) : null;
+    final String uri = token instanceof DitaPiToken ? PI_NAMESPACE : NAMESPACE;
     Event e = new Event() {
       public void send() throws SAXException {
         EntityToXML.super.startElement(uri, token.getKeyword(), token.getPrefixedKeyword(), atts);

@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters;
 
-class dita_q extends dita_o {
+class DitaPiToken extends DitaMiscToken {
 
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
@@ -37,7 +37,7 @@ class dita_q extends dita_o {
   }
   private static final String PREFIX = decode(toChars("d\u0009T")); // pi:
 
-  public dita_q(ItemPosition ver, String name, String detail){
+  public DitaPiToken(ItemPosition ver, String name, String detail){
     super(ver, name, detail);
   }
 

@@ -2,13 +2,12 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-class dita_l extends DitaKindToken {
-  private final String attributeValue;
+class DitaInternalEntityToken extends DitaPlainToken {
 
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
     if (chars.length < 2) {
-      chars[0] ^= 0x40;
+      chars[0] ^= 0x5b;
     }
     return chars;
   }
@@ -19,19 +18,19 @@ class dita_l extends DitaKindToken {
       int key;
       switch (i % 5) {
         case 0:
-          key = 39;
+          key = 120;
           break;
         case 1:
-          key = 8;
+          key = 127;
           break;
         case 2:
-          key = 53;
+          key = 24;
           break;
         case 3:
-          key = 65;
+          key = 20;
           break;
         default:
-          key = 64;
+          key = 91;
           break;
       }
       chars[i] = (char) (chars[i] ^ key);
@@ -39,27 +38,29 @@ class dita_l extends DitaKindToken {
     return new String(chars).intern();
   }
   private static final String[] STRINGS = new String[]{
-    decode(toChars("RfE 2TmQ\u0004.SaA8\u0004BkY")), // unparsedEntityDecl
-    decode(toChars("IgA 4Ng[")), // notation
-    decode(toChars("dLt\u0015\u0001")) // CDATA
+    decode(toChars("\u0011\u0011lq)\u0016\u001etD:\n\u001euq/\u001d\r]z/\u0011\u000baP>\u001b\u0013")), // internalParameterEntityDecl
+    decode(toChars("\u0011\u0011lq)\u0016\u001etQ5\u000c\u0016lm\u001f\u001d\u001ct")), // internalEntityDecl
+    decode(toChars("\u000e\u001eta>")), // value
+    decode(toChars(";;Y@\u001a")) // CDATA
   };
+  private final String entityValue;
   
-  public dita_l(String name , String second , String third, String attributeValue){
-    super(name, second, third, true);
-    this.attributeValue = attributeValue;
+  public DitaInternalEntityToken(String name , String entityValue){
+    super(name, true);
+    this.entityValue = entityValue;
   }
   
   @Override
   public AttributesImpl toAttributes() {
     AttributesImpl atts = super.toAttributes();
-    if (attributeValue != null) {
-      atts.addAttribute("", STRINGS[1], STRINGS[1], STRINGS[2], attributeValue);
+    if (entityValue != null) {
+      atts.addAttribute("", STRINGS[2], STRINGS[2], STRINGS[3], EntityToXML.replaceTrailingSlash(entityValue));
     }
     return atts;
   }
 
   @Override
   public String getKeyword() {
-    return STRINGS[0];
+    return percent ? STRINGS[0] : STRINGS[1];
   }
 }

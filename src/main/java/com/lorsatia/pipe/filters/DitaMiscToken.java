@@ -2,11 +2,11 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-abstract class dita_o extends DitaToken {
+abstract class DitaMiscToken extends DitaToken {
   private final ItemPosition version;
   private final String detail;
   
-  dita_o(ItemPosition version, String name, String detail){
+  DitaMiscToken(ItemPosition version, String name, String detail){
     super(name, false);
     this.version = version;
     this.detail = detail;
@@ -27,11 +27,11 @@ abstract class dita_o extends DitaToken {
     return name;
   }
 
-  static ItemPosition versionOf(dita_o step){
+  static ItemPosition positionOf(DitaMiscToken step){
     return step.version;
   }
 
-  static String detailOf(dita_o step){
+  static String detailOf(DitaMiscToken step){
     return step.detail;
   }
 }

@@ -1,9 +1,9 @@
 package com.lorsatia.pipe.filters;
 
-class dita_r extends DitaToken {
+class DitaEntityRefToken extends DitaToken {
   private final EntityKind reference;
   
-  dita_r(String name, EntityKind reference){
+  DitaEntityRefToken(String name, EntityKind reference){
     super(name, false);
     this.reference = reference;
   }

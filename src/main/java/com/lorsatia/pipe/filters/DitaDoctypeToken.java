@@ -2,7 +2,7 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-class dita_n extends DitaToken {
+class DitaDoctypeToken extends DitaToken {
 
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
@@ -45,23 +45,23 @@ class dita_n extends DitaToken {
     decode(toChars("\u0015#jO$\u0006\u001fl")) // publicId
   }
   ;
-  private final String firstAttributeValue;
-  private final String secondAttributeValue;
+  private final String publicIdentifier;
+  private final String systemIdentifier;
 
-  public dita_n(String name , String firstAttributeValue , String secondAttributeValue){
+  public DitaDoctypeToken(String name , String publicIdentifier , String systemIdentifier){
     super(name, true);
-    this.secondAttributeValue = secondAttributeValue;
-    this.firstAttributeValue = firstAttributeValue;
+    this.systemIdentifier = systemIdentifier;
+    this.publicIdentifier = publicIdentifier;
   }
 
   @Override
   public AttributesImpl toAttributes(){
     AttributesImpl atts = super.toAttributes();
-    if (firstAttributeValue != null) {
-      atts.addAttribute("", STRINGS[4], STRINGS[4], STRINGS[2], firstAttributeValue);
+    if (publicIdentifier != null) {
+      atts.addAttribute("", STRINGS[4], STRINGS[4], STRINGS[2], publicIdentifier);
     }
-    if (secondAttributeValue != null) {
-      atts.addAttribute("", STRINGS[3], STRINGS[3], STRINGS[2], secondAttributeValue);
+    if (systemIdentifier != null) {
+      atts.addAttribute("", STRINGS[3], STRINGS[3], STRINGS[2], systemIdentifier);
     }
     return atts;
   }

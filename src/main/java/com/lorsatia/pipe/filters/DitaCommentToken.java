@@ -1,6 +1,6 @@
 package com.lorsatia.pipe.filters;
 
-class dita_p extends dita_o {
+class DitaCommentToken extends DitaMiscToken {
   
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
@@ -37,7 +37,7 @@ class dita_p extends dita_o {
   }
   private static final String NAME = decode(toChars("\u0002$$o>\u000f?")); // comment
 
-  public dita_p(ItemPosition ver, String detail){
+  public DitaCommentToken(ItemPosition ver, String detail){
     super(ver, NAME, detail);
   }
 }

@@ -2,12 +2,13 @@ package com.lorsatia.pipe.filters;
 
 import org.xml.sax.helpers.AttributesImpl;
 
-class dita_m extends DitaPlainToken {
+class DitaUnparsedEntityToken extends DitaKindToken {
+  private final String notation;
 
   private static char[] toChars(String s) {
     char[] chars = s.toCharArray();
     if (chars.length < 2) {
-      chars[0] ^= 0x5b;
+      chars[0] ^= 0x40;
     }
     return chars;
   }
@@ -18,19 +19,19 @@ class dita_m extends DitaPlainToken {
       int key;
       switch (i % 5) {
         case 0:
-          key = 120;
+          key = 39;
           break;
         case 1:
-          key = 127;
+          key = 8;
           break;
         case 2:
-          key = 24;
+          key = 53;
           break;
         case 3:
-          key = 20;
+          key = 65;
           break;
         default:
-          key = 91;
+          key = 64;
           break;
       }
       chars[i] = (char) (chars[i] ^ key);
@@ -38,29 +39,27 @@ class dita_m extends DitaPlainToken {
     return new String(chars).intern();
   }
   private static final String[] STRINGS = new String[]{
-    decode(toChars("\u0011\u0011lq)\u0016\u001etD:\n\u001euq/\u001d\r]z/\u0011\u000baP>\u001b\u0013")), // internalParameterEntityDecl
-    decode(toChars("\u0011\u0011lq)\u0016\u001etQ5\u000c\u0016lm\u001f\u001d\u001ct")), // internalEntityDecl
-    decode(toChars("\u000e\u001eta>")), // value
-    decode(toChars(";;Y@\u001a")) // CDATA
+    decode(toChars("RfE 2TmQ\u0004.SaA8\u0004BkY")), // unparsedEntityDecl
+    decode(toChars("IgA 4Ng[")), // notation
+    decode(toChars("dLt\u0015\u0001")) // CDATA
   };
-  private final String attributeValue;
   
-  public dita_m(String name , String attributeValue){
-    super(name, true);
-    this.attributeValue = attributeValue;
+  public DitaUnparsedEntityToken(String name , String second , String third, String notation){
+    super(name, second, third, true);
+    this.notation = notation;
   }
   
   @Override
   public AttributesImpl toAttributes() {
     AttributesImpl atts = super.toAttributes();
-    if (attributeValue != null) {
-      atts.addAttribute("", STRINGS[2], STRINGS[2], STRINGS[3], EntityToXML.replaceTrailingSlash(attributeValue));
+    if (notation != null) {
+      atts.addAttribute("", STRINGS[1], STRINGS[1], STRINGS[2], notation);
     }
     return atts;
   }
 
   @Override
   public String getKeyword() {
-    return percent ? STRINGS[0] : STRINGS[1];
+    return STRINGS[0];
   }
 }
