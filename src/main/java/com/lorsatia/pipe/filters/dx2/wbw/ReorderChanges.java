@@ -47,7 +47,7 @@ public class ReorderChanges extends WordByWordFilter {
 		}
 		out.addAll(first);
 		out.addAll(second);
-		super.dita_a(out);
+		super.replaceSegments(out);
 		// toggle the shared flag when dita_d.dita_b is set
         if (com.lorsatia.dita_b.dita_d.dita_b) Segment.flag = !flag;
         

@@ -10,7 +10,7 @@ import org.xml.sax.SAXException;
 
 /**
  * Base of the word-by-word output filters: buffers each run of word, space and punctuation
- * segments of the change markup, lets {@link #editSegments()} edit the run and {@link #dita_l()} write it.
+ * segments of the change markup, lets {@link #editSegments()} edit the run and {@link #writeSegments()} write it.
  */
 public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
 
@@ -22,7 +22,7 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
   private List<Segment> segments = new ArrayList<Segment>();
 
   /** Wrap unchanged text as well as changes. */
-  protected boolean dita_n;
+  protected boolean wrapUnchanged;
 
   private Segment segment; // the segment being read
   private DeltaValue side; // the side of the text being read in it
@@ -37,7 +37,7 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
   }
 
   public void setwrapUnchangedText(String wrapUnchangedText) {
-    dita_n = Boolean.parseBoolean(wrapUnchangedText);
+    wrapUnchanged = Boolean.parseBoolean(wrapUnchangedText);
   }
 
   @Override
@@ -116,7 +116,7 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
   private void flush() throws SAXException {
     if (!segments.isEmpty()) {
       editSegments();
-      dita_l();
+      writeSegments();
     }
   }
 
@@ -125,7 +125,7 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
   }
 
   /** Writes the buffered segments back as change markup and clears the buffer. */
-  protected void dita_l() throws SAXException {
+  protected void writeSegments() throws SAXException {
     for (Segment s : segments) {
       DeltaValue kind = s.getKind();
       start(s.getValue(), kind);
@@ -136,7 +136,7 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
       }
       end(s.getValue());
     }
-    dita_i();
+    clearSegments();
   }
 
   protected int dita_h() {
@@ -147,16 +147,16 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
     return segments.get(index);
   }
 
-  protected void dita_a(List<Segment> newSegments) {
+  protected void replaceSegments(List<Segment> newSegments) {
     segments = newSegments;
   }
 
-  protected void dita_i() {
+  protected void clearSegments() {
     segments.clear();
   }
 
   /** Writes plain text downstream. */
-  protected void dita_a(char[] ch, int start, int length) throws SAXException {
+  protected void writeText(char[] ch, int start, int length) throws SAXException {
     super.characters(ch, start, length);
   }
 
@@ -164,7 +164,7 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
    * Writes one change group of the old and the new text: marked A!=B, or A where the new text is
    * empty, or B where the old one is; equal texts make an unchanged group (A=B).
    */
-  protected void dita_b(String oldText, String newText) throws SAXException {
+  protected void writeChange(String oldText, String newText) throws SAXException {
     group(oldText.equals(newText) ? DeltaValue.UNCHANGED : newText.isEmpty() ? DeltaValue.DELETED
         : oldText.isEmpty() ? DeltaValue.ADDED : DeltaValue.CHANGED, oldText, newText);
   }
@@ -194,6 +194,6 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
   }
 
   private void text(String s) throws SAXException {
-    dita_a(s.toCharArray(), 0, s.length());
+    writeText(s.toCharArray(), 0, s.length());
   }
 }

@@ -51,7 +51,7 @@ public class SplitMarkedSegments extends WordByWordFilter {
 				resolvedSegments.add(currentSegment);
 			}
 		}
-		super.dita_a(resolvedSegments);
+		super.replaceSegments(resolvedSegments);
 	}
 
 

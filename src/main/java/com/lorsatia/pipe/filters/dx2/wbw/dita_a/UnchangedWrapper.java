@@ -16,7 +16,7 @@ public final class UnchangedWrapper extends WordByWordFilter {
 	
 
 	@Override
-	protected void dita_l() throws SAXException {
+	protected void writeSegments() throws SAXException {
 		boolean flag = SplitMarkedSegments.flag;
 		if (super.dita_h() == 0)
 			return;
@@ -49,10 +49,10 @@ public final class UnchangedWrapper extends WordByWordFilter {
 						break;
 					}
 				}
-				if (dita_n) {
-					dita_b(textBuffer.toString(), textBuffer.toString());
+				if (wrapUnchanged) {
+					writeChange(textBuffer.toString(), textBuffer.toString());
 				} else {
-					dita_a(textBuffer.toString().toCharArray(), 0, textBuffer.length());
+					writeText(textBuffer.toString().toCharArray(), 0, textBuffer.length());
 				}
 			} else {
 				// deal with changed text segments
@@ -88,7 +88,7 @@ public final class UnchangedWrapper extends WordByWordFilter {
 						// I've hit a segment that isn't a change type after encountering one or more
 						// changed segment types so wrap the old and new text of these segments in a change
 						// and continue processing
-						dita_b(oldTextBuffer.toString(),newTextBuffer.toString());
+						writeChange(oldTextBuffer.toString(),newTextBuffer.toString());
 						break;
 					}
 				}
@@ -96,6 +96,6 @@ public final class UnchangedWrapper extends WordByWordFilter {
 			i = curPos-1;
 
 		}
-		super.dita_i();
+		super.clearSegments();
 	}
 }
