@@ -3,12 +3,12 @@ package com.lorsatia.pipe.filters;
 import org.xml.sax.helpers.AttributesImpl;
 
 abstract class DitaMiscToken extends DitaToken {
-  private final ItemPosition version;
+  private final ItemPosition position;
   private final String detail;
   
-  DitaMiscToken(ItemPosition version, String name, String detail){
+  DitaMiscToken(ItemPosition position, String name, String detail){
     super(name, false);
-    this.version = version;
+    this.position = position;
     this.detail = detail;
   }  
 
@@ -28,7 +28,7 @@ abstract class DitaMiscToken extends DitaToken {
   }
 
   static ItemPosition positionOf(DitaMiscToken step){
-    return step.version;
+    return step.position;
   }
 
   static String detailOf(DitaMiscToken step){
