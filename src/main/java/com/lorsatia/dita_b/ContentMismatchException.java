@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if two elements have different content
  */
-public class ContentMismatchException extends dita_e {
+public class ContentMismatchException extends CoreException {
 
   private static final long serialVersionUID = 1L;
 
@@ -27,7 +27,7 @@ public class ContentMismatchException extends dita_e {
    */
   public ContentMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[1] + first.nodeDescription() + PARTS[2] + PARTS[0] + second.nodeDescription() + PARTS[3], ERROR_CODE,
-        dita_fc.dita_b);
+        CoreErrorCategory.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -1,9 +1,9 @@
 package com.lorsatia.dita_b;
 
 /**
-   Error type derived from <dita_cd>DitaError</dita_cd>.
+   Error type derived from <code>WrappingError</code>.
 **/
-public class DitaFailure extends dita_a {
+public class DitaFailure extends WrappingError {
   private static final long serialVersionUID = 1;
   /**
      Constructor with description <b>d</b>

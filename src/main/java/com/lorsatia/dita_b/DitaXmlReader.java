@@ -66,7 +66,7 @@ class DitaXmlReader implements ReaderHolder {
                                                SAXNotSupportedException {
     try {
       return engine.dita_a(name);
-    } catch (dita_zb e) {
+    } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[0]+name+"");
     }
   }
@@ -74,7 +74,7 @@ class DitaXmlReader implements ReaderHolder {
                                                SAXNotSupportedException {
     try {
       engine.dita_a(name, ok);
-    } catch (dita_zb e) {
+    } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[0]+name+"");
     }
   }
@@ -82,7 +82,7 @@ class DitaXmlReader implements ReaderHolder {
                                                  SAXNotSupportedException {
     try {
       return engine.dita_b(name);
-    } catch (dita_zb e) {
+    } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[3]+name+"");
     }
   }
@@ -90,7 +90,7 @@ class DitaXmlReader implements ReaderHolder {
                                                            SAXNotSupportedException {
     try {
       engine.dita_a(name, object);
-    } catch (dita_zb e) {
+    } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[3]+name+"");
     }
   }
@@ -122,7 +122,7 @@ class DitaXmlReader implements ReaderHolder {
   }
 
   /** add an additional listener to the engine **/
-  public void setStorer(dita_ec l) {
+  public void setStorer(CoreErrorListener l) {
     engine.dita_a(l);
   }
   
@@ -173,7 +173,7 @@ class DitaXmlReader implements ReaderHolder {
     try {
       engine.dita_a(new SAXSource(primaryRdr,prInp),new SAXSource(secondaryRdr,sbIn),
                 new SAXResult(getContentHandler()));
-    } catch (dita_e mono) {
+    } catch (CoreException mono) {
       Throwable x = mono.getCause();
       if (x==null) {
         SAXParseException se = new SAXParseException(mono.getMessage(),null,mono);

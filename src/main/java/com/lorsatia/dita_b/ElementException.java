@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-public class ElementException extends dita_e {
+public class ElementException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 60;
 
@@ -12,7 +12,7 @@ public class ElementException extends dita_e {
   };
   
   public ElementException(final String text) {
-    super(STRINGS[1] + text + STRINGS[0], CODE, dita_fc.dita_b);
+    super(STRINGS[1] + text + STRINGS[0], CODE, CoreErrorCategory.dita_b);
     this.text = text;
   }
 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if a referenced element cannot be found.
  */
-public class ElementNotFoundException extends dita_e {
+public class ElementNotFoundException extends CoreException {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 121;
@@ -24,7 +24,7 @@ public class ElementNotFoundException extends dita_e {
    */
   public ElementNotFoundException(com.lorsatia.dita_i.TreeNode type, String name) {
     super(PARTS[0] + name + " " + PARTS[2] + type.nodeDescription() + PARTS[1],
-      ERROR_CODE, dita_fc.dita_b);
+      ERROR_CODE, CoreErrorCategory.dita_b);
     this.type = type;
     this.name = name;
   }

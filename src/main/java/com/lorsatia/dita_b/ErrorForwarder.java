@@ -4,7 +4,7 @@ import org.xml.sax.SAXException;
 import org.xml.sax.SAXParseException;
 
 // forwards engine errors to the error handler of the owning reader
-class ErrorForwarder implements dita_ec {
+class ErrorForwarder implements CoreErrorListener {
 
   private boolean handled;
   final DitaXmlReader owner;
@@ -14,7 +14,7 @@ class ErrorForwarder implements dita_ec {
   }
 
   
-  public void error(dita_e mono) throws dita_e {
+  public void error(CoreException mono) throws CoreException {
     try {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
       owner.errorHandler.error(enc);
@@ -24,7 +24,7 @@ class ErrorForwarder implements dita_ec {
   }
 
   
-  public void fatalError(dita_e mono) throws dita_e {
+  public void fatalError(CoreException mono) throws CoreException {
     try {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
       owner.errorHandler.fatalError(enc);
@@ -38,7 +38,7 @@ class ErrorForwarder implements dita_ec {
   }
 
   
-  public void warning(dita_e mono) throws dita_e {
+  public void warning(CoreException mono) throws CoreException {
     try {
       SAXParseException enc=new SAXParseException(mono.getMessage(),null,mono);
       owner.errorHandler.warning(enc);

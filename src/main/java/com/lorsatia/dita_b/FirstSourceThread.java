@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 import javax.xml.transform.Source;
 
 class FirstSourceThread extends Thread {
-  final dita_cc input1ExceptionStorer;
+  final FailureHolder input1ExceptionStorer;
   final Source argSrc1;
   final int nodeLimit;
   final boolean checkDelta;
@@ -11,7 +11,7 @@ class FirstSourceThread extends Thread {
 
   FirstSourceThread(final dita_nc outerRef, final Source source,
                     final int anodeLimit, final boolean acheckDelta,
-                    final dita_cc anInput1ExceptionStorer) {
+                    final FailureHolder anInput1ExceptionStorer) {
     this.outer = outerRef;
     this.argSrc1 = source;
     this.nodeLimit = anodeLimit;
@@ -33,7 +33,7 @@ class FirstSourceThread extends Thread {
         throw nodeLimitEx;
       }
       outer.access$400(outer, outer.dita_p, checkDelta);
-    } catch (final dita_e d) {
+    } catch (final CoreException d) {
       // Stored rather than thrown from this thread
       input1ExceptionStorer.dita_a(d);
     } catch (final Error e) {

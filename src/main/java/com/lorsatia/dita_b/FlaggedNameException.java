@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-public class FlaggedNameException extends dita_e {
+public class FlaggedNameException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE_ON = 68;
   private static final int CODE_OFF = 55;
@@ -16,7 +16,7 @@ public class FlaggedNameException extends dita_e {
   
   public FlaggedNameException(final boolean enabled, final String name) {
     super(STRINGS[0] + name + STRINGS[2] + STRINGS[1],
-        enabled ? CODE_ON : CODE_OFF, dita_fc.dita_b);
+        enabled ? CODE_ON : CODE_OFF, CoreErrorCategory.dita_b);
     this.name = name;
     this.enabled = enabled;
   }

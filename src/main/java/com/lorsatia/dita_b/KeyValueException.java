@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if two key-values differ
  */
-public class KeyValueException extends dita_e {
+public class KeyValueException extends CoreException {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 49;
@@ -24,7 +24,7 @@ public class KeyValueException extends dita_e {
    * @param second Second key-value.
    */
   public KeyValueException(String first, String second) {
-    super(PARTS[2] + second + PARTS[0] + first + PARTS[1], ERROR_CODE, dita_fc.dita_b);
+    super(PARTS[2] + second + PARTS[0] + first + PARTS[1], ERROR_CODE, CoreErrorCategory.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-public class LabelException extends dita_e {
+public class LabelException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 66;
 
@@ -12,7 +12,7 @@ public class LabelException extends dita_e {
   };
   
   public LabelException(final String text) {
-    super(STRINGS[1] + text + STRINGS[0], CODE, dita_fc.dita_b);
+    super(STRINGS[1] + text + STRINGS[0], CODE, CoreErrorCategory.dita_b);
     this.text = text;
   }
 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if an attribute for a given name cannot be found
  */
-public class MissingAttributeException extends dita_e {
+public class MissingAttributeException extends CoreException {
 
   private static final long serialVersionUID = 1L;
 
@@ -22,7 +22,7 @@ public class MissingAttributeException extends dita_e {
    * @param name the key name for which no attribute was found
    */
   public MissingAttributeException(String name) {
-    super(PARTS[1] + name + PARTS[0], ERROR_CODE, dita_fc.dita_b);
+    super(PARTS[1] + name + PARTS[0], ERROR_CODE, CoreErrorCategory.dita_b);
     this.name = name;
   }
 

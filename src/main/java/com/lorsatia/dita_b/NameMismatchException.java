@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception thrown if two elements have different names
  */
-public class NameMismatchException extends dita_e {
+public class NameMismatchException extends CoreException {
 
   private static final long serialVersionUID = 1L;
 
@@ -27,7 +27,7 @@ public class NameMismatchException extends dita_e {
    */
   public NameMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[1] + first.nodeDescription() + PARTS[0] + PARTS[3] + second.nodeDescription() + PARTS[2], ERROR_CODE,
-        dita_fc.dita_b);
+        CoreErrorCategory.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-public class NodeException extends dita_e {
+public class NodeException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 62;
 
@@ -13,7 +13,7 @@ public class NodeException extends dita_e {
   };
   
   public NodeException(final String text) {
-    super(STRINGS[1] + text + STRINGS[2] + STRINGS[0], CODE, dita_fc.dita_b);
+    super(STRINGS[1] + text + STRINGS[2] + STRINGS[0], CODE, CoreErrorCategory.dita_b);
     this.text = text;
   }
 

@@ -10,13 +10,13 @@ class ParserFactory extends dita_oc {
   
   @Override
   public dita_mc createCore()
-      throws dita_zb {
+      throws CoreConfigurationError {
     return new dita_nc();
   }
 
   @Override
   public ReaderHolder createWrapper()
-      throws dita_zb {
+      throws CoreConfigurationError {
     return new DitaXmlReader(createCore());
   }
 

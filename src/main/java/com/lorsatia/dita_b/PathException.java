@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-public class PathException extends dita_e {
+public class PathException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 49;
 
@@ -12,7 +12,7 @@ public class PathException extends dita_e {
   };
   
   public PathException(final String text) {
-    super(STRINGS[0] + text + STRINGS[1], CODE, dita_fc.dita_b);
+    super(STRINGS[0] + text + STRINGS[1], CODE, CoreErrorCategory.dita_b);
     this.text = text;
   }
 

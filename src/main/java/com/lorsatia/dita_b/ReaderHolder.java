@@ -22,5 +22,5 @@ public abstract interface ReaderHolder
 
   public abstract void setSecondSource(final InputSource src);
 
-  public abstract void setStorer(final dita_ec storer);
+  public abstract void setStorer(final CoreErrorListener storer);
 }

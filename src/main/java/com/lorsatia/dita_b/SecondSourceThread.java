@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 import javax.xml.transform.Source;
 
 class SecondSourceThread extends Thread {
-  final dita_cc input2ExceptionStorer;
+  final FailureHolder input2ExceptionStorer;
   final Source argSrc2;
   final int nodeLimit;
   final boolean checkDelta;
@@ -13,7 +13,7 @@ class SecondSourceThread extends Thread {
                       final Source source,
                       final int anodeLimit,
                       final boolean acheckDelta,
-                      final dita_cc anInput2ExceptionStorer)  {
+                      final FailureHolder anInput2ExceptionStorer)  {
     this.outer = outerRef;
     this.argSrc2 = source;
     this.nodeLimit = anodeLimit;
@@ -33,7 +33,7 @@ class SecondSourceThread extends Thread {
         throw nodeLimitEx;
       }
       outer.access$400(outer, outer.dita_q, checkDelta);
-    } catch (final dita_e d) {
+    } catch (final CoreException d) {
       // Stored rather than thrown from this thread
       input2ExceptionStorer.dita_a(d);
     } catch (final Error e) {

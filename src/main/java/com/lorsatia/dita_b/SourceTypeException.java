@@ -2,7 +2,7 @@ package com.lorsatia.dita_b;
 
 import com.lorsatia.dita_i.TreeNode;
 
-public class SourceTypeException extends dita_e {
+public class SourceTypeException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 341;
 
@@ -14,7 +14,7 @@ public class SourceTypeException extends dita_e {
   };
   
   public SourceTypeException(final TreeNode type) {
-    super(STRINGS[1] + type.nodeDescription() + STRINGS[0], CODE, dita_fc.dita_b);
+    super(STRINGS[1] + type.nodeDescription() + STRINGS[0], CODE, CoreErrorCategory.dita_b);
     this.type = type;
   }
 

@@ -4,7 +4,7 @@ package com.lorsatia.dita_b;
  * An exception thrown if two elements have a different TreeNode.
  * 
  */
-public class TypeMismatchException extends dita_e {
+public class TypeMismatchException extends CoreException {
 
   private static final long serialVersionUID = 1L;
 
@@ -28,7 +28,7 @@ public class TypeMismatchException extends dita_e {
    */
   public TypeMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[0] + second.nodeDescription() + PARTS[1] + PARTS[2] + first.nodeDescription() + PARTS[3], ERROR_CODE,
-        dita_fc.dita_b);
+        CoreErrorCategory.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -2,7 +2,7 @@ package com.lorsatia.dita_b;
 
 import com.lorsatia.dita_i.TreeNode;
 
-public class TypedNameException extends dita_e {
+public class TypedNameException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 123;
 
@@ -17,7 +17,7 @@ public class TypedNameException extends dita_e {
   
   public TypedNameException(final TreeNode type, final String name) {
     super(STRINGS[2] + name + STRINGS[0] + type.nodeDescription() + STRINGS[1],
-        CODE, dita_fc.dita_b);
+        CODE, CoreErrorCategory.dita_b);
     this.type = type;
     this.name = name;
   }

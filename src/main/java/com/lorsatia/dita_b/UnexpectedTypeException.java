@@ -4,7 +4,7 @@ package com.lorsatia.dita_b;
  * An exception thrown if an unexpected element is encountered.
  * 
  */
-public class UnexpectedTypeException extends dita_e {
+public class UnexpectedTypeException extends CoreException {
 
   private static final long serialVersionUID = 1L;
 
@@ -23,7 +23,7 @@ public class UnexpectedTypeException extends dita_e {
    * @param type type of unexpected element
    */
   public UnexpectedTypeException(com.lorsatia.dita_i.TreeNode type) {
-    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
+    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, CoreErrorCategory.dita_b);
     this.type = type;
   }
 

@@ -4,7 +4,7 @@ package com.lorsatia.dita_b;
  * An exception thrown if an unsupported element is encountered.
  * 
  */
-public class UnsupportedTypeException extends dita_e {
+public class UnsupportedTypeException extends CoreException {
 
   private static final long serialVersionUID = 1L;
   private static final int ERROR_CODE = 107;
@@ -21,7 +21,7 @@ public class UnsupportedTypeException extends dita_e {
    * @param type the type of the unsupported element
    */
   public UnsupportedTypeException(com.lorsatia.dita_i.TreeNode type) {
-    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, dita_fc.dita_b);
+    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, CoreErrorCategory.dita_b);
     this.type = type;
   }
 

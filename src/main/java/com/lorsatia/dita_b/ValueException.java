@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-public class ValueException extends dita_e {
+public class ValueException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 56;
 
@@ -12,7 +12,7 @@ public class ValueException extends dita_e {
   };
   
   public ValueException(final String text) {
-    super(STRINGS[0] + text + STRINGS[1], CODE, dita_fc.dita_b);
+    super(STRINGS[0] + text + STRINGS[1], CODE, CoreErrorCategory.dita_b);
     this.text = text;
   }
 

@@ -23,7 +23,7 @@ public class dita_cb extends dita_t {
    */
   public dita_cb(String first, String second) {
     super(PARTS[1] + first + PARTS[0] + second + "", ERROR_CODE,
-        dita_fc.dita_b);
+        CoreErrorCategory.dita_b);
     this.first = first;
     this.second = second;
   }

@@ -3,12 +3,12 @@ package com.lorsatia.dita_b;
 /**
  * Thrown when an input already is a delta, i.e. its root carries the change markup.
  */
-public class dita_g extends dita_e {
+public class dita_g extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 5;
 
   public dita_g(String qName, String systemId) {
     super("The input " + systemId + " is already a delta (its root " + qName + " carries change markup).",
-        CODE, dita_fc.dita_b);
+        CODE, CoreErrorCategory.dita_b);
   }
 }

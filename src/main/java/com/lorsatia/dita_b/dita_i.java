@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 4 that keeps the four strings it was built from.
  */
-public class dita_i extends dita_e {
+public class dita_i extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -23,7 +23,7 @@ public class dita_i extends dita_e {
 	private static final String[] strings = new String[2];
 
 	public dita_i(String first, String second, String third, String fourth) {
-		super((strings[1] + third) + strings[0] + fourth + "", KIND, dita_fc.dita_b);
+		super((strings[1] + third) + strings[0] + fourth + "", KIND, CoreErrorCategory.dita_b);
 		this.first = first;
 		this.second = second;
 		this.third = third;

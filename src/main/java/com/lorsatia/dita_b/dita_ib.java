@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 106 concerning a single item.
  */
-public class dita_ib extends dita_e {
+public class dita_ib extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -17,7 +17,7 @@ public class dita_ib extends dita_e {
 	private static final String[] strings = new String[2];
 
 	public dita_ib(com.lorsatia.dita_i.TreeNode target) {
-		super((strings[0] + target.nodeDescription()) + strings[1], KIND, dita_fc.dita_b);
+		super((strings[0] + target.nodeDescription()) + strings[1], KIND, CoreErrorCategory.dita_b);
 		this.target = target;
 	}
 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 401 naming two items.
  */
-public class dita_j extends dita_e {
+public class dita_j extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -20,7 +20,7 @@ public class dita_j extends dita_e {
 
 	public dita_j(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((strings[2] + first.nodeDescription()) + strings[1] + second.nodeDescription())
-				+ strings[0], KIND, dita_fc.dita_c);
+				+ strings[0], KIND, CoreErrorCategory.dita_c);
 		this.first = first;
 		this.second = second;
 	}

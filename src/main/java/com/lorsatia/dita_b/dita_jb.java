@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 103 naming two items; the message names the second argument first.
  */
-public class dita_jb extends dita_e {
+public class dita_jb extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -20,7 +20,7 @@ public class dita_jb extends dita_e {
 
 	public dita_jb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super((((strings[0] + second.nodeDescription()) + strings[2]) + first.nodeDescription())
-				+ strings[1], KIND, dita_fc.dita_b);
+				+ strings[1], KIND, CoreErrorCategory.dita_b);
 		this.first = second;
 		this.second = first;
 	}

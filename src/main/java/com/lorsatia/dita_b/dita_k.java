@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error naming two items, whose code is taken from the given dita_gc.
  */
-public class dita_k extends dita_e {
+public class dita_k extends CoreException {
 
 	public static final Level dita_h = Level.LEVEL_A;
 
@@ -25,7 +25,7 @@ public class dita_k extends dita_e {
 	public dita_k(Level mode, com.lorsatia.dita_i.TreeNode left,
 			com.lorsatia.dita_i.TreeNode right) {
 		super((((strings[1] + left.locationPath(left)) + strings[0]) + strings[1]
-				+ right.locationPath(right)) + strings[2], mode.getValue(), dita_fc.dita_b);
+				+ right.locationPath(right)) + strings[2], mode.getValue(), CoreErrorCategory.dita_b);
 		this.left = left;
 		this.right = right;
 	}

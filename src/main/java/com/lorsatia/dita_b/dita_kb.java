@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 104 naming two items; the message names the second argument first.
  */
-public class dita_kb extends dita_e {
+public class dita_kb extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -21,7 +21,7 @@ public class dita_kb extends dita_e {
 	public dita_kb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((((strings[2] + second.nodeDescription()) + strings[3]) + strings[1]
 				+ first.nodeDescription())
-				+ strings[0]) + strings[4], KIND, dita_fc.dita_b);
+				+ strings[0]) + strings[4], KIND, CoreErrorCategory.dita_b);
 		this.first = second;
 		this.second = first;
 	}

@@ -18,10 +18,10 @@ public abstract class dita_mc {
 	 *            the option's name
 	 * @param value
 	 *            the new setting
-	 * @throws dita_zb
+	 * @throws CoreConfigurationError
 	 *             if the option cannot be set
 	 */
-	public abstract void dita_a(String key, boolean value) throws dita_zb;
+	public abstract void dita_a(String key, boolean value) throws CoreConfigurationError;
 
 	/**
 	 * Returns the setting of a named boolean option.
@@ -29,10 +29,10 @@ public abstract class dita_mc {
 	 * @param key
 	 *            the option's name
 	 * @return the option's setting
-	 * @throws dita_zb
+	 * @throws CoreConfigurationError
 	 *             if the option cannot be read
 	 */
-	public abstract boolean dita_a(String key) throws dita_zb;
+	public abstract boolean dita_a(String key) throws CoreConfigurationError;
 
 	/**
 	 * Sets a named property.
@@ -41,10 +41,10 @@ public abstract class dita_mc {
 	 *            the property's name
 	 * @param value
 	 *            the new value
-	 * @throws dita_zb
+	 * @throws CoreConfigurationError
 	 *             if the property cannot be set
 	 */
-	public abstract void dita_a(String key, Object value) throws dita_zb;
+	public abstract void dita_a(String key, Object value) throws CoreConfigurationError;
 
 	/**
 	 * Returns the value of a named property.
@@ -52,10 +52,10 @@ public abstract class dita_mc {
 	 * @param key
 	 *            the property's name
 	 * @return the property's value
-	 * @throws dita_zb
+	 * @throws CoreConfigurationError
 	 *             if the property cannot be read
 	 */
-	public abstract Object dita_b(String key) throws dita_zb;
+	public abstract Object dita_b(String key) throws CoreConfigurationError;
 
 	/**
 	 * Processes the two sources into the result.
@@ -66,11 +66,11 @@ public abstract class dita_mc {
 	 *            the second source
 	 * @param pathToOutput
 	 *            where the output is written
-	 * @throws dita_e
+	 * @throws CoreException
 	 *             if processing fails
 	 */
 	public abstract void dita_a(Source pathToFindings, Source pathToOrig, Result pathToOutput)
-			throws dita_e;
+			throws CoreException;
 
 	/**
 	 * Installs a listener.
@@ -80,14 +80,14 @@ public abstract class dita_mc {
 	 * @throws IllegalArgumentException
 	 *             if the listener is not accepted
 	 */
-	public abstract void dita_a(dita_ec listener) throws IllegalArgumentException;
+	public abstract void dita_a(CoreErrorListener listener) throws IllegalArgumentException;
 
 	/**
 	 * Returns the installed listener.
 	 * 
 	 * @return the installed listener
 	 */
-	public abstract dita_ec dita_a();
+	public abstract CoreErrorListener dita_a();
 
 	/**
 	 * Applies an array of choices.

@@ -11,7 +11,7 @@ import org.xml.sax.SAXNotSupportedException;
 
 class dita_nc extends dita_mc
 {
-  dita_ec dita_s; 
+  CoreErrorListener dita_s; 
   com.lorsatia.dita_i.InputTree dita_p; 
   com.lorsatia.dita_i.InputTree dita_q; 
   private static final String OPTION_5;
@@ -107,15 +107,15 @@ class dita_nc extends dita_mc
   { this.licenseManager = new com.lorsatia.dita_a.dita_i(new com.lorsatia.dita_a.dita_l());
   }
 
-  public dita_ec dita_a()
+  public CoreErrorListener dita_a()
   { return this.dita_s;
   }
   
-  public void dita_a(dita_ec r)
+  public void dita_a(CoreErrorListener r)
   { this.dita_s = r;
   }
 
-  public void dita_a(String featureName, boolean value) throws dita_zb
+  public void dita_a(String featureName, boolean value) throws CoreConfigurationError
   {
     if (featureName == null)
     {
@@ -151,7 +151,7 @@ class dita_nc extends dita_mc
     {
       if (!value)
       {
-        throw new dita_zb(new SAXNotSupportedException(STRINGS[28] + featureName));
+        throw new CoreConfigurationError(new SAXNotSupportedException(STRINGS[28] + featureName));
       }
     }
     else
@@ -159,7 +159,7 @@ class dita_nc extends dita_mc
     {
       if (value)
       {
-        throw new dita_zb(new SAXNotSupportedException(STRINGS[27] + featureName));
+        throw new CoreConfigurationError(new SAXNotSupportedException(STRINGS[27] + featureName));
       }
     }
     else
@@ -174,11 +174,11 @@ class dita_nc extends dita_mc
     }
     else
     {
-      throw new dita_zb(STRINGS[6]);
+      throw new CoreConfigurationError(STRINGS[6]);
     }
   }
 
-  public boolean dita_a(String featureName) throws dita_zb
+  public boolean dita_a(String featureName) throws CoreConfigurationError
   {
     if (featureName == null)
     {
@@ -223,11 +223,11 @@ class dita_nc extends dita_mc
     }
     else
     {
-      throw new dita_zb(STRINGS[6]);
+      throw new CoreConfigurationError(STRINGS[6]);
     }
   }
 
-  public void dita_a(String property, Object value) throws dita_zb
+  public void dita_a(String property, Object value) throws CoreConfigurationError
   {
     if (property == null)
     {
@@ -248,12 +248,12 @@ class dita_nc extends dita_mc
         }
         else
         {
-          throw new dita_zb(STRINGS[25] + value + STRINGS[26] + property + STRINGS[23]);
+          throw new CoreConfigurationError(STRINGS[25] + value + STRINGS[26] + property + STRINGS[23]);
         }
       }
       else
       {
-        throw new dita_zb(STRINGS[24] + property + STRINGS[23]);
+        throw new CoreConfigurationError(STRINGS[24] + property + STRINGS[23]);
       }
         
     }
@@ -271,7 +271,7 @@ class dita_nc extends dita_mc
     }
   }
 
-  public Object dita_b(String property) throws dita_zb
+  public Object dita_b(String property) throws CoreConfigurationError
   {
     if (property == null)
     {
@@ -281,7 +281,7 @@ class dita_nc extends dita_mc
     {
       return mode.toString();
     }    
-    throw new dita_zb(STRINGS[8]);
+    throw new CoreConfigurationError(STRINGS[8]);
   }
     
   public void dita_a(long[] k) throws dita_cb, dita_u, dita_z, dita_x, dita_y, dita_w, dita_v
@@ -320,18 +320,18 @@ class dita_nc extends dita_mc
     }
   }
   
-  private void parseInputs(Source a, Source b, int level) throws dita_e
+  private void parseInputs(Source a, Source b, int level) throws CoreException
   {
     parseInputs(a,b, level, true);
   }
 
   // parses both inputs in parallel threads and checks that their results match
-  private void parseInputs(Source a, Source b, int level, boolean check) throws dita_e
+  private void parseInputs(Source a, Source b, int level, boolean check) throws CoreException
   {
-    dita_cc firstResult;
-    dita_cc secondResult;
-    firstResult = new dita_cc(this);
-    secondResult = new dita_cc(this);
+    FailureHolder firstResult;
+    FailureHolder secondResult;
+    firstResult = new FailureHolder(this);
+    secondResult = new FailureHolder(this);
     Thread t1 = new FirstSourceThread(this, a, level, check, firstResult);
     Thread t2 = new SecondSourceThread(this, b, level, check, secondResult);
     t1.start();
@@ -343,7 +343,7 @@ class dita_nc extends dita_mc
     }
     catch (InterruptedException e)
     {
-      dita_e pe = new dita_e(STRINGS[5], e);
+      CoreException pe = new CoreException(STRINGS[5], e);
       dita_s.fatalError(pe);
       throw pe;
     }
@@ -376,7 +376,7 @@ class dita_nc extends dita_mc
     }
   }
   
-  private dita_e linkSaxCause(dita_e pe)
+  private CoreException linkSaxCause(CoreException pe)
   {
     if (pe.getCause() instanceof SAXException)
     {
@@ -391,7 +391,7 @@ class dita_nc extends dita_mc
     return pe;
   }
 
-  private void checkInput(com.lorsatia.dita_i.InputTree input, boolean check) throws dita_e
+  private void checkInput(com.lorsatia.dita_i.InputTree input, boolean check) throws CoreException
   {
     if (check && input.isDelta())
     { dita_g error = new dita_g(input.rootElement().qualifiedName(), input.rootElement().sourceSystemId());
@@ -418,11 +418,11 @@ class dita_nc extends dita_mc
     }
     catch (java.security.cert.CertificateException ce)
     {
-      throw new dita_a(CERTIFICATE_ERROR);
+      throw new WrappingError(CERTIFICATE_ERROR);
     }
     catch (java.io.UnsupportedEncodingException ue)
     {
-      throw new dita_a(ENCODING_ERROR);
+      throw new WrappingError(ENCODING_ERROR);
     }
     Object[] signers = thisClass.getSigners();
     if (signers == null)
@@ -436,10 +436,10 @@ class dita_nc extends dita_mc
         return;
       }
     }
-    throw new dita_a(SIGNER_ERROR);
+    throw new WrappingError(SIGNER_ERROR);
   }
 
-  public synchronized void dita_a(Source a, Source b, Result result) throws dita_e
+  public synchronized void dita_a(Source a, Source b, Result result) throws CoreException
   {
     com.lorsatia.dita_a.dita_m license;
     configure();
@@ -469,13 +469,13 @@ class dita_nc extends dita_mc
     this.dita_t.compareOptions().setVersionAttribute(option7);
     this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
-      this.dita_a(new dita_dc());
+      this.dita_a(new DefaultErrorListener());
     }
     this.dita_t.setErrorListener(this.dita_s);
   }
 
   // the comparison proper, run once the licence and the signer are checked
-  void compareAfterChecks(Source a, Source b, Result result) throws dita_e
+  void compareAfterChecks(Source a, Source b, Result result) throws CoreException
   {
     try
     {
@@ -499,15 +499,15 @@ class dita_nc extends dita_mc
       this.processor.endDelta(true);
       this.processor.writeDelta(result, this.dita_s);
     }
-    catch (dita_e pe)
+    catch (CoreException pe)
     {
       throw pe; 
     }
   }
 
-  private com.lorsatia.dita_a.dita_m getLicense() throws dita_e
+  private com.lorsatia.dita_a.dita_m getLicense() throws CoreException
   {
-    dita_e error = null;
+    CoreException error = null;
     try
     {
       com.lorsatia.dita_a.dita_m license = licenseManager.dita_d();
@@ -545,7 +545,7 @@ class dita_nc extends dita_mc
     throw error;
   }
 
-  public synchronized boolean dita_a(Source a, Source b) throws dita_e {
+  public synchronized boolean dita_a(Source a, Source b) throws CoreException {
     this.dita_t = new com.lorsatia.dita_i.Config();
     new com.lorsatia.dita_i.TreeDiff();
     new com.lorsatia.dita_i.DeepEquality();
@@ -559,7 +559,7 @@ class dita_nc extends dita_mc
     this.dita_t.compareOptions().setAttributeChanges(option6); 
     this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
-      this.dita_a(new dita_dc());
+      this.dita_a(new DefaultErrorListener());
     }
     this.dita_t.setErrorListener(this.dita_s);
     this.nodeLimit = getLicense().dita_m();
@@ -567,12 +567,12 @@ class dita_nc extends dita_mc
   }
 
   // the equality test proper, run once the signer and the licence are checked
-  boolean equalAfterChecks(Source a, Source b) throws dita_e {
+  boolean equalAfterChecks(Source a, Source b) throws CoreException {
     parseInputs(a, b, nodeLimit, false);
     return com.lorsatia.dita_i.TreeDiff.deepEqual(false, false, false, this.dita_p.rootElement(), this.dita_q.rootElement());
   }
 
-  static void access$400(dita_nc owner, com.lorsatia.dita_i.InputTree input, boolean check) throws dita_e
+  static void access$400(dita_nc owner, com.lorsatia.dita_i.InputTree input, boolean check) throws CoreException
   {
     owner.checkInput(input, check);
   }

@@ -13,9 +13,9 @@ public abstract class dita_oc {
     return new ParserFactory();
   }
 
-  public abstract dita_mc createCore() throws dita_zb;
+  public abstract dita_mc createCore() throws CoreConfigurationError;
 
-  public abstract ReaderHolder createWrapper() throws dita_zb;
+  public abstract ReaderHolder createWrapper() throws CoreConfigurationError;
 
   public abstract boolean accepts(String name);
 }

@@ -3,11 +3,11 @@ package com.lorsatia.dita_b;
 /**
  * Thrown when an input is given as a kind of Source the tree builder cannot read.
  */
-public class dita_vb extends dita_e {
+public class dita_vb extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 2;
 
   public dita_vb(String sourceClass) {
-    super("Inputs of type " + sourceClass + " are not supported.", CODE, dita_fc.dita_c);
+    super("Inputs of type " + sourceClass + " are not supported.", CODE, CoreErrorCategory.dita_c);
   }
 }

@@ -31,11 +31,11 @@ public class dita_g {
         return (dita_f) IoUtils.loadClass(strings[1], dita_g.class).newInstance();
       }
     } catch (ClassNotFoundException e) {
-      throw new com.lorsatia.dita_b.dita_a(strings[5], e);
+      throw new com.lorsatia.dita_b.WrappingError(strings[5], e);
     } catch (IllegalAccessException e) {
-      throw new com.lorsatia.dita_b.dita_a(strings[0], e);
+      throw new com.lorsatia.dita_b.WrappingError(strings[0], e);
     } catch (InstantiationException e) {
-      throw new com.lorsatia.dita_b.dita_a(strings[3], e);
+      throw new com.lorsatia.dita_b.WrappingError(strings[3], e);
     }
   }
 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_e;
 import com.lorsatia.dita_b.dita_mc;
 import com.lorsatia.dita_b.dita_oc;
 import com.lorsatia.dita_b.dita_t;
-import com.lorsatia.dita_b.dita_zb;
+import com.lorsatia.dita_b.CoreConfigurationError;
 import com.lorsatia.dita_d.dita_a;
 import com.lorsatia.dita_d.dita_q;
 import com.lorsatia.dita_e.dita_a.ResourceMonitor;
@@ -144,7 +144,7 @@ public class dita_r {
         com.lorsatia.dita_c.dita_g.dita_a().dita_b().setFeature(feature, value);
         parserFeatures.put(feature, value);
       }
-    } catch (dita_zb e) {
+    } catch (CoreConfigurationError e) {
       if (e.getCause() instanceof SAXNotSupportedException) {
         throw new com.lorsatia.dita_d.dita_l(feature, value, e.getCause());
       }
@@ -263,7 +263,7 @@ public class dita_r {
       delta = handler.getDocumentNode();
     } catch (dita_t e) {
       throw new dita_j(e.getMessage(), e);
-    } catch (com.lorsatia.dita_b.dita_e | SaxonApiException e) {
+    } catch (com.lorsatia.dita_b.CoreException | SaxonApiException e) {
       throw new dita_f(e.getMessage(), e);
     }
     synchronized (reporters) {

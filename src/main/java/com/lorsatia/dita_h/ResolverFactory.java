@@ -24,11 +24,11 @@ public class ResolverFactory {
       }
       return resolver;
     } catch (ClassNotFoundException e) {
-      throw new com.lorsatia.dita_b.dita_a(strings[1], e);
+      throw new com.lorsatia.dita_b.WrappingError(strings[1], e);
     } catch (IllegalAccessException e) {
-      throw new com.lorsatia.dita_b.dita_a(strings[0], e);
+      throw new com.lorsatia.dita_b.WrappingError(strings[0], e);
     } catch (InstantiationException e) {
-      throw new com.lorsatia.dita_b.dita_a(strings[2], e);
+      throw new com.lorsatia.dita_b.WrappingError(strings[2], e);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_i;
 
-import com.lorsatia.dita_b.dita_a;
+import com.lorsatia.dita_b.WrappingError;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ class ChildSegment implements ItemSequence {
 	 * Construct a segment over the items of another segment, with its own offset and length. */
 	protected ChildSegment(ItemSequence segment, int offset, int length) {
 		if (! (segment instanceof ChildSegment)) {
-			throw new dita_a(strings[2]);
+			throw new WrappingError(strings[2]);
 		}
 
 		items = ((ChildSegment) segment).items;
@@ -66,7 +66,7 @@ class ChildSegment implements ItemSequence {
 			mine = (ChildSegment) segment;
 			theirs = (ChildSegment) other;
 		} catch (ClassCastException e) {
-			throw new dita_a(strings[1]);
+			throw new WrappingError(strings[1]);
 		}
 
 		myPos = mine.indexOfPosition(myPos);

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_i;
 
-import com.lorsatia.dita_b.dita_ec;
+import com.lorsatia.dita_b.CoreErrorListener;
 
 /**
  * This class configures a number of the objects used internally.
@@ -15,7 +15,7 @@ public class Config {
     public InputTree inputA = null;
     public InputTree inputB = null;
     public DeltaSink sink = null;
-    public dita_ec errorListener = null;
+    public CoreErrorListener errorListener = null;
     private final CompareOptions options = new CompareOptions();
     public static int flag = 0;
     public int punctuationIndex;
@@ -156,14 +156,14 @@ public class Config {
     /**
      * @return the value
      */
-    public dita_ec getErrorListener() {
+    public CoreErrorListener getErrorListener() {
         return this.errorListener;
     }
 
     /**
      * @param errorListener the value to set
      */
-    public void setErrorListener(dita_ec errorListener) {
+    public void setErrorListener(CoreErrorListener errorListener) {
         this.errorListener = errorListener;
     }
 

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i;
 
-import com.lorsatia.dita_b.dita_e;
-import com.lorsatia.dita_b.dita_ec;
+import com.lorsatia.dita_b.CoreException;
+import com.lorsatia.dita_b.CoreErrorListener;
 
 import javax.xml.transform.Result;
 
@@ -35,5 +35,5 @@ public interface DeltaSink {
   public void endDelta(boolean complete);
 
   /** Writes the delta to a result, reporting problems to the listener. */
-  public void writeDelta(Result result, dita_ec listener) throws dita_e;
+  public void writeDelta(Result result, CoreErrorListener listener) throws CoreException;
 }

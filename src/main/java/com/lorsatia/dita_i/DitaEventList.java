@@ -1,6 +1,6 @@
 package com.lorsatia.dita_i;
 
-import com.lorsatia.dita_b.dita_a;
+import com.lorsatia.dita_b.WrappingError;
 
 import java.util.List;
 
@@ -109,7 +109,7 @@ class DitaEventList implements ItemSequence {
                       right.indexOfPosition(rightIx));
     }
 
-    throw new dita_a(LABELS[9]);
+    throw new WrappingError(LABELS[9]);
   }
 
   public int itemCount() {

@@ -1,13 +1,13 @@
 package com.lorsatia.dita_i;
 
-import com.lorsatia.dita_b.dita_ec;
+import com.lorsatia.dita_b.CoreErrorListener;
 
 import java.util.Map;
 
 import javax.xml.transform.Source;
 
 public interface InputTree extends TreeDocument {
-	public void execute(Source srcA, dita_ec outputter, Map<String,Object> params) throws com.lorsatia.dita_b.dita_e; 
+	public void execute(Source srcA, CoreErrorListener outputter, Map<String,Object> params) throws com.lorsatia.dita_b.CoreException; 
 
 	public boolean flagA();
 	

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i;
 
-import com.lorsatia.dita_b.dita_e;
-import com.lorsatia.dita_b.dita_fc;
+import com.lorsatia.dita_b.CoreException;
+import com.lorsatia.dita_b.CoreErrorCategory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,14 +45,14 @@ public class TreeDiff {
   }
 
   /** Checks the tree of one input: no two sibling elements may have the same key. */
-  public static void checkKeys(Config config, TreeElement root) throws dita_e {
+  public static void checkKeys(Config config, TreeElement root) throws CoreException {
     Set<Topic> keys = new HashSet<Topic>();
     for (TreeNode child : root.childNodes()) {
       if (child.isElement()) {
         Topic key = ((TreeElement) child).elementKey();
         if (key != null && !keys.add(key)) {
-          dita_e error = new dita_e("Two sibling elements have the key \"" + key.getKey() + "\": "
-              + child.locationPath(child) + " in " + root.sourceSystemId(), 6, dita_fc.dita_b);
+          CoreException error = new CoreException("Two sibling elements have the key \"" + key.getKey() + "\": "
+              + child.locationPath(child) + " in " + root.sourceSystemId(), 6, CoreErrorCategory.dita_b);
           config.getErrorListener().fatalError(error);
           throw error;
         }
@@ -62,7 +62,7 @@ public class TreeDiff {
   }
 
   /** Compares two trees and sends the delta to the sink. */
-  public static void compareTrees(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws dita_e {
+  public static void compareTrees(Config config, TreeElement first, TreeElement second, DeltaSink sink) throws CoreException {
     if (DeepEquality.elementsEqual(false, false, false, first, second)) {
       sink.copy(second, DitaStrings.deltaAEqualsB);
       return;

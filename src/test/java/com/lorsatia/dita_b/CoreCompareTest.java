@@ -149,14 +149,14 @@ public class CoreCompareTest {
     expect(dita_i.class, "<topic/>", "<concept/>");
     expect(dita_g.class, "<p/>", "<p" + NS + " delta:delta='A=B'/>");
     expect(dita_ob.class, "<p>", "<p/>");
-    expect(dita_e.class, "<ul" + NS + "><li delta:key='1'/><li delta:key='1'/></ul>", "<ul/>");
+    expect(CoreException.class, "<ul" + NS + "><li delta:key='1'/><li delta:key='1'/></ul>", "<ul/>");
   }
 
-  private static void expect(Class<? extends dita_e> type, String a, String b) throws Exception {
+  private static void expect(Class<? extends CoreException> type, String a, String b) throws Exception {
     try {
       compare(a, b);
       fail("no " + type.getSimpleName());
-    } catch (dita_e e) {
+    } catch (CoreException e) {
       assertEquals(e.getMessage(), type, e.getClass());
     }
   }

@@ -28,37 +28,37 @@ public class CoreSeam {
   public static class Core extends dita_mc {
     final dita_nc core = new dita_nc();
 
-    public void dita_a(String key, boolean value) throws dita_zb {
+    public void dita_a(String key, boolean value) throws CoreConfigurationError {
       core.dita_a(key, value);
     }
 
-    public boolean dita_a(String key) throws dita_zb {
+    public boolean dita_a(String key) throws CoreConfigurationError {
       return core.dita_a(key);
     }
 
-    public void dita_a(String key, Object value) throws dita_zb {
+    public void dita_a(String key, Object value) throws CoreConfigurationError {
       core.dita_a(key, value);
     }
 
-    public Object dita_b(String key) throws dita_zb {
+    public Object dita_b(String key) throws CoreConfigurationError {
       return core.dita_b(key);
     }
 
-    public void dita_a(Source a, Source b, Result result) throws dita_e {
+    public void dita_a(Source a, Source b, Result result) throws CoreException {
       core.configure();
       core.compareAfterChecks(a, b, result);
     }
 
-    public boolean dita_a(Source a, Source b) throws dita_e {
+    public boolean dita_a(Source a, Source b) throws CoreException {
       core.configure();
       return core.equalAfterChecks(a, b);
     }
 
-    public void dita_a(dita_ec listener) {
+    public void dita_a(CoreErrorListener listener) {
       core.dita_a(listener);
     }
 
-    public dita_ec dita_a() {
+    public CoreErrorListener dita_a() {
       return core.dita_a();
     }
 

@@ -1,8 +1,8 @@
 package com.lorsatia.dita_i.dita_a;
 
-import com.lorsatia.dita_b.dita_a;
-import com.lorsatia.dita_b.dita_e;
-import com.lorsatia.dita_b.dita_ec;
+import com.lorsatia.dita_b.WrappingError;
+import com.lorsatia.dita_b.CoreException;
+import com.lorsatia.dita_b.CoreErrorListener;
 import com.lorsatia.dita_i.Config;
 import com.lorsatia.dita_i.DitaStrings;
 import com.lorsatia.dita_i.DitaWriter;
@@ -76,7 +76,7 @@ public class DeltaBuilder implements DeltaSink {
     try {
       document = DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
     } catch (ParserConfigurationException e) {
-      throw new dita_a(e);
+      throw new WrappingError(e);
     }
     current = document;
   }
@@ -207,7 +207,7 @@ public class DeltaBuilder implements DeltaSink {
     }
   }
 
-  public void writeDelta(Result result, dita_ec listener) throws dita_e {
+  public void writeDelta(Result result, CoreErrorListener listener) throws CoreException {
     try {
       if (result instanceof StreamResult) {
         write((StreamResult) result);
@@ -215,7 +215,7 @@ public class DeltaBuilder implements DeltaSink {
         TransformerFactory.newInstance().newTransformer().transform(new DOMSource(document), result);
       }
     } catch (TransformerException e) {
-      dita_e error = new dita_e(e.getMessageAndLocation(), e);
+      CoreException error = new CoreException(e.getMessageAndLocation(), e);
       listener.fatalError(error);
       throw error;
     }

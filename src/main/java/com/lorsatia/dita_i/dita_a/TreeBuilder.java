@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i.dita_a;
 
-import com.lorsatia.dita_b.dita_e;
-import com.lorsatia.dita_b.dita_ec;
+import com.lorsatia.dita_b.CoreException;
+import com.lorsatia.dita_b.CoreErrorListener;
 import com.lorsatia.dita_b.dita_ob;
 import com.lorsatia.dita_b.dita_vb;
 import com.lorsatia.dita_b.dita_wb;
@@ -50,7 +50,7 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
   private boolean delta;
   private int nodes;
   private ElementNode root;
-  private dita_ec listener;
+  private CoreErrorListener listener;
   private String systemId;
   private final List<ElementNode> open = new ArrayList<ElementNode>();
   private final Map<String, String> namespaces = new HashMap<String, String>();
@@ -60,7 +60,7 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
     this.config = config;
   }
 
-  public void execute(Source source, dita_ec listener, Map<String, Object> properties) throws dita_e {
+  public void execute(Source source, CoreErrorListener listener, Map<String, Object> properties) throws CoreException {
     this.listener = listener;
     systemId = source.getSystemId();
     root = null;
@@ -91,8 +91,8 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
     } catch (ParserConfigurationException | SAXNotRecognizedException | SAXNotSupportedException e) {
       throw report(new dita_wb(e));
     } catch (SAXException e) {
-      if (e.getException() instanceof dita_e) {
-        throw (dita_e) e.getException();
+      if (e.getException() instanceof CoreException) {
+        throw (CoreException) e.getException();
       }
       throw report(new dita_ob(detail(e), e));
     } catch (IOException e) {
@@ -102,7 +102,7 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
     }
   }
 
-  private dita_e report(dita_e error) throws dita_e {
+  private CoreException report(CoreException error) throws CoreException {
     listener.fatalError(error);
     return error;
   }
@@ -193,8 +193,8 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
   @Override
   public void warning(SAXParseException e) throws SAXException {
     try {
-      listener.warning(new dita_e(detail(e), e));
-    } catch (dita_e x) {
+      listener.warning(new CoreException(detail(e), e));
+    } catch (CoreException x) {
       throw new SAXException(x);
     }
   }

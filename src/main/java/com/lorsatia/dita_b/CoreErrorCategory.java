@@ -3,20 +3,20 @@ package com.lorsatia.dita_b;
 /**
  * Different categories of errors. Each category carries a description returned by toString().
  */
-public class dita_fc {
+public class CoreErrorCategory {
 
   /**
    * Default category.
    */
-  public static final dita_fc dita_a = new dita_fc(decrypt(toChars("\u0019-\u0007[D\u001f$"))); // general
+  public static final CoreErrorCategory dita_a = new CoreErrorCategory(decrypt(toChars("\u0019-\u0007[D\u001f$"))); // general
 
-  public static final dita_fc dita_b = new dita_fc(decrypt(toChars("\u001b:\u001bQD"))); // error
+  public static final CoreErrorCategory dita_b = new CoreErrorCategory(decrypt(toChars("\u001b:\u001bQD"))); // error
 
-  public static final dita_fc dita_c = new dita_fc(decrypt(toChars("\u0017&\u001d[D\u0010)\u0005\u001eS\u000c:\u0006L"))); // internal error
+  public static final CoreErrorCategory dita_c = new CoreErrorCategory(decrypt(toChars("\u0017&\u001d[D\u0010)\u0005\u001eS\u000c:\u0006L"))); // internal error
 
   private final String description;
 
-  private dita_fc(String description) {
+  private CoreErrorCategory(String description) {
     this.description = description;
   }
 

@@ -3,17 +3,17 @@ package com.lorsatia.dita_b;
 /**
  * The listener a core uses when none is installed: warnings go to standard error, errors are thrown.
  */
-class dita_dc implements dita_ec {
+class DefaultErrorListener implements CoreErrorListener {
 
-  public synchronized void warning(dita_e warning) {
+  public synchronized void warning(CoreException warning) {
     System.err.println(warning.getMessage());
   }
 
-  public void error(dita_e error) throws dita_e {
+  public void error(CoreException error) throws CoreException {
     throw error;
   }
 
-  public void fatalError(dita_e fatal) throws dita_e {
+  public void fatalError(CoreException fatal) throws CoreException {
     throw fatal;
   }
 

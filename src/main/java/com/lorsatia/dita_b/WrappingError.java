@@ -3,20 +3,20 @@ package com.lorsatia.dita_b;
 /**
    Error that may wrap a throwable, which is then reported as its cause.
 **/
-public class dita_a extends Error {
+public class WrappingError extends Error {
   private static final long serialVersionUID = 1;
   private final Throwable cause;
   /**
      Constructor for an error with description <b>d</b>
   **/
-  public dita_a(String d) {
+  public WrappingError(String d) {
     super(d);
     this.cause=null;
   }
   /**
      Constructor for an error wrapping cause <b>mono</b>
    **/
-  public dita_a(Throwable mono) {
+  public WrappingError(Throwable mono) {
     super(mono.getMessage());
     this.cause=mono;
   }
@@ -24,7 +24,7 @@ public class dita_a extends Error {
      Constructor for an error with description <b>d</b> and with
      cause <b>e</b>; an empty or null description takes the message of the cause.
    **/
-  public dita_a(String d, Throwable e) {
+  public WrappingError(String d, Throwable e) {
     super((d==null||d.length()==0 ? e.getMessage() : d));
     this.cause=e;
   }

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * An exception signalling a configuration problem.
  */
-public class dita_zb extends dita_a {
+public class CoreConfigurationError extends WrappingError {
 
   private static final long serialVersionUID = 1L;
 
@@ -11,7 +11,7 @@ public class dita_zb extends dita_a {
    * Creates a new object with the given message.
    * @param message the detail message for this exception
    */
-  public dita_zb(String message) {
+  public CoreConfigurationError(String message) {
     super(message);
   }
 
@@ -19,7 +19,7 @@ public class dita_zb extends dita_a {
    * Creates a new object with the given Exception as a cause.
    * @param e the underlying cause of the exception
    */
-  public dita_zb(Exception e) {
+  public CoreConfigurationError(Exception e) {
     super(e);
   }
 
@@ -28,7 +28,7 @@ public class dita_zb extends dita_a {
    * @param message the detail message for this exception
    * @param e the underlying cause of the exception
    */
-  public dita_zb(String message, Exception e) {
+  public CoreConfigurationError(String message, Exception e) {
     super(message, e);
   }
 }

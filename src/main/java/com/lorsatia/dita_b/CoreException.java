@@ -3,15 +3,15 @@ package com.lorsatia.dita_b;
 /**
  * An exception with associated error code and error category.
  */
-public class dita_e extends BaseException {
+public class CoreException extends BaseException {
 
   private static final long serialVersionUID = 1L;
 
   private final int code;
   private final int defaultCode = 0;
 
-  private final dita_fc category;
-  private final dita_fc defaultCategory = dita_fc.dita_a;
+  private final CoreErrorCategory category;
+  private final CoreErrorCategory defaultCategory = CoreErrorCategory.dita_a;
 
   public static int count;
 
@@ -20,7 +20,7 @@ public class dita_e extends BaseException {
    * 
    * @param message Detailed message describing this error.
    */
-  public dita_e(String message) {
+  public CoreException(String message) {
     super(message);
     this.code = defaultCode;
     this.category = defaultCategory;
@@ -32,7 +32,7 @@ public class dita_e extends BaseException {
    * @param message Detailed message describing this error.
    * @param code integer representing the error number
    */
-  public dita_e(String message, int code) {
+  public CoreException(String message, int code) {
     super(message);
     this.code = code;
     this.category = defaultCategory;
@@ -43,7 +43,7 @@ public class dita_e extends BaseException {
    * 
    * @param cause Throwable instance that caused this exception to be thrown.
    */
-  public dita_e(Throwable cause) {
+  public CoreException(Throwable cause) {
     super(cause);
     this.code = defaultCode;
     this.category = defaultCategory;
@@ -55,7 +55,7 @@ public class dita_e extends BaseException {
    * @param cause Throwable instance that caused this exception to be thrown.
    * @param code integer representing the error number
    */
-  public dita_e(Throwable cause, int code) {
+  public CoreException(Throwable cause, int code) {
     super(cause);
     this.code = code;
     this.category = defaultCategory;
@@ -67,7 +67,7 @@ public class dita_e extends BaseException {
    * @param message Detailed message describing this error.
    * @param cause Throwable instance that caused this exception to be thrown.
    */
-  public dita_e(String message, Throwable cause) {
+  public CoreException(String message, Throwable cause) {
     super(message, cause);
     this.code = defaultCode;
     this.category = defaultCategory;
@@ -80,7 +80,7 @@ public class dita_e extends BaseException {
    * @param cause Throwable instance that caused this exception to be thrown.
    * @param code integer representing the error number
    */
-  public dita_e(String message, Throwable cause, int code) {
+  public CoreException(String message, Throwable cause, int code) {
     super(message, cause);
     this.code = code;
     this.category = defaultCategory;
@@ -94,7 +94,7 @@ public class dita_e extends BaseException {
    * @param code integer representing the error number
    * @param category ErrorCategory describing the level of this error.
    */
-  public dita_e(String message, Throwable cause, int code, dita_fc category) {
+  public CoreException(String message, Throwable cause, int code, CoreErrorCategory category) {
     super(message, cause);
     this.code = code;
     this.category = category;
@@ -107,7 +107,7 @@ public class dita_e extends BaseException {
    * @param code integer representing Value of this error number.
    * @param category ErrorCategory level of this error.
    */
-  public dita_e(String message, int code, dita_fc category) {
+  public CoreException(String message, int code, CoreErrorCategory category) {
     super(message);
     this.code = code;
     this.category = category;
@@ -125,7 +125,7 @@ public class dita_e extends BaseException {
    * Returns the ErrorCategory of this exception.
    * @return category ErrorCategory describing the level of this error.
    */
-  public dita_fc getCategory() {
+  public CoreErrorCategory getCategory() {
     return this.category;
   }
 }

@@ -3,26 +3,26 @@ package com.lorsatia.dita_b;
 /**
  * A holder for either a DitaException or an Error.
  */
-class dita_cc {
+class FailureHolder {
   private Throwable throwable;
 
   /**
    * Initialises the holder with null
    */
-  dita_cc(final dita_nc unusedMarker) {
+  FailureHolder(final dita_nc unusedMarker) {
     throwable = null;
   }
 
   boolean dita_a() {
-    return throwable instanceof dita_e;
+    return throwable instanceof CoreException;
   }
 
   boolean dita_b() {
     return throwable instanceof Error;
   }
 
-  dita_e dita_c() {
-    return (throwable instanceof dita_e) ? (dita_e) throwable : null;
+  CoreException dita_c() {
+    return (throwable instanceof CoreException) ? (CoreException) throwable : null;
   }
 
   Error dita_d() {
