@@ -25,13 +25,13 @@ class DitaXmlReader implements ReaderHolder {
   private XMLReader secondaryRdr;
   private InputSource prInp;
   private InputSource sbIn;
-  private dita_mc engine;
+  private ComparatorCore engine;
   private ContentHandler contentHandler;
   private EntityResolver entityResolver=null;
   private DTDHandler dtdHandler=null;
   ErrorHandler errorHandler=null;
 
-  DitaXmlReader (dita_mc engine) {
+  DitaXmlReader (ComparatorCore engine) {
     this.engine=engine;
     engine.dita_a(new ErrorForwarder(this));
   }
@@ -65,7 +65,7 @@ class DitaXmlReader implements ReaderHolder {
   public boolean getFeature( String name )throws SAXNotRecognizedException,
                                                SAXNotSupportedException {
     try {
-      return engine.dita_a(name);
+      return engine.getCoreFeature(name);
     } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[0]+name+"");
     }
@@ -73,7 +73,7 @@ class DitaXmlReader implements ReaderHolder {
   public void setFeature(String name,boolean ok)throws SAXNotRecognizedException,
                                                SAXNotSupportedException {
     try {
-      engine.dita_a(name, ok);
+      engine.setCoreFeature(name, ok);
     } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[0]+name+"");
     }
@@ -81,7 +81,7 @@ class DitaXmlReader implements ReaderHolder {
   public Object getProperty( String name )throws SAXNotRecognizedException,
                                                  SAXNotSupportedException {
     try {
-      return engine.dita_b(name);
+      return engine.getCoreProperty(name);
     } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[3]+name+"");
     }
@@ -89,7 +89,7 @@ class DitaXmlReader implements ReaderHolder {
   public void setProperty(String name,Object object)throws SAXNotRecognizedException,
                                                            SAXNotSupportedException {
     try {
-      engine.dita_a(name, object);
+      engine.setCoreProperty(name, object);
     } catch (CoreConfigurationError e) {
       throw new SAXNotRecognizedException(strings[3]+name+"");
     }
@@ -171,7 +171,7 @@ class DitaXmlReader implements ReaderHolder {
       throw new SAXException(strings[2]);
     }
     try {
-      engine.dita_a(new SAXSource(primaryRdr,prInp),new SAXSource(secondaryRdr,sbIn),
+      engine.compareSources(new SAXSource(primaryRdr,prInp),new SAXSource(secondaryRdr,sbIn),
                 new SAXResult(getContentHandler()));
     } catch (CoreException mono) {
       Throwable x = mono.getCause();

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_b;
 
-class ParserFactory extends dita_oc {  
+class ParserFactory extends ComparatorCoreFactory {  
 
   private static final String[] STRINGS = new String[] {
     unmask(prepare("\u001f\r\u0000sP\u0018\u000b\u0019b\u001c\u0009\u0001")), // dita-compare
@@ -9,7 +9,7 @@ class ParserFactory extends dita_oc {
   };
   
   @Override
-  public dita_mc createCore()
+  public ComparatorCore createCore()
       throws CoreConfigurationError {
     return new dita_nc();
   }

@@ -9,7 +9,7 @@ import javax.xml.transform.Source;
 import org.xml.sax.SAXException;
 import org.xml.sax.SAXNotSupportedException;
 
-class dita_nc extends dita_mc
+class dita_nc extends ComparatorCore
 {
   CoreErrorListener dita_s; 
   com.lorsatia.dita_i.InputTree dita_p; 
@@ -115,7 +115,7 @@ class dita_nc extends dita_mc
   { this.dita_s = r;
   }
 
-  public void dita_a(String featureName, boolean value) throws CoreConfigurationError
+  public void setCoreFeature(String featureName, boolean value) throws CoreConfigurationError
   {
     if (featureName == null)
     {
@@ -178,7 +178,7 @@ class dita_nc extends dita_mc
     }
   }
 
-  public boolean dita_a(String featureName) throws CoreConfigurationError
+  public boolean getCoreFeature(String featureName) throws CoreConfigurationError
   {
     if (featureName == null)
     {
@@ -227,7 +227,7 @@ class dita_nc extends dita_mc
     }
   }
 
-  public void dita_a(String property, Object value) throws CoreConfigurationError
+  public void setCoreProperty(String property, Object value) throws CoreConfigurationError
   {
     if (property == null)
     {
@@ -271,7 +271,7 @@ class dita_nc extends dita_mc
     }
   }
 
-  public Object dita_b(String property) throws CoreConfigurationError
+  public Object getCoreProperty(String property) throws CoreConfigurationError
   {
     if (property == null)
     {
@@ -439,7 +439,7 @@ class dita_nc extends dita_mc
     throw new WrappingError(SIGNER_ERROR);
   }
 
-  public synchronized void dita_a(Source a, Source b, Result result) throws CoreException
+  public synchronized void compareSources(Source a, Source b, Result result) throws CoreException
   {
     com.lorsatia.dita_a.dita_m license;
     configure();

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_e;
 
-import com.lorsatia.dita_b.dita_mc;
-import com.lorsatia.dita_b.dita_oc;
+import com.lorsatia.dita_b.ComparatorCore;
+import com.lorsatia.dita_b.ComparatorCoreFactory;
 import com.lorsatia.dita_b.dita_t;
 import com.lorsatia.dita_b.CoreConfigurationError;
 import com.lorsatia.dita_d.dita_a;
@@ -71,7 +71,7 @@ public class dita_r {
   };
 
   /** Where the comparator cores come from. */
-  dita_oc coreFactory = dita_oc.newInstance();
+  ComparatorCoreFactory coreFactory = ComparatorCoreFactory.newInstance();
 
   final List<TransformSource> inputChain = new ArrayList<TransformSource>();
   final List<TransformSource> outputChain = new ArrayList<TransformSource>();
@@ -138,7 +138,7 @@ public class dita_r {
       throws com.lorsatia.dita_d.dita_l, com.lorsatia.dita_d.dita_k {
     try {
       if (feature.startsWith(COMPARATOR_FEATURE)) {
-        coreFactory.createCore().dita_a(feature, value);
+        coreFactory.createCore().setCoreFeature(feature, value);
         coreFeatures.put(feature, value);
       } else {
         com.lorsatia.dita_c.dita_g.dita_a().dita_b().setFeature(feature, value);
@@ -247,18 +247,18 @@ public class dita_r {
     long cpu = monitor.getCpuTime();
     XdmNode delta;
     try {
-      dita_mc core = coreFactory.createCore();
+      ComparatorCore core = coreFactory.createCore();
       for (Map.Entry<String, Boolean> f : coreFeatures.entrySet()) {
-        core.dita_a(f.getKey(), f.getValue().booleanValue());
+        core.setCoreFeature(f.getKey(), f.getValue().booleanValue());
       }
       for (Map.Entry<String, String> p : coreProperties.entrySet()) {
-        core.dita_a(p.getKey(), (Object) p.getValue());
+        core.setCoreProperty(p.getKey(), p.getValue());
       }
       if (redistributionLicense != null) {
         core.dita_a(redistributionLicense);
       }
       BuildingContentHandler handler = processor.newDocumentBuilder().newBuildingContentHandler();
-      core.dita_a(new SAXSource(new NodeReader(a), new InputSource()),
+      core.compareSources(new SAXSource(new NodeReader(a), new InputSource()),
           new SAXSource(new NodeReader(b), new InputSource()), new SAXResult(handler));
       delta = handler.getDocumentNode();
     } catch (dita_t e) {

@@ -38,9 +38,9 @@ public class CoreCompareTest {
 
   private static String compare(boolean ignoreWhitespace, String a, String b) throws Exception {
     StringWriter out = new StringWriter();
-    dita_mc core = CoreSeam.factory().createCore();
-    core.dita_a("http://www.lorsatia.com/api/feature/ignoreWhitespace", ignoreWhitespace);
-    core.dita_a(xml(a), xml(b), new StreamResult(out));
+    ComparatorCore core = CoreSeam.factory().createCore();
+    core.setCoreFeature("http://www.lorsatia.com/api/feature/ignoreWhitespace", ignoreWhitespace);
+    core.compareSources(xml(a), xml(b), new StreamResult(out));
     return out.toString();
   }
 
@@ -95,13 +95,13 @@ public class CoreCompareTest {
 
   @Test
   public void featuresChangeTheMarkup() throws Exception {
-    dita_mc core = CoreSeam.factory().createCore();
-    core.dita_a("http://www.lorsatia.com/api/feature/ignoreWhitespace", true);
-    core.dita_a("http://www.lorsatia.com/api/feature/attributeChanges", false);
-    core.dita_a("http://www.lorsatia.com/api/feature/versionAttribute", false);
-    core.dita_a("http://www.lorsatia.com/api/property/textPresentation", (Object) "inline");
+    ComparatorCore core = CoreSeam.factory().createCore();
+    core.setCoreFeature("http://www.lorsatia.com/api/feature/ignoreWhitespace", true);
+    core.setCoreFeature("http://www.lorsatia.com/api/feature/attributeChanges", false);
+    core.setCoreFeature("http://www.lorsatia.com/api/feature/versionAttribute", false);
+    core.setCoreProperty("http://www.lorsatia.com/api/property/textPresentation", (Object) "inline");
     StringWriter out = new StringWriter();
-    core.dita_a(xml("<body>\n <p a='1'>x</p> <sl> <sli/></sl><pre xml:space='preserve'> </pre></body>"),
+    core.compareSources(xml("<body>\n <p a='1'>x</p> <sl> <sli/></sl><pre xml:space='preserve'> </pre></body>"),
         xml("<body><p a='2'>y</p><sl><sli/></sl><pre xml:space='preserve'> </pre></body>"), new StreamResult(out));
     assertTrue(out.toString(), out.toString().endsWith("<body xmlns:delta=\"http://www.lorsatia.com/ns/delta\""
         + " delta:delta=\"A!=B\"><p a=\"2\" delta:delta=\"A!=B\"><delta:text delta:delta=\"A\">x</delta:text>"
@@ -135,7 +135,7 @@ public class CoreCompareTest {
     TransformerHandler handler = ((SAXTransformerFactory) TransformerFactory.newInstance()).newTransformerHandler();
     StringWriter out = new StringWriter();
     handler.setResult(new StreamResult(out));
-    CoreSeam.factory().createCore().dita_a(a, xml("<p>b</p>"), new SAXResult(handler));
+    CoreSeam.factory().createCore().compareSources(a, xml("<p>b</p>"), new SAXResult(handler));
     assertTrue(out.toString(), out.toString().contains("<delta:text delta:delta=\"A\">a</delta:text>"));
     Element p = factory.newDocumentBuilder().parse(new InputSource(new StringReader(compare(
         "<p xmlns:x='urn:x' a='&lt;&quot;&amp;'>&lt;&amp;<x:b/></p>", "<p a='&lt;&quot;&amp;'>&lt;&amp;</p>"))))
@@ -185,7 +185,7 @@ public class CoreCompareTest {
   @Test
   public void publicCompareNeedsALicence() throws Exception {
     try {
-      dita_oc.newInstance().createCore().dita_a(xml("<p/>"), xml("<p/>"), new StreamResult(new StringWriter()));
+      ComparatorCoreFactory.newInstance().createCore().compareSources(xml("<p/>"), xml("<p/>"), new StreamResult(new StringWriter()));
       fail("compared without a licence");
     } catch (dita_bb e) {
       // no licence installed

@@ -8,9 +8,9 @@ import javax.xml.transform.Source;
  */
 public class CoreSeam {
 
-  public static dita_oc factory() {
-    return new dita_oc() {
-      public dita_mc createCore() {
+  public static ComparatorCoreFactory factory() {
+    return new ComparatorCoreFactory() {
+      public ComparatorCore createCore() {
         return new Core();
       }
 
@@ -25,26 +25,26 @@ public class CoreSeam {
   }
 
   /** A core that delegates to a real dita_nc. */
-  public static class Core extends dita_mc {
+  public static class Core extends ComparatorCore {
     final dita_nc core = new dita_nc();
 
-    public void dita_a(String key, boolean value) throws CoreConfigurationError {
-      core.dita_a(key, value);
+    public void setCoreFeature(String key, boolean value) throws CoreConfigurationError {
+      core.setCoreFeature(key, value);
     }
 
-    public boolean dita_a(String key) throws CoreConfigurationError {
-      return core.dita_a(key);
+    public boolean getCoreFeature(String key) throws CoreConfigurationError {
+      return core.getCoreFeature(key);
     }
 
-    public void dita_a(String key, Object value) throws CoreConfigurationError {
-      core.dita_a(key, value);
+    public void setCoreProperty(String key, Object value) throws CoreConfigurationError {
+      core.setCoreProperty(key, value);
     }
 
-    public Object dita_b(String key) throws CoreConfigurationError {
-      return core.dita_b(key);
+    public Object getCoreProperty(String key) throws CoreConfigurationError {
+      return core.getCoreProperty(key);
     }
 
-    public void dita_a(Source a, Source b, Result result) throws CoreException {
+    public void compareSources(Source a, Source b, Result result) throws CoreException {
       core.configure();
       core.compareAfterChecks(a, b, result);
     }

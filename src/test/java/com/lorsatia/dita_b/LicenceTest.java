@@ -25,7 +25,7 @@ public class LicenceTest {
   public void comparingWithoutLicenceEndsInNoLicenceInstalled() throws Exception {
     String old = System.setProperty("user.home", home.getRoot().getPath());
     try {
-      dita_oc.newInstance().createCore().dita_a(new StreamSource(new StringReader("<a/>")),
+      ComparatorCoreFactory.newInstance().createCore().compareSources(new StreamSource(new StringReader("<a/>")),
           new StreamSource(new StringReader("<a/>")), new StreamResult(new StringWriter()));
       fail("compared without a licence");
     } catch (dita_bb e) {

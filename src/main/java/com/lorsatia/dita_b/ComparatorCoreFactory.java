@@ -3,17 +3,17 @@ package com.lorsatia.dita_b;
 /**
  * Factory for comparator cores and for the XMLReader that wraps one.
  */
-public abstract class dita_oc {
+public abstract class ComparatorCoreFactory {
 
   /**
    * Returns the factory of this build.
    * @return a new factory
    */
-  public static dita_oc newInstance() {
+  public static ComparatorCoreFactory newInstance() {
     return new ParserFactory();
   }
 
-  public abstract dita_mc createCore() throws CoreConfigurationError;
+  public abstract ComparatorCore createCore() throws CoreConfigurationError;
 
   public abstract ReaderHolder createWrapper() throws CoreConfigurationError;
 

@@ -6,9 +6,9 @@ import javax.xml.transform.Source;
 /**
  * Base for processors that read two sources and write one result.
  */
-public abstract class dita_mc {
+public abstract class ComparatorCore {
 
-	protected dita_mc() {
+	protected ComparatorCore() {
 	}
 
 	/**
@@ -21,7 +21,7 @@ public abstract class dita_mc {
 	 * @throws CoreConfigurationError
 	 *             if the option cannot be set
 	 */
-	public abstract void dita_a(String key, boolean value) throws CoreConfigurationError;
+	public abstract void setCoreFeature(String key, boolean value) throws CoreConfigurationError;
 
 	/**
 	 * Returns the setting of a named boolean option.
@@ -32,7 +32,7 @@ public abstract class dita_mc {
 	 * @throws CoreConfigurationError
 	 *             if the option cannot be read
 	 */
-	public abstract boolean dita_a(String key) throws CoreConfigurationError;
+	public abstract boolean getCoreFeature(String key) throws CoreConfigurationError;
 
 	/**
 	 * Sets a named property.
@@ -44,7 +44,7 @@ public abstract class dita_mc {
 	 * @throws CoreConfigurationError
 	 *             if the property cannot be set
 	 */
-	public abstract void dita_a(String key, Object value) throws CoreConfigurationError;
+	public abstract void setCoreProperty(String key, Object value) throws CoreConfigurationError;
 
 	/**
 	 * Returns the value of a named property.
@@ -55,7 +55,7 @@ public abstract class dita_mc {
 	 * @throws CoreConfigurationError
 	 *             if the property cannot be read
 	 */
-	public abstract Object dita_b(String key) throws CoreConfigurationError;
+	public abstract Object getCoreProperty(String key) throws CoreConfigurationError;
 
 	/**
 	 * Processes the two sources into the result.
@@ -69,7 +69,7 @@ public abstract class dita_mc {
 	 * @throws CoreException
 	 *             if processing fails
 	 */
-	public abstract void dita_a(Source pathToFindings, Source pathToOrig, Result pathToOutput)
+	public abstract void compareSources(Source pathToFindings, Source pathToOrig, Result pathToOutput)
 			throws CoreException;
 
 	/**
