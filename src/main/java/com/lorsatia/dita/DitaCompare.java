@@ -3,11 +3,11 @@ package com.lorsatia.dita;
 import com.lorsatia.dita_b.dita_ab;
 import com.lorsatia.dita_b.dita_bb;
 import com.lorsatia.dita_b.dita_cb;
-import com.lorsatia.dita_b.dita_ob;
+import com.lorsatia.dita_b.InputParseException;
 import com.lorsatia.dita_b.dita_v;
-import com.lorsatia.dita_b.dita_vb;
+import com.lorsatia.dita_b.UnsupportedSourceException;
 import com.lorsatia.dita_b.dita_w;
-import com.lorsatia.dita_b.dita_wb;
+import com.lorsatia.dita_b.ParserSetupException;
 import com.lorsatia.dita_b.dita_x;
 import com.lorsatia.dita_b.dita_y;
 import com.lorsatia.dita_b.dita_z;
@@ -1066,18 +1066,18 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     if (cause instanceof InterruptedException) {
       throw new FilterProcessingException(STRINGS[52], cause, STRINGS[50]);
     }
-    if (cause instanceof com.lorsatia.dita_b.dita_i) {
-      com.lorsatia.dita_b.dita_i cde = (com.lorsatia.dita_b.dita_i) cause;
-      throw new DifferentRootElementException(cde.dita_d(), cde.dita_e(), cde.dita_f(), cde.dita_g());
-    } else if (cause instanceof dita_ob) {
-      dita_ob pe = (dita_ob) cause;
+    if (cause instanceof com.lorsatia.dita_b.RootMismatchException) {
+      com.lorsatia.dita_b.RootMismatchException cde = (com.lorsatia.dita_b.RootMismatchException) cause;
+      throw new DifferentRootElementException(cde.firstQName(), cde.secondQName(), cde.firstNamespacedName(), cde.secondNamespacedName());
+    } else if (cause instanceof InputParseException) {
+      InputParseException pe = (InputParseException) cause;
       throw new ParserException(STRINGS[49]
-        + pe.dita_d() + STRINGS[47], e.getCause());
-    } else if (cause instanceof dita_vb) {
+        + pe.parseDetail() + STRINGS[47], e.getCause());
+    } else if (cause instanceof UnsupportedSourceException) {
       throw new Error(STRINGS[48]);
-    } else if (cause instanceof dita_wb) {
+    } else if (cause instanceof ParserSetupException) {
       throw new Error(STRINGS[51]);
-    } else if (cause instanceof com.lorsatia.dita_b.dita_g) {
+    } else if (cause instanceof com.lorsatia.dita_b.DeltaInputException) {
       throw new Error(STRINGS[53]);
     } else {
       throw new Error(STRINGS[32]);

@@ -367,7 +367,7 @@ class dita_nc extends ComparatorCore
     com.lorsatia.dita_i.TreeElement second = dita_q.rootElement();
     if (!first.expandedName().equals(second.expandedName()))
     { 
-      dita_i mismatch = new dita_i(first.qualifiedName(), second.qualifiedName(), first.expandedName(), second.expandedName());
+      RootMismatchException mismatch = new RootMismatchException(first.qualifiedName(), second.qualifiedName(), first.expandedName(), second.expandedName());
       dita_t.getErrorListener().fatalError(mismatch);
       throw mismatch;
     }
@@ -394,7 +394,7 @@ class dita_nc extends ComparatorCore
   private void checkInput(com.lorsatia.dita_i.InputTree input, boolean check) throws CoreException
   {
     if (check && input.isDelta())
-    { dita_g error = new dita_g(input.rootElement().qualifiedName(), input.rootElement().sourceSystemId());
+    { DeltaInputException error = new DeltaInputException(input.rootElement().qualifiedName(), input.rootElement().sourceSystemId());
       dita_t.getErrorListener().fatalError(error);
       throw error;
     }

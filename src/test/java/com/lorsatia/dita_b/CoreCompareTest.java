@@ -146,9 +146,9 @@ public class CoreCompareTest {
 
   @Test
   public void differentRootsMarkedInputsAndBrokenInputsFail() throws Exception {
-    expect(dita_i.class, "<topic/>", "<concept/>");
-    expect(dita_g.class, "<p/>", "<p" + NS + " delta:delta='A=B'/>");
-    expect(dita_ob.class, "<p>", "<p/>");
+    expect(RootMismatchException.class, "<topic/>", "<concept/>");
+    expect(DeltaInputException.class, "<p/>", "<p" + NS + " delta:delta='A=B'/>");
+    expect(InputParseException.class, "<p>", "<p/>");
     expect(CoreException.class, "<ul" + NS + "><li delta:key='1'/><li delta:key='1'/></ul>", "<ul/>");
   }
 
@@ -171,7 +171,7 @@ public class CoreCompareTest {
       reader.parse("in.xml");
       fail("different roots compared");
     } catch (SAXParseException e) {
-      assertEquals(dita_i.class, e.getCause().getClass());
+      assertEquals(RootMismatchException.class, e.getCause().getClass());
     }
   }
 

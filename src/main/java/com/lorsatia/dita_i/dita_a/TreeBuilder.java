@@ -2,9 +2,9 @@ package com.lorsatia.dita_i.dita_a;
 
 import com.lorsatia.dita_b.CoreException;
 import com.lorsatia.dita_b.CoreErrorListener;
-import com.lorsatia.dita_b.dita_ob;
-import com.lorsatia.dita_b.dita_vb;
-import com.lorsatia.dita_b.dita_wb;
+import com.lorsatia.dita_b.InputParseException;
+import com.lorsatia.dita_b.UnsupportedSourceException;
+import com.lorsatia.dita_b.ParserSetupException;
 import com.lorsatia.dita_i.Config;
 import com.lorsatia.dita_i.DitaStrings;
 import com.lorsatia.dita_i.ElementNode;
@@ -86,19 +86,19 @@ public class TreeBuilder extends DefaultHandler implements InputTree {
       } else if (source instanceof DOMSource) {
         TransformerFactory.newInstance().newTransformer().transform(source, new SAXResult(this));
       } else {
-        throw report(new dita_vb(source.getClass().getName()));
+        throw report(new UnsupportedSourceException(source.getClass().getName()));
       }
     } catch (ParserConfigurationException | SAXNotRecognizedException | SAXNotSupportedException e) {
-      throw report(new dita_wb(e));
+      throw report(new ParserSetupException(e));
     } catch (SAXException e) {
       if (e.getException() instanceof CoreException) {
         throw (CoreException) e.getException();
       }
-      throw report(new dita_ob(detail(e), e));
+      throw report(new InputParseException(detail(e), e));
     } catch (IOException e) {
-      throw report(new dita_ob(e.getMessage(), e));
+      throw report(new InputParseException(e.getMessage(), e));
     } catch (TransformerException e) {
-      throw report(new dita_ob(e.getMessageAndLocation(), e));
+      throw report(new InputParseException(e.getMessageAndLocation(), e));
     }
   }
 

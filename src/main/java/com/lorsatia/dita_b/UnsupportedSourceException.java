@@ -3,11 +3,11 @@ package com.lorsatia.dita_b;
 /**
  * Thrown when an input is given as a kind of Source the tree builder cannot read.
  */
-public class dita_vb extends CoreException {
+public class UnsupportedSourceException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 2;
 
-  public dita_vb(String sourceClass) {
+  public UnsupportedSourceException(String sourceClass) {
     super("Inputs of type " + sourceClass + " are not supported.", CODE, CoreErrorCategory.dita_c);
   }
 }

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 4 that keeps the four strings it was built from.
  */
-public class dita_i extends CoreException {
+public class RootMismatchException extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -22,7 +22,7 @@ public class dita_i extends CoreException {
 
 	private static final String[] strings = new String[2];
 
-	public dita_i(String first, String second, String third, String fourth) {
+	public RootMismatchException(String first, String second, String third, String fourth) {
 		super((strings[1] + third) + strings[0] + fourth + "", KIND, CoreErrorCategory.dita_b);
 		this.first = first;
 		this.second = second;
@@ -30,19 +30,19 @@ public class dita_i extends CoreException {
 		this.fourth = fourth;
 	}
 
-	public String dita_d() {
+	public String firstQName() {
 		return first;
 	}
 
-	public String dita_e() {
+	public String secondQName() {
 		return second;
 	}
 
-	public String dita_f() {
+	public String firstNamespacedName() {
 		return third;
 	}
 
-	public String dita_g() {
+	public String secondNamespacedName() {
 		return fourth;
 	}
 

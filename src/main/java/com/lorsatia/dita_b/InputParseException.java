@@ -3,18 +3,18 @@ package com.lorsatia.dita_b;
 /**
  * Thrown when an input cannot be parsed; the cause is the parser's exception.
  */
-public class dita_ob extends CoreException {
+public class InputParseException extends CoreException {
   private static final long serialVersionUID = 1L;
   private static final int CODE = 1;
 
   private final String detail;
 
-  public dita_ob(String detail, Throwable cause) {
+  public InputParseException(String detail, Throwable cause) {
     super("Could not parse an input: " + detail, cause, CODE, CoreErrorCategory.dita_b);
     this.detail = detail;
   }
 
-  public String dita_d() {
+  public String parseDetail() {
     return detail;
   }
 }
