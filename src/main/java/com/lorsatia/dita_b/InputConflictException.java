@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 104 naming two items; the message names the second argument first.
  */
-public class dita_kb extends CoreException {
+public class InputConflictException extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -18,7 +18,7 @@ public class dita_kb extends CoreException {
 
 	private static final String[] strings = new String[5];
 
-	public dita_kb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
+	public InputConflictException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((((strings[2] + second.nodeDescription()) + strings[3]) + strings[1]
 				+ first.nodeDescription())
 				+ strings[0]) + strings[4], KIND, CoreErrorCategory.dita_b);
@@ -26,11 +26,11 @@ public class dita_kb extends CoreException {
 		this.second = first;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_d() {
+	public com.lorsatia.dita_i.TreeNode firstNode() {
 		return first;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_e() {
+	public com.lorsatia.dita_i.TreeNode secondNode() {
 		return second;
 	}
 

@@ -1,15 +1,15 @@
 package com.lorsatia.dita_b;
 
 /**
- * Error naming two items, whose code is taken from the given dita_gc.
+ * Error naming two items, whose code is taken from the given Level.
  */
-public class dita_k extends CoreException {
+public class DifferingNodesException extends CoreException {
 
-	public static final Level dita_h = Level.LEVEL_A;
+	public static final Level FIRST_LEVEL = Level.LEVEL_A;
 
-	public static final Level dita_i = Level.LEVEL_B;
+	public static final Level SECOND_LEVEL = Level.LEVEL_B;
 
-	public static final Level dita_j = Level.LEVEL_C;
+	public static final Level THIRD_LEVEL = Level.LEVEL_C;
 
 	/**
 	 * Version identifier for serializable classes.
@@ -22,7 +22,7 @@ public class dita_k extends CoreException {
 
 	private static final String[] strings = new String[3];
 
-	public dita_k(Level mode, com.lorsatia.dita_i.TreeNode left,
+	public DifferingNodesException(Level mode, com.lorsatia.dita_i.TreeNode left,
 			com.lorsatia.dita_i.TreeNode right) {
 		super((((strings[1] + left.locationPath(left)) + strings[0]) + strings[1]
 				+ right.locationPath(right)) + strings[2], mode.getValue(), CoreErrorCategory.dita_b);
@@ -30,11 +30,11 @@ public class dita_k extends CoreException {
 		this.right = right;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_d() {
+	public com.lorsatia.dita_i.TreeNode leftNode() {
 		return left;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_e() {
+	public com.lorsatia.dita_i.TreeNode rightNode() {
 		return right;
 	}
 

@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 103 naming two items; the message names the second argument first.
  */
-public class dita_jb extends CoreException {
+public class UnmatchedNodeException extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -18,18 +18,18 @@ public class dita_jb extends CoreException {
 
 	private static final String[] strings = new String[3];
 
-	public dita_jb(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
+	public UnmatchedNodeException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super((((strings[0] + second.nodeDescription()) + strings[2]) + first.nodeDescription())
 				+ strings[1], KIND, CoreErrorCategory.dita_b);
 		this.first = second;
 		this.second = first;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_d() {
+	public com.lorsatia.dita_i.TreeNode firstNode() {
 		return first;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_e() {
+	public com.lorsatia.dita_i.TreeNode secondNode() {
 		return second;
 	}
 

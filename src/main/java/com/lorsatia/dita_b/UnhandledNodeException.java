@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 106 concerning a single item.
  */
-public class dita_ib extends CoreException {
+public class UnhandledNodeException extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -16,12 +16,12 @@ public class dita_ib extends CoreException {
 
 	private static final String[] strings = new String[2];
 
-	public dita_ib(com.lorsatia.dita_i.TreeNode target) {
+	public UnhandledNodeException(com.lorsatia.dita_i.TreeNode target) {
 		super((strings[0] + target.nodeDescription()) + strings[1], KIND, CoreErrorCategory.dita_b);
 		this.target = target;
 	}
 
-	public com.lorsatia.dita_i.TreeNode dita_d() {
+	public com.lorsatia.dita_i.TreeNode unhandledNode() {
 		return target;
 	}
 

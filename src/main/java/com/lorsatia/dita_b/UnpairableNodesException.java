@@ -3,7 +3,7 @@ package com.lorsatia.dita_b;
 /**
  * Error with code 401 naming two items.
  */
-public class dita_j extends CoreException {
+public class UnpairableNodesException extends CoreException {
 
 	/**
 	 * Version identifier for serializable classes.
@@ -18,18 +18,18 @@ public class dita_j extends CoreException {
 
 	private static final String[] strings = new String[3];
 
-	public dita_j(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
+	public UnpairableNodesException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((strings[2] + first.nodeDescription()) + strings[1] + second.nodeDescription())
 				+ strings[0], KIND, CoreErrorCategory.dita_c);
 		this.first = first;
 		this.second = second;
 	}
 
-	public String dita_d() {
+	public String firstNodeDescription() {
 		return first.nodeDescription();
 	}
 
-	public String dita_e() {
+	public String secondNodeDescription() {
 		return second.nodeDescription();
 	}
 
