@@ -7,7 +7,7 @@ import java.io.File;
  */
 public class ConfigProperties {
 
-  private final com.lorsatia.dita_c.dita_a config;
+  private final com.lorsatia.dita_c.ConfigStore config;
   private static ConfigProperties systemConfig;
 
   /**
@@ -16,12 +16,12 @@ public class ConfigProperties {
    */
   public static final ConfigProperties getSystemConfig() {
     if (systemConfig == null) {
-      systemConfig = new ConfigProperties(com.lorsatia.dita_c.dita_a.dita_a());
+      systemConfig = new ConfigProperties(com.lorsatia.dita_c.ConfigStore.systemSettings());
     }
     return systemConfig;
   }
 
-  private ConfigProperties(com.lorsatia.dita_c.dita_a config) {
+  private ConfigProperties(com.lorsatia.dita_c.ConfigStore config) {
     this.config = config;
   }
 
@@ -32,7 +32,7 @@ public class ConfigProperties {
    * @return boolean indication if the properties were updated.
    */
   public synchronized boolean loadPropsFile(File propsFile) {
-    return config.dita_a(propsFile);
+    return config.loadSettingsFile(propsFile);
   }
 
   /**
@@ -42,7 +42,7 @@ public class ConfigProperties {
    * @return the value for the given property.
    */
   public synchronized String getProperty(String key) {
-    return config.dita_a(key);
+    return config.getSetting(key);
   }
 
   /**
@@ -53,7 +53,7 @@ public class ConfigProperties {
    * @return the value for the given property or the default value.
    */
   public synchronized String getProperty(String key, String defaultValue) {
-    return config.dita_a(key, defaultValue);
+    return config.getSetting(key, defaultValue);
   }
 
   /**
@@ -63,7 +63,7 @@ public class ConfigProperties {
    * @return the boolean value for the given property.
    */
   public synchronized boolean getBoolean(String key) {
-    return config.dita_b(key);
+    return config.isSettingOn(key);
   }
 
   /**
@@ -74,14 +74,14 @@ public class ConfigProperties {
    * @return the boolean value for the given property or the default value.
    */
   public synchronized boolean getBoolean(String key, boolean defaultValue) {
-    return config.dita_a(key, defaultValue);
+    return config.isSettingOn(key, defaultValue);
   }
 
   /**
    * Resolve all property values that themselves refer to other properties.
    */
   public synchronized void resolveProperties() {
-    config.dita_b();
+    config.reloadAndResolve();
   }
 
   /**
@@ -93,6 +93,6 @@ public class ConfigProperties {
    * @return The previous value for the property.
    */
   public synchronized String setProperty(String key, String value, boolean fixed) {
-    return config.dita_a(key, value, fixed);
+    return config.putSetting(key, value, fixed);
   }
 }

@@ -31,10 +31,10 @@ class dita_nc extends ComparatorCore
   private com.lorsatia.dita_i.DeltaSink processor; 
   com.lorsatia.dita_i.Config dita_t = null; 
 
-  private com.lorsatia.dita_c.dita_a configuration = new com.lorsatia.dita_c.dita_a(com.lorsatia.dita_c.dita_a.dita_a()); 
+  private com.lorsatia.dita_c.ConfigStore configuration = new com.lorsatia.dita_c.ConfigStore(com.lorsatia.dita_c.ConfigStore.systemSettings()); 
   private com.lorsatia.dita_a.dita_i licenseManager; 
 
-  private boolean option1 = configuration.dita_b(STRINGS[4]); 
+  private boolean option1 = configuration.isSettingOn(STRINGS[4]); 
   private final String option1Name = STRINGS[3]; 
   private boolean option2 = false; 
   private final String option2Name = STRINGS[0]; 

@@ -92,7 +92,7 @@ public class dita_e implements dita_f {
   }
 
   public TransformerFactory newTransformerFactory() throws dita_t {
-    return newTransformerFactory(dita_a.dita_a().dita_a(transformerPreferenceKey, true));
+    return newTransformerFactory(ConfigStore.systemSettings().isSettingOn(transformerPreferenceKey, true));
   }
 
   @Override
@@ -167,7 +167,7 @@ public class dita_e implements dita_f {
   }
   
   public boolean isJaxpPreferred() {
-    return dita_a.dita_a().dita_a(jaxpPreferenceKey, true);
+    return ConfigStore.systemSettings().isSettingOn(jaxpPreferenceKey, true);
   }
 
   private static char[] toXorChars(String s) {

@@ -48,7 +48,7 @@ abstract class AbstractResolver implements ConfigurableResolver {
     this.uriResolverEnabled = new boolean[uriResolvers.length];
     this.entityResolverEnabled = new boolean[entityResolvers.length];
 
-    com.lorsatia.dita_c.dita_a.dita_a().dita_b();
+    com.lorsatia.dita_c.ConfigStore.systemSettings().reloadAndResolve();
 
     Object catalogProvider = this.createDelegate();
     if (catalogProvider != null) {

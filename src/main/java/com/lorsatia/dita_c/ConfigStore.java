@@ -16,24 +16,24 @@ import java.util.regex.Pattern;
  * program. A value may refer to another property as <code>${name}</code>. A fixed value is kept when
  * the system properties or a file are read in again. Values not found here are looked up in the parent.
  */
-public class dita_a {
+public class ConfigStore {
   private static final Pattern REFERENCE = Pattern.compile("\\$\\{([^}]+)\\}");
-  private static dita_a systemConfig;
+  private static ConfigStore systemConfig;
 
-  private final dita_a parent;
+  private final ConfigStore parent;
   private final Properties properties = new Properties();
   private final Set<String> fixed = new HashSet<String>();
 
-  public dita_a(dita_a parent) {
+  public ConfigStore(ConfigStore parent) {
     this.parent = parent;
   }
 
   /**
    * Returns the configuration that holds the system properties.
    */
-  public static synchronized dita_a dita_a() {
+  public static synchronized ConfigStore systemSettings() {
     if (systemConfig == null) {
-      systemConfig = new dita_a(null);
+      systemConfig = new ConfigStore(null);
       systemConfig.readSystemProperties();
     }
     return systemConfig;
@@ -42,7 +42,7 @@ public class dita_a {
   /**
    * Loads the properties of the given file; tells whether any value changed.
    */
-  public boolean dita_a(File propsFile) {
+  public boolean loadSettingsFile(File propsFile) {
     Properties loaded = new Properties();
     try {
       InputStream in = new FileInputStream(propsFile);
@@ -57,36 +57,36 @@ public class dita_a {
     boolean changed = false;
     for (String key : loaded.stringPropertyNames()) {
       String value = loaded.getProperty(key);
-      if (!fixed.contains(key) && !value.equals(dita_a(key, value, false))) {
+      if (!fixed.contains(key) && !value.equals(putSetting(key, value, false))) {
         changed = true;
       }
     }
     return changed;
   }
 
-  public String dita_a(String key) {
+  public String getSetting(String key) {
     String value = properties.getProperty(key);
-    return value == null && parent != null ? parent.dita_a(key) : value;
+    return value == null && parent != null ? parent.getSetting(key) : value;
   }
 
-  public String dita_a(String key, String defaultValue) {
-    String value = dita_a(key);
+  public String getSetting(String key, String defaultValue) {
+    String value = getSetting(key);
     return value == null ? defaultValue : value;
   }
 
-  public boolean dita_b(String key) {
-    return dita_a(key, false);
+  public boolean isSettingOn(String key) {
+    return isSettingOn(key, false);
   }
 
-  public boolean dita_a(String key, boolean defaultValue) {
-    String value = dita_a(key);
+  public boolean isSettingOn(String key, boolean defaultValue) {
+    String value = getSetting(key);
     return value == null ? defaultValue : Boolean.parseBoolean(value.trim());
   }
 
   /**
    * Reads the system properties in again, then resolves the <code>${name}</code> references of every value.
    */
-  public void dita_b() {
+  public void reloadAndResolve() {
     readSystemProperties();
     for (String key : properties.stringPropertyNames()) {
       properties.setProperty(key, resolve(properties.getProperty(key), new HashSet<String>(Collections.singleton(key))));
@@ -96,8 +96,8 @@ public class dita_a {
   /**
    * Sets a property, unless it is fixed and this value is not; returns the previous value.
    */
-  public String dita_a(String key, String value, boolean fixed) {
-    String previous = dita_a(key);
+  public String putSetting(String key, String value, boolean fixed) {
+    String previous = getSetting(key);
     if (fixed || !this.fixed.contains(key)) {
       properties.setProperty(key, value);
       if (fixed) {
@@ -110,7 +110,7 @@ public class dita_a {
   private void readSystemProperties() {
     Properties system = System.getProperties();
     for (String key : system.stringPropertyNames()) {
-      dita_a(key, system.getProperty(key), false);
+      putSetting(key, system.getProperty(key), false);
     }
   }
 
@@ -120,7 +120,7 @@ public class dita_a {
     StringBuffer sb = new StringBuffer();
     while (m.find()) {
       String name = m.group(1);
-      String ref = dita_a(name);
+      String ref = getSetting(name);
       if (ref != null && seen.add(name)) {
         ref = resolve(ref, seen);
         seen.remove(name);
