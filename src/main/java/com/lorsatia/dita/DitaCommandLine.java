@@ -2,8 +2,8 @@ package com.lorsatia.dita;
 
 import com.lorsatia.dita_a.dita_i;
 import com.lorsatia.dita_a.dita_l;
-import com.lorsatia.dita_c.dita_f;
-import com.lorsatia.dita_c.dita_g;
+import com.lorsatia.dita_c.XmlFactoryProvider;
+import com.lorsatia.dita_c.XmlFactoryProviders;
 import com.lorsatia.dita_e.dita_j;
 import com.lorsatia.dita_e.dita_n;
 import com.lorsatia.dita_e.dita_r;
@@ -155,9 +155,9 @@ abstract class DitaCommandLine {
         
     private void printUsage() {
         // pick the marks placed around the program name
-        dita_f osInfo = dita_g.dita_a();
-        String beginMark = osInfo.dita_e() ? STRINGS[34] : STRINGS[33];
-        String endMark = osInfo.dita_e() ? STRINGS[36] : STRINGS[32];
+        XmlFactoryProvider osInfo = XmlFactoryProviders.getXmlFactoryProvider();
+        String beginMark = osInfo.usesServiceProviders() ? STRINGS[34] : STRINGS[33];
+        String endMark = osInfo.usesServiceProviders() ? STRINGS[36] : STRINGS[32];
         
         System.out.println();
         System.out.println(STRINGS[31]);

@@ -13,7 +13,7 @@ import org.apache.xerces.parsers.SAXParser;
 import org.apache.xml.resolver.helpers.Platform;
 import org.xml.sax.XMLReader;
 
-public class dita_d implements dita_f {
+public class dita_d implements XmlFactoryProvider {
   private static final String unsupportedMessage = xorDecode(toXorChars("}/\r8D\\)\u000ctCMg\u0018yTZ\"\u001a8GG#HlTH)\u001b~I[*\rj\u0006O&\u000blI[.\rk\u0006M(HvI]g\u001dkC\u0009\r)@v\u0009+\u0007wM\\7\u001b")); // The bundled parser and transformer factories do not use JAXP lookups
 
   public dita_d() {
@@ -24,7 +24,7 @@ public class dita_d implements dita_f {
     return new DocumentBuilderFactoryImpl();
   }
 
-  public XMLReader dita_b() throws dita_q {
+  public XMLReader newDefaultXmlReader() throws dita_q {
     return new SAXParser();
   }
 
@@ -39,7 +39,7 @@ public class dita_d implements dita_f {
     return true;
   }
 
-  public boolean dita_e() {
+  public boolean usesServiceProviders() {
     return false;
   }
 

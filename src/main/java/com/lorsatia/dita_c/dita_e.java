@@ -16,7 +16,7 @@ import javax.xml.transform.TransformerFactoryConfigurationError;
 import org.xml.sax.SAXException;
 import org.xml.sax.XMLReader;
 
-public class dita_e implements dita_f {
+public class dita_e implements XmlFactoryProvider {
   private static final String saxParserFactoryClassName = xorDecode(toXorChars("~\u0004R#;a\u0017Ve??\u000eP\u007f9t\u0005\u001bg;i\u0006\u001b^\u001bI&T\u007f)t\u0004sl9e\u0019Gt\u0013|\u0006Y")); // org.apache.xerces.jaxp.SAXParserFactoryImpl
   private static final String transformerFactoryClassName = xorDecode(toXorChars("r\u0019X#)p\u000eZc3r\u0017\u001bn5\u007f\u0010\\jtA\u0004Zk?b\u0005\\b4p\u001aa\u007f;\u007f\u0005Sb(|\u0013GK;r\u0002Z\u007f#")); // com.saxonica.config.ProfessionalTransformerFactory
   private static final String transformerPreferenceKey = xorDecode(toXorChars("r\u0019X#6~\u0004Fl.x\u0017\u001bi3e\u0017\u001b}(t\u0010P\u007f\u0010p\u000eEY(p\u0018Fk5c\u001bP\u007f")); // com.lorsatia.dita.preferJaxpTransformer
@@ -47,7 +47,7 @@ public class dita_e implements dita_f {
   /**
    * Creates a namespace aware XMLReader, using the JAXP lookup if that is preferred.
    */
-  public XMLReader dita_b() throws dita_q {
+  public XMLReader newDefaultXmlReader() throws dita_q {
     return newXmlReader(isJaxpPreferred());
   }
 
@@ -81,7 +81,7 @@ public class dita_e implements dita_f {
       spf.setNamespaceAware(true);
       XMLReader xr =  spf.newSAXParser().getXMLReader();
       if (com.lorsatia.dita_b.dita_d.dita_b) {
-        dita_g.readerCount += 1;
+        XmlFactoryProviders.readerCount += 1;
       }
       return xr;
     } catch (SAXException e) {
@@ -162,7 +162,7 @@ public class dita_e implements dita_f {
     return false;
   }
 
-  public boolean dita_e() {
+  public boolean usesServiceProviders() {
     return true;
   }
   

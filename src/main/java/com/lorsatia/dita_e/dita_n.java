@@ -1,7 +1,7 @@
 package com.lorsatia.dita_e;
 
 import com.lorsatia.dita_c.DitaEntityResolver;
-import com.lorsatia.dita_c.dita_g;
+import com.lorsatia.dita_c.XmlFactoryProviders;
 import com.lorsatia.dita_d.dita_m;
 import com.lorsatia.dita_d.dita_o;
 import com.lorsatia.dita_d.dita_p;
@@ -57,7 +57,7 @@ public class dita_n {
    */
   public dita_n(InputSource descriptor, EntityResolver resolver, boolean validate)
       throws com.lorsatia.dita_d.dita_e, SaxonApiException, dita_q {
-    XMLReader reader = dita_g.dita_a().dita_b();
+    XMLReader reader = XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
     try {
       reader.setEntityResolver(resolver != null ? resolver : new DitaEntityResolver());
     } catch (IOException e) {

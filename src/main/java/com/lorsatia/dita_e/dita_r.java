@@ -141,7 +141,7 @@ public class dita_r {
         coreFactory.createCore().setCoreFeature(feature, value);
         coreFeatures.put(feature, value);
       } else {
-        com.lorsatia.dita_c.dita_g.dita_a().dita_b().setFeature(feature, value);
+        com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader().setFeature(feature, value);
         parserFeatures.put(feature, value);
       }
     } catch (CoreConfigurationError e) {
@@ -205,7 +205,7 @@ public class dita_r {
     long cpu = monitor.getCpuTime();
     XdmNode node;
     try {
-      XMLReader top = com.lorsatia.dita_c.dita_g.dita_a().dita_b();
+      XMLReader top = com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
       for (Map.Entry<String, Boolean> f : parserFeatures.entrySet()) {
         top.setFeature(f.getKey(), f.getValue());
       }

@@ -42,7 +42,7 @@ public class DitaUriResolver implements URIResolver {
         SAXSource xmlSource;
         
         try{
-          xmlSource = new SAXSource(com.lorsatia.dita_c.dita_g.dita_a().dita_b(), is);
+          xmlSource = new SAXSource(com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader(), is);
         } catch (dita_q e){
           // nevermind
           return null;

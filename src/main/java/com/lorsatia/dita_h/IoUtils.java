@@ -1,6 +1,6 @@
 package com.lorsatia.dita_h;
 
-import com.lorsatia.dita_c.dita_g;
+import com.lorsatia.dita_c.XmlFactoryProviders;
 import com.lorsatia.dita_d.dita_q;
 
 import java.io.BufferedInputStream;
@@ -171,7 +171,7 @@ public class IoUtils {
   }
 
   public static Source makeSource(InputSource src) throws dita_q {
-    XMLReader parser = dita_g.dita_a().dita_b();
+    XMLReader parser = XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
     AugmentedSource source = AugmentedSource.makeAugmentedSource(new SAXSource(parser, src));
     source.setXMLReader(parser);
     return source;

@@ -14,7 +14,7 @@ public class ResolverFactory {
   }
 
   public static ConfigurableResolver create () {
-    final com.lorsatia.dita_c.dita_f ec = com.lorsatia.dita_c.dita_g.dita_a();
+    final com.lorsatia.dita_c.XmlFactoryProvider ec = com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider();
     ConfigurableResolver resolver = null;
     try {
       if (ec.isBundled()) {

@@ -34,7 +34,7 @@ public class ResolverTest {
     Files.write(topic.toPath(), ("<!DOCTYPE topic PUBLIC \"-//OASIS//DTD DITA Topic//EN\" \"topic.dtd\">"
         + "<topic id=\"t\"><title>T</title></topic>").getBytes("UTF-8"));
     final List<String> classes = new ArrayList<String>();
-    XMLReader reader = com.lorsatia.dita_c.dita_g.dita_a().dita_b();
+    XMLReader reader = com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
     reader.setEntityResolver(resolver);
     reader.setContentHandler(new DefaultHandler() {
       public void startElement(String uri, String local, String qName, Attributes atts) {

@@ -7,7 +7,7 @@ public class ResourceMonitorFactory {
     private static final String propertyName = decode(toChars("KP\u0014\u001aUGM\nUMA^WPP\\^W@QZZ\u0018PkML\u0016AKKZ4[WAK\u0016F")); // com.lorsatia.dita.threadResourceMonitor
     
     public static ResourceMonitor create() {
-        if(com.lorsatia.dita_c.ConfigStore.systemSettings().isSettingOn(propertyName, com.lorsatia.dita_c.dita_g.dita_a().dita_e())) {
+        if(com.lorsatia.dita_c.ConfigStore.systemSettings().isSettingOn(propertyName, com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider().usesServiceProviders())) {
             return new ThreadResourceMonitor();
         } else {
             return new BasicResourceMonitor();

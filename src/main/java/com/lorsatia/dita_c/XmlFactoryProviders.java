@@ -2,7 +2,7 @@ package com.lorsatia.dita_c;
 
 import com.lorsatia.dita_h.IoUtils;
 
-public class dita_g {
+public class XmlFactoryProviders {
 
   private static final String[] strings = {
           xorDecode(toXorChars("1%.7\r\u0004?8r\u000fE+*t\u0009\n?27\r\u0017\"=~\u0019\u0000?kt\u0012\u0010!/7\u0013\n9ku\u0018E,(t\u0018\u0016>.s")), // The parser factory provider could not be accessed
@@ -15,20 +15,20 @@ public class dita_g {
   
   public static int readerCount=0;
   
-  private dita_g() {
+  private XmlFactoryProviders() {
   }
   
   /**
-   * Returns an instance of FactoryProvider that will provide access to parser and transformer factory instances.
+   * Returns an instance of XmlFactoryProvider that will provide access to parser and transformer factory instances.
    * The implementation is chosen by whether a particular package is present.
    */
-  public static dita_f dita_a() {
+  public static XmlFactoryProvider getXmlFactoryProvider() {
     final boolean isJava6Plus =  (Package.getPackage(strings[2])!=null);
     try {
       if (isJava6Plus) {
-        return (dita_f) IoUtils.loadClass(strings[4], dita_g.class).newInstance();   
+        return (XmlFactoryProvider) IoUtils.loadClass(strings[4], XmlFactoryProviders.class).newInstance();   
       } else {
-        return (dita_f) IoUtils.loadClass(strings[1], dita_g.class).newInstance();
+        return (XmlFactoryProvider) IoUtils.loadClass(strings[1], XmlFactoryProviders.class).newInstance();
       }
     } catch (ClassNotFoundException e) {
       throw new com.lorsatia.dita_b.WrappingError(strings[5], e);

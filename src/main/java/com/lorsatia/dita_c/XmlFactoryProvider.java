@@ -9,14 +9,14 @@ import javax.xml.transform.TransformerFactory;
 import org.xml.sax.XMLReader;
 
 // Allows access to supported (XMLReader, DocumentBuilderFactory and TransformerFactory) factories.
-public interface dita_f {
+public interface XmlFactoryProvider {
 
   /**
    * Returns a new instance of a DocumentBuilderFactory.
    */
   public DocumentBuilderFactory newDocumentBuilderFactory();
 
-  public XMLReader dita_b() throws dita_q;
+  public XMLReader newDefaultXmlReader() throws dita_q;
 
   /**
    * 
@@ -39,10 +39,10 @@ public interface dita_f {
    * Whether or not this factory provider uses the service provider lookup method of instantiating Factory objects.
    * @return whether or not this factory provider uses service provider lookups.
    */
-  public boolean dita_e();
+  public boolean usesServiceProviders();
   
   /**
-   * Tell whether or not this FactoryProvider prefers JAXP lookups over bundled concrete instances.
+   * Tell whether or not this XmlFactoryProvider prefers JAXP lookups over bundled concrete instances.
    *   
    */
   public boolean isJaxpPreferred();
