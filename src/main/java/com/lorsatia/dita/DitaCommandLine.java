@@ -348,7 +348,7 @@ abstract class DitaCommandLine {
             configurator.dita_a(resolver);
             // run the comparison
             configurator.dita_a(input1, input2, result); 
-        }   catch (com.lorsatia.dita_e.dita_f e) {
+        }   catch (com.lorsatia.dita_e.ComparisonFailedException e) {
             // report the message of a matching XPath error, else of the cause, else of the exception itself
             String xPathMessage = null;
             Throwable cause = e.getCause();

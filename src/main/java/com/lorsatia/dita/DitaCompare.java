@@ -967,7 +967,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
         + e.dita_c() + STRINGS[80], e.getCause());
     } catch (dita_q e) {
       throw new ParserException(STRINGS[70], e.getCause());
-    } catch (com.lorsatia.dita_e.dita_c e) {
+    } catch (com.lorsatia.dita_e.FilterSetupException e) {
       throw new LorsaTiaDitaError(STRINGS[85], e);
     }
     
@@ -997,7 +997,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     }
   }
   
-  private void translateFilterError(com.lorsatia.dita_e.dita_g e) 
+  private void translateFilterError(com.lorsatia.dita_e.FilterFailedException e) 
       throws FilterProcessingException, InvalidInputException {
     String context;
     Throwable cause = e.getCause();
@@ -1009,12 +1009,12 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
           throw new InvalidInputException(xe.getMessage(), xe);      
       }
     }
-    if (e instanceof com.lorsatia.dita_e.dita_i) {
-      context = ((com.lorsatia.dita_e.dita_i) e).dita_c();
-    } else if (e instanceof com.lorsatia.dita_e.dita_h) {
+    if (e instanceof com.lorsatia.dita_e.JavaFilterFailedException) {
+      context = ((com.lorsatia.dita_e.JavaFilterFailedException) e).getFilterClassName();
+    } else if (e instanceof com.lorsatia.dita_e.XsltFilterFailedException) {
       context = STRINGS[41]  
-        + ((com.lorsatia.dita_e.dita_h) e).dita_c() + ", "
-        + ((com.lorsatia.dita_e.dita_h) e).dita_d();
+        + ((com.lorsatia.dita_e.XsltFilterFailedException) e).getStylesheet() + ", "
+        + ((com.lorsatia.dita_e.XsltFilterFailedException) e).getFailureLocation();
     } else {
       context = STRINGS[39];
     }
@@ -1058,7 +1058,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     throw new Error(STRINGS[32]);
   }
     
-  private void translateParseError(com.lorsatia.dita_e.dita_f e) 
+  private void translateParseError(com.lorsatia.dita_e.ComparisonFailedException e) 
       throws DifferentRootElementException, ParserException,
       FilterProcessingException {
     Throwable cause = e.getCause();
@@ -1259,13 +1259,13 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
           comparator.dita_a(redistributionLicense);
         }
         comparator.dita_a(original, revised, result);
-      } catch (com.lorsatia.dita_e.dita_l e) {
+      } catch (com.lorsatia.dita_e.ResultWriteFailedException e) {
         throw new SerializationException(e.getMessage(), e.getCause());
-      } catch (com.lorsatia.dita_e.dita_k e) {
+      } catch (com.lorsatia.dita_e.InputLoadFailedException e) {
         throw new InputLoadException(e.getMessage(), e.getCause());
-      } catch (com.lorsatia.dita_e.dita_g e) {
+      } catch (com.lorsatia.dita_e.FilterFailedException e) {
         translateFilterError(e);
-      } catch (com.lorsatia.dita_e.dita_f e) {
+      } catch (com.lorsatia.dita_e.ComparisonFailedException e) {
         translateParseError(e);
       } catch (com.lorsatia.dita_e.dita_j e) {
         translateLicenseError(e);

@@ -63,8 +63,8 @@ public class ConsoleProgressReporter implements ProgressReporter {
       out.print(sAsString[5]);
       out.print(endTime/1000000);
       out.println(sAsString[4]);
-      // also print the title on its own line when dita_e.dita_d is set
-      if(dita_e.dita_d){
+      // also print the title on its own line when EngineException.dita_d is set
+      if(EngineException.dita_d){
         out.println(title);
       }
     } else {

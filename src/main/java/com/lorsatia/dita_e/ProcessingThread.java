@@ -7,14 +7,14 @@ abstract class ProcessingThread extends Thread {
   final dita_r owner;
   protected XdmNode inputNode = null;
   protected XdmNode outputNode = null;
-  protected dita_e result = null;
+  protected EngineException result = null;
   
   ProcessingThread(dita_r owner){
     super();
     this.owner = owner;
   }
   
-  public dita_e getResult() {
+  public EngineException getResult() {
     return result;
   }
   

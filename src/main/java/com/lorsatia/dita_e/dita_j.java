@@ -3,7 +3,7 @@ package com.lorsatia.dita_e;
 /**
  * The comparison was refused by the licence check; the cause is the licence failure.
  */
-public class dita_j extends dita_e {
+public class dita_j extends EngineException {
 
   private static final long serialVersionUID = 1L;
 

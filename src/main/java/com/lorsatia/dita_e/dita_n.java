@@ -136,7 +136,7 @@ public class dita_n {
       throws com.lorsatia.dita_d.dita_h, com.lorsatia.dita_d.dita_f, com.lorsatia.dita_d.dita_g, dita_p,
       dita_m, com.lorsatia.dita_d.dita_n, com.lorsatia.dita_d.dita_j, com.lorsatia.dita_d.dita_r, dita_o,
       com.lorsatia.dita_d.dita_k, com.lorsatia.dita_d.dita_l, dita_q, MalformedURLException,
-      ClassNotFoundException, dita_c {
+      ClassNotFoundException, FilterSetupException {
     Map<String, String> values = new LinkedHashMap<String, String>();
     for (Map.Entry<String, Boolean> e : booleans.entrySet()) {
       values.put(e.getKey(), e.getValue().toString());
@@ -195,7 +195,7 @@ public class dita_n {
   // adds the filters of a chain whose condition holds, their classes checked and stylesheets compiled
   private void chain(XdmNode chain, Map<String, String> values, List<TransformSource> filters, dita_r r)
       throws dita_p, dita_m, com.lorsatia.dita_d.dita_n, com.lorsatia.dita_d.dita_j,
-      MalformedURLException, ClassNotFoundException, dita_c {
+      MalformedURLException, ClassNotFoundException, FilterSetupException {
     for (XdmNode f : chain.children("filter")) {
       if (!holds(f.attribute("if"), values)) {
         continue;
@@ -236,7 +236,7 @@ public class dita_n {
         try {
           source = new TransformSource(compiler.compile(new StreamSource(url.toString())));
         } catch (SaxonApiException e) {
-          throw new dita_c(url + ": " + e.getMessage(), errors.getException() != null ? errors.getException() : e);
+          throw new FilterSetupException(url + ": " + e.getMessage(), errors.getException() != null ? errors.getException() : e);
         }
         r.filterNames.put(source, url.toString());
       }

@@ -162,18 +162,18 @@ public class dita_r {
   }
 
   /** Compares two inputs and writes the result. */
-  public void dita_a(InputSource a, InputSource b, StreamResult result) throws dita_f, dita_j {
+  public void dita_a(InputSource a, InputSource b, StreamResult result) throws ComparisonFailedException, dita_j {
     XdmNode[] inputs = loadInputs(a, b);
     writeResult(compare(inputs[0], inputs[1]), result);
   }
 
   /** Compares two files and writes the result to a file. */
-  public void dita_a(File a, File b, File result) throws dita_f, dita_j {
+  public void dita_a(File a, File b, File result) throws ComparisonFailedException, dita_j {
     dita_a(new InputSource(a.toURI().toString()), new InputSource(b.toURI().toString()), new StreamResult(result));
   }
 
   /** Loads and filters both inputs, each in its own thread. */
-  XdmNode[] loadInputs(InputSource a, InputSource b) throws dita_f {
+  XdmNode[] loadInputs(InputSource a, InputSource b) throws ComparisonFailedException {
     ProcessingThread[] threads = {new InputThread(this, dita_a.A, a), new InputThread(this, dita_a.B, b)};
     for (ProcessingThread t : threads) {
       t.start();
@@ -183,18 +183,18 @@ public class dita_r {
         t.join();
       }
     } catch (InterruptedException e) {
-      throw new dita_f("The comparison was interrupted", e);
+      throw new ComparisonFailedException("The comparison was interrupted", e);
     }
     for (ProcessingThread t : threads) {
       if (t.getResult() != null) {
-        throw (dita_f) t.getResult();
+        throw (ComparisonFailedException) t.getResult();
       }
     }
     return new XdmNode[] {threads[0].getOutputNode(), threads[1].getOutputNode()};
   }
 
   /** Parses one input, through the Java filters at the head of the input chain, then runs the other filters. */
-  XdmNode loadInput(dita_a chain, InputSource input) throws dita_f {
+  XdmNode loadInput(dita_a chain, InputSource input) throws ComparisonFailedException {
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
         p.reportLoadStart(chain);
@@ -225,7 +225,7 @@ public class dita_r {
       top.parse(input);
       node = handler.getDocumentNode();
     } catch (dita_q | SAXException | IOException | SaxonApiException e) {
-      throw new dita_k(e.getMessage(), e);
+      throw new InputLoadFailedException(e.getMessage(), e);
     }
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
@@ -236,7 +236,7 @@ public class dita_r {
   }
 
   /** Compares the filtered inputs with a core of the core factory; returns its result. */
-  XdmNode compare(XdmNode a, XdmNode b) throws dita_f, dita_j {
+  XdmNode compare(XdmNode a, XdmNode b) throws ComparisonFailedException, dita_j {
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
         p.reportCompareStart();
@@ -264,7 +264,7 @@ public class dita_r {
     } catch (dita_t e) {
       throw new dita_j(e.getMessage(), e);
     } catch (com.lorsatia.dita_b.CoreException | SaxonApiException e) {
-      throw new dita_f(e.getMessage(), e);
+      throw new ComparisonFailedException(e.getMessage(), e);
     }
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
@@ -275,7 +275,7 @@ public class dita_r {
   }
 
   /** Runs the output chain on the comparator's result and serialises it. */
-  void writeResult(XdmNode delta, StreamResult result) throws dita_f {
+  void writeResult(XdmNode delta, StreamResult result) throws ComparisonFailedException {
     XdmNode node = filter(dita_a.R, outputChain, 0, delta, result);
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
@@ -301,7 +301,7 @@ public class dita_r {
         serializer.serializeNode(node);
       }
     } catch (SaxonApiException e) {
-      throw new dita_l(e.getMessage(), e);
+      throw new ResultWriteFailedException(e.getMessage(), e);
     }
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
@@ -313,7 +313,7 @@ public class dita_r {
   // runs the filters of a chain from the given position, each on the tree the one before built; with a result,
   // a Java filter at the end writes straight into the serializer (so it can set the document type) and null is returned
   private XdmNode filter(dita_a chain, List<TransformSource> filters, int from, XdmNode node, StreamResult result)
-      throws dita_g {
+      throws FilterFailedException {
     for (int i = from; i < filters.size(); i++) {
       TransformSource source = filters.get(i);
       String name = filterNames.get(source);
@@ -336,7 +336,7 @@ public class dita_r {
           filter.parse(new InputSource());
           node = last ? null : handler.getDocumentNode();
         } catch (SaxonApiException | SAXException | IOException | TransformerException e) {
-          throw new dita_i(e.getMessage(), e, name);
+          throw new JavaFilterFailedException(e.getMessage(), e, name);
         }
       } else {
         XsltTransformer transformer = source.getXsltExecutable().load();
@@ -351,7 +351,7 @@ public class dita_r {
           transformer.setDestination(destination);
           transformer.transform();
         } catch (SaxonApiException e) {
-          throw new dita_h(e.getMessage(), e.getCause(), name, "line " + e.getLineNumber());
+          throw new XsltFilterFailedException(e.getMessage(), e.getCause(), name, "line " + e.getLineNumber());
         }
         node = destination.getXdmNode();
       }
@@ -385,7 +385,7 @@ public class dita_r {
   }
 
   // a new instance of a Java filter with its parameters set
-  private XMLFilterImpl newFilter(TransformSource source) throws dita_i {
+  private XMLFilterImpl newFilter(TransformSource source) throws JavaFilterFailedException {
     try {
       XMLFilterImpl filter = source.getXmlFilterClass().newInstance();
       for (Map.Entry<String, String> p : source.getParameters().entrySet()) {
@@ -393,7 +393,7 @@ public class dita_r {
       }
       return filter;
     } catch (ReflectiveOperationException e) {
-      throw new dita_i(e.getMessage(), e, filterNames.get(source));
+      throw new JavaFilterFailedException(e.getMessage(), e, filterNames.get(source));
     }
   }
 
@@ -432,7 +432,7 @@ public class dita_r {
     public void run() {
       try {
         outputNode = owner.loadInput(chain, input);
-      } catch (dita_f e) {
+      } catch (ComparisonFailedException e) {
         result = e;
       }
     }

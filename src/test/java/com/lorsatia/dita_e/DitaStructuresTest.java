@@ -52,7 +52,7 @@ public class DitaStructuresTest {
     try {
       compare(a, b, "invalid-cals-table-behaviour=fail");
       fail("an invalid table was compared");
-    } catch (dita_h e) {
+    } catch (XsltFilterFailedException e) {
       assertEquals("invalid-input", ((XPathException) e.getCause()).getErrorCodeLocalPart());
       assertTrue(e.getMessage(), e.getMessage().contains("a row spans 3 columns where tgroup/@cols is 2"));
     }
@@ -96,7 +96,7 @@ public class DitaStructuresTest {
     try {
       compare(valid, invalid, "validate-inputs=true");
       fail("an invalid topic was compared");
-    } catch (dita_k e) {
+    } catch (InputLoadFailedException e) {
       assertTrue(e.getMessage(), e.getMessage().contains("topic"));
     }
     String out = compare(valid, invalid, "validate-inputs=false");

@@ -131,16 +131,16 @@ public class PipelineTest {
     try {
       r.loadInputs(new InputSource(a.toURI().toString()), new InputSource(bad.toURI().toString()));
       fail("a malformed input loaded");
-    } catch (dita_k e) {
+    } catch (InputLoadFailedException e) {
       // load error
     }
     XdmNode[] inputs = r.loadInputs(new InputSource(a.toURI().toString()), new InputSource(a.toURI().toString()));
     try {
       r.writeResult(inputs[0], new StreamResult(new StringWriter()));
       fail("the stylesheet's error was lost");
-    } catch (dita_h e) {
+    } catch (XsltFilterFailedException e) {
       assertEquals("invalid-input", ((XPathException) e.getCause()).getErrorCodeLocalPart());
-      assertTrue(e.dita_c(), e.dita_c().endsWith("stop.xsl"));
+      assertTrue(e.getStylesheet(), e.getStylesheet().endsWith("stop.xsl"));
     }
   }
 

@@ -3,11 +3,11 @@ package com.lorsatia.dita_e;
 /**
  * A filter could not be set up or compiled.
  */
-public class dita_c extends Exception {
+public class FilterSetupException extends Exception {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_c(String m, Throwable cause) {
+  public FilterSetupException(String m, Throwable cause) {
     super(m, cause);
   }
 }

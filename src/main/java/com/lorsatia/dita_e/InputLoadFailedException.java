@@ -3,11 +3,11 @@ package com.lorsatia.dita_e;
 /**
  * An input could not be loaded.
  */
-public class dita_k extends dita_f {
+public class InputLoadFailedException extends ComparisonFailedException {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_k(String m, Throwable cause) {
+  public InputLoadFailedException(String m, Throwable cause) {
     super(m, cause);
   }
 }

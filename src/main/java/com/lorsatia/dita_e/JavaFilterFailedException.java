@@ -3,19 +3,19 @@ package com.lorsatia.dita_e;
 /**
  * A Java filter of the pipeline failed.
  */
-public class dita_i extends dita_g {
+public class JavaFilterFailedException extends FilterFailedException {
 
   private static final long serialVersionUID = 1L;
 
   private final String filter;
 
-  public dita_i(String m, Throwable cause, String filter) {
+  public JavaFilterFailedException(String m, Throwable cause, String filter) {
     super(m, cause);
     this.filter = filter;
   }
 
   /** @return the class name of the filter */
-  public String dita_c() {
+  public String getFilterClassName() {
     return filter;
   }
 }

@@ -3,11 +3,11 @@ package com.lorsatia.dita_e;
 /**
  * The result could not be written.
  */
-public class dita_l extends dita_f {
+public class ResultWriteFailedException extends ComparisonFailedException {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_l(String m, Throwable cause) {
+  public ResultWriteFailedException(String m, Throwable cause) {
     super(m, cause);
   }
 }
