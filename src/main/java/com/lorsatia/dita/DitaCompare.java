@@ -11,15 +11,15 @@ import com.lorsatia.dita_b.ParserSetupException;
 import com.lorsatia.dita_b.dita_x;
 import com.lorsatia.dita_b.dita_y;
 import com.lorsatia.dita_b.dita_z;
-import com.lorsatia.dita_d.dita_g;
-import com.lorsatia.dita_d.dita_h;
-import com.lorsatia.dita_d.dita_j;
-import com.lorsatia.dita_d.dita_k;
-import com.lorsatia.dita_d.dita_l;
-import com.lorsatia.dita_d.dita_m;
-import com.lorsatia.dita_d.dita_o;
-import com.lorsatia.dita_d.dita_p;
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParameterValueException;
+import com.lorsatia.dita_d.UnknownParameterException;
+import com.lorsatia.dita_d.FilterParameterException;
+import com.lorsatia.dita_d.UnrecognizedFeatureException;
+import com.lorsatia.dita_d.UnsupportedFeatureValueException;
+import com.lorsatia.dita_d.NotAFilterException;
+import com.lorsatia.dita_d.OutputPropertyValueException;
+import com.lorsatia.dita_d.FilterInstantiationException;
+import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_e.dita_n;
 import com.lorsatia.dita_e.dita_r;
 import com.lorsatia.dita_e.ConsoleProgressReporter;
@@ -103,11 +103,11 @@ public final class DitaCompare {
     // create the engine
     try {
       engine = new dita_n(inputSource, null, true);
-    } catch (com.lorsatia.dita_d.dita_e e) {
+    } catch (com.lorsatia.dita_d.DescriptorException e) {
       throw new LorsaTiaDitaError(STRINGS[61], e);
     } catch (SaxonApiException e) {
       throw new LorsaTiaDitaError(STRINGS[63], e);
-    } catch (dita_q e) {
+    } catch (ParserCreationException e) {
       throw new ParserException(e.getMessage(), e.getCause());
     }
     
@@ -932,40 +932,40 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
   private void prepareComparator() throws ParserException {
     try {
       comparator = engine.dita_a(booleanOptions, stringOptions);
-    } catch (dita_h e) {
+    } catch (UnknownParameterException e) {
       throw new LorsaTiaDitaError(STRINGS[68], e);
-    } catch (com.lorsatia.dita_d.dita_f e) {
+    } catch (com.lorsatia.dita_d.ParameterKindException e) {
       throw new LorsaTiaDitaError(STRINGS[76], e);
-    } catch (dita_g e) {
+    } catch (ParameterValueException e) {
       throw new LorsaTiaDitaError(STRINGS[86], e);
-    } catch (dita_p e) {
+    } catch (FilterInstantiationException e) {
       throw new LorsaTiaDitaError(STRINGS[69], e);
-    } catch (dita_m e) {
+    } catch (NotAFilterException e) {
       throw new LorsaTiaDitaError(STRINGS[82], e);
     } catch (MalformedURLException e) {
       throw new LorsaTiaDitaError(STRINGS[88], e);
     } catch (ClassNotFoundException e) {
       throw new LorsaTiaDitaError(STRINGS[84], e);
-    } catch (com.lorsatia.dita_d.dita_n e) {
+    } catch (com.lorsatia.dita_d.MissingFilterSetterException e) {
       throw new LorsaTiaDitaError(STRINGS[87], e);
-    } catch (dita_j e) {
+    } catch (FilterParameterException e) {
       throw new LorsaTiaDitaError(STRINGS[74], e);
-    } catch (com.lorsatia.dita_d.dita_r e) {
+    } catch (com.lorsatia.dita_d.UnknownOutputPropertyException e) {
       throw new LorsaTiaDitaError(STRINGS[79], e);
-    } catch (dita_o e) {
+    } catch (OutputPropertyValueException e) {
       throw new LorsaTiaDitaError(STRINGS[81], e);
-    } catch (dita_k e) {
-      if (e.dita_b().startsWith(STRINGS[83])) {
+    } catch (UnrecognizedFeatureException e) {
+      if (e.getFeatureName().startsWith(STRINGS[83])) {
         throw new LorsaTiaDitaError(STRINGS[89], e);
       } else {
         throw new ParserException(STRINGS[73] 
-          + e.dita_b() + STRINGS[78], e.getCause());
+          + e.getFeatureName() + STRINGS[78], e.getCause());
       }
-    } catch (dita_l e) {
+    } catch (UnsupportedFeatureValueException e) {
       throw new ParserException(STRINGS[77]
-        + e.dita_b() + STRINGS[72]
-        + e.dita_c() + STRINGS[80], e.getCause());
-    } catch (dita_q e) {
+        + e.getFeatureName() + STRINGS[72]
+        + e.getFeatureValue() + STRINGS[80], e.getCause());
+    } catch (ParserCreationException e) {
       throw new ParserException(STRINGS[70], e.getCause());
     } catch (com.lorsatia.dita_e.FilterSetupException e) {
       throw new LorsaTiaDitaError(STRINGS[85], e);
@@ -989,9 +989,9 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     if (!strictMode) {
       try {
         comparator.dita_a(STRINGS[75], false);
-      } catch (dita_l e) {
+      } catch (UnsupportedFeatureValueException e) {
         // failure to relax this option is ignored
-      } catch (dita_k e) {
+      } catch (UnrecognizedFeatureException e) {
         // failure to relax this option is ignored
       }
     }

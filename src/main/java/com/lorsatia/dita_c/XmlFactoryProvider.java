@@ -1,6 +1,6 @@
 package com.lorsatia.dita_c;
 
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_d.dita_t;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -16,13 +16,13 @@ public interface XmlFactoryProvider {
    */
   public DocumentBuilderFactory newDocumentBuilderFactory();
 
-  public XMLReader newDefaultXmlReader() throws dita_q;
+  public XMLReader newDefaultXmlReader() throws ParserCreationException;
 
   /**
    * 
    * @param jaxpPreferred whether or not to use JAXP or a bundled concrete instance.
    */
-  public XMLReader newXmlReader(boolean jaxpPreferred) throws dita_q;
+  public XMLReader newXmlReader(boolean jaxpPreferred) throws ParserCreationException;
 
   public TransformerFactory newTransformerFactory() throws dita_t;
   public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws dita_t;

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_c;
 
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_d.dita_t;
 
 import javax.xml.parsers.DocumentBuilderFactory;
@@ -24,11 +24,11 @@ public class dita_d implements XmlFactoryProvider {
     return new DocumentBuilderFactoryImpl();
   }
 
-  public XMLReader newDefaultXmlReader() throws dita_q {
+  public XMLReader newDefaultXmlReader() throws ParserCreationException {
     return new SAXParser();
   }
 
-  public XMLReader newXmlReader(boolean jaxpPreferred) throws dita_q {
+  public XMLReader newXmlReader(boolean jaxpPreferred) throws ParserCreationException {
     if (jaxpPreferred) {
       throw new IllegalArgumentException(unsupportedMessage);
     }

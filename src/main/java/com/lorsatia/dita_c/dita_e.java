@@ -1,6 +1,6 @@
 package com.lorsatia.dita_c;
 
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_d.dita_t;
 import com.lorsatia.dita_h.IoUtils;
 
@@ -47,11 +47,11 @@ public class dita_e implements XmlFactoryProvider {
   /**
    * Creates a namespace aware XMLReader, using the JAXP lookup if that is preferred.
    */
-  public XMLReader newDefaultXmlReader() throws dita_q {
+  public XMLReader newDefaultXmlReader() throws ParserCreationException {
     return newXmlReader(isJaxpPreferred());
   }
 
-  public XMLReader newXmlReader(boolean jaxpPreferred) throws dita_q {
+  public XMLReader newXmlReader(boolean jaxpPreferred) throws ParserCreationException {
     try {
       SAXParserFactory spf;
       if (jaxpPreferred) {
@@ -62,20 +62,20 @@ public class dita_e implements XmlFactoryProvider {
         try {
           c = IoUtils.loadClass(saxParserFactoryClassName, this);
         } catch (ClassNotFoundException e) {
-          throw new dita_q(msg, e);
+          throw new ParserCreationException(msg, e);
         }
         if (c == null) {
-          throw new dita_q(msg, null);
+          throw new ParserCreationException(msg, null);
         }
         final String imsg = strings[2];
         try {
           spf = (SAXParserFactory) c.newInstance();
         } catch (InstantiationException e) {
-          throw new dita_q(imsg, e);
+          throw new ParserCreationException(imsg, e);
         } catch (IllegalAccessException e) {
-          throw new dita_q(imsg, e);
+          throw new ParserCreationException(imsg, e);
         } catch (SecurityException e) {
-          throw  new dita_q(imsg, e);
+          throw  new ParserCreationException(imsg, e);
         }
       }
       spf.setNamespaceAware(true);
@@ -85,9 +85,9 @@ public class dita_e implements XmlFactoryProvider {
       }
       return xr;
     } catch (SAXException e) {
-      throw new dita_q(strings[0], e);
+      throw new ParserCreationException(strings[0], e);
     } catch (ParserConfigurationException e) {
-      throw new dita_q(strings[3], e);
+      throw new ParserCreationException(strings[3], e);
     }
   }
 

@@ -2,10 +2,10 @@ package com.lorsatia.dita_e;
 
 import com.lorsatia.dita_c.DitaEntityResolver;
 import com.lorsatia.dita_c.XmlFactoryProviders;
-import com.lorsatia.dita_d.dita_m;
-import com.lorsatia.dita_d.dita_o;
-import com.lorsatia.dita_d.dita_p;
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.NotAFilterException;
+import com.lorsatia.dita_d.OutputPropertyValueException;
+import com.lorsatia.dita_d.FilterInstantiationException;
+import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_h.TextUtils;
 import com.lorsatia.dita_e.dita_a.ErrorRecorder;
 
@@ -56,12 +56,12 @@ public class dita_n {
    * @param validate whether the descriptor is validated against its DTD
    */
   public dita_n(InputSource descriptor, EntityResolver resolver, boolean validate)
-      throws com.lorsatia.dita_d.dita_e, SaxonApiException, dita_q {
+      throws com.lorsatia.dita_d.DescriptorException, SaxonApiException, ParserCreationException {
     XMLReader reader = XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
     try {
       reader.setEntityResolver(resolver != null ? resolver : new DitaEntityResolver());
     } catch (IOException e) {
-      throw new com.lorsatia.dita_d.dita_e(e.getMessage(), e);
+      throw new com.lorsatia.dita_d.DescriptorException(e.getMessage(), e);
     }
     DocumentBuilder builder = processor.newDocumentBuilder();
     builder.setDTDValidation(validate);
@@ -88,7 +88,7 @@ public class dita_n {
       }
       for (String name : names) {
         if (!booleans.containsKey(name) && !strings.containsKey(name)) {
-          throw new com.lorsatia.dita_d.dita_e("Not a declared parameter (or no term name=value): " + name, null);
+          throw new com.lorsatia.dita_d.DescriptorException("Not a declared parameter (or no term name=value): " + name, null);
         }
       }
     }
@@ -98,7 +98,7 @@ public class dita_n {
    * Reads and validates an engine descriptor.
    * @param descriptor the descriptor; its system id is the base of the filter URLs
    */
-  public dita_n(InputSource descriptor) throws com.lorsatia.dita_d.dita_e, SaxonApiException, dita_q {
+  public dita_n(InputSource descriptor) throws com.lorsatia.dita_d.DescriptorException, SaxonApiException, ParserCreationException {
     this(descriptor, null, true);
   }
 
@@ -133,9 +133,9 @@ public class dita_n {
    * Builds a comparator for the given parameter values; parameters not given keep their defaults.
    */
   public dita_r dita_a(Map<String, Boolean> booleanParams, Map<String, String> stringParams)
-      throws com.lorsatia.dita_d.dita_h, com.lorsatia.dita_d.dita_f, com.lorsatia.dita_d.dita_g, dita_p,
-      dita_m, com.lorsatia.dita_d.dita_n, com.lorsatia.dita_d.dita_j, com.lorsatia.dita_d.dita_r, dita_o,
-      com.lorsatia.dita_d.dita_k, com.lorsatia.dita_d.dita_l, dita_q, MalformedURLException,
+      throws com.lorsatia.dita_d.UnknownParameterException, com.lorsatia.dita_d.ParameterKindException, com.lorsatia.dita_d.ParameterValueException, FilterInstantiationException,
+      NotAFilterException, com.lorsatia.dita_d.MissingFilterSetterException, com.lorsatia.dita_d.FilterParameterException, com.lorsatia.dita_d.UnknownOutputPropertyException, OutputPropertyValueException,
+      com.lorsatia.dita_d.UnrecognizedFeatureException, com.lorsatia.dita_d.UnsupportedFeatureValueException, ParserCreationException, MalformedURLException,
       ClassNotFoundException, FilterSetupException {
     Map<String, String> values = new LinkedHashMap<String, String>();
     for (Map.Entry<String, Boolean> e : booleans.entrySet()) {
@@ -162,12 +162,12 @@ public class dita_n {
     for (Map.Entry<String, String> p : bindings(child(engine, "serializer"), "property", values).entrySet()) {
       Serializer.Property property = Serializer.Property.get(p.getKey());
       if (property == null) {
-        throw new com.lorsatia.dita_d.dita_r(p.getKey(), null);
+        throw new com.lorsatia.dita_d.UnknownOutputPropertyException(p.getKey(), null);
       }
       try {
         processor.newSerializer().setOutputProperty(property, p.getValue());
       } catch (IllegalArgumentException e) {
-        throw new dita_o(e.getMessage(), e);
+        throw new OutputPropertyValueException(e.getMessage(), e);
       }
       r.outputProperties.put(property, p.getValue());
     }
@@ -176,25 +176,25 @@ public class dita_n {
 
   // the name if it is declared in own, else the exception for a wrong kind or an unknown name
   private static String declared(String name, Map<String, ?> own, Map<String, ?> other)
-      throws com.lorsatia.dita_d.dita_h, com.lorsatia.dita_d.dita_f {
+      throws com.lorsatia.dita_d.UnknownParameterException, com.lorsatia.dita_d.ParameterKindException {
     if (other.containsKey(name)) {
-      throw new com.lorsatia.dita_d.dita_f(name, null);
+      throw new com.lorsatia.dita_d.ParameterKindException(name, null);
     } else if (!own.containsKey(name)) {
-      throw new com.lorsatia.dita_d.dita_h(name, null);
+      throw new com.lorsatia.dita_d.UnknownParameterException(name, null);
     }
     return name;
   }
 
-  private static boolean toBoolean(String name, String value) throws com.lorsatia.dita_d.dita_g {
+  private static boolean toBoolean(String name, String value) throws com.lorsatia.dita_d.ParameterValueException {
     if (!value.equals("true") && !value.equals("false")) {
-      throw new com.lorsatia.dita_d.dita_g(name + "=" + value, null);
+      throw new com.lorsatia.dita_d.ParameterValueException(name + "=" + value, null);
     }
     return Boolean.parseBoolean(value);
   }
 
   // adds the filters of a chain whose condition holds, their classes checked and stylesheets compiled
   private void chain(XdmNode chain, Map<String, String> values, List<TransformSource> filters, dita_r r)
-      throws dita_p, dita_m, com.lorsatia.dita_d.dita_n, com.lorsatia.dita_d.dita_j,
+      throws FilterInstantiationException, NotAFilterException, com.lorsatia.dita_d.MissingFilterSetterException, com.lorsatia.dita_d.FilterParameterException,
       MalformedURLException, ClassNotFoundException, FilterSetupException {
     for (XdmNode f : chain.children("filter")) {
       if (!holds(f.attribute("if"), values)) {
@@ -205,25 +205,25 @@ public class dita_n {
       if (f.attribute("class") != null) {
         Class<?> c = Class.forName(f.attribute("class"));
         if (!XMLFilterImpl.class.isAssignableFrom(c)) {
-          throw new dita_m(c.getName(), null);
+          throw new NotAFilterException(c.getName(), null);
         }
         Object filter;
         try {
           filter = c.newInstance();
         } catch (Exception e) {
-          throw new dita_p(c.getName(), e);
+          throw new FilterInstantiationException(c.getName(), e);
         }
         for (Map.Entry<String, String> p : params.entrySet()) {
           Method setter;
           try {
             setter = c.getMethod("set" + p.getKey(), String.class);
           } catch (NoSuchMethodException e) {
-            throw new com.lorsatia.dita_d.dita_n(c.getName() + ": set" + p.getKey(), e);
+            throw new com.lorsatia.dita_d.MissingFilterSetterException(c.getName() + ": set" + p.getKey(), e);
           }
           try {
             setter.invoke(filter, p.getValue());
           } catch (Exception e) {
-            throw new com.lorsatia.dita_d.dita_j(c.getName() + ": " + p.getKey() + "=" + p.getValue(), e);
+            throw new com.lorsatia.dita_d.FilterParameterException(c.getName() + ": " + p.getKey() + "=" + p.getValue(), e);
           }
         }
         source = new TransformSource(c.asSubclass(XMLFilterImpl.class));

@@ -5,7 +5,7 @@ import com.lorsatia.dita_b.ComparatorCoreFactory;
 import com.lorsatia.dita_b.dita_t;
 import com.lorsatia.dita_b.CoreConfigurationError;
 import com.lorsatia.dita_d.dita_a;
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_e.dita_a.ResourceMonitor;
 import com.lorsatia.dita_e.dita_a.ResourceMonitorFactory;
 
@@ -135,7 +135,7 @@ public class dita_r {
 
   /** Sets a feature of the comparator (names in its feature namespace) or of the input parser. */
   public void dita_a(String feature, boolean value)
-      throws com.lorsatia.dita_d.dita_l, com.lorsatia.dita_d.dita_k {
+      throws com.lorsatia.dita_d.UnsupportedFeatureValueException, com.lorsatia.dita_d.UnrecognizedFeatureException {
     try {
       if (feature.startsWith(COMPARATOR_FEATURE)) {
         coreFactory.createCore().setCoreFeature(feature, value);
@@ -146,13 +146,13 @@ public class dita_r {
       }
     } catch (CoreConfigurationError e) {
       if (e.getCause() instanceof SAXNotSupportedException) {
-        throw new com.lorsatia.dita_d.dita_l(feature, value, e.getCause());
+        throw new com.lorsatia.dita_d.UnsupportedFeatureValueException(feature, value, e.getCause());
       }
-      throw new com.lorsatia.dita_d.dita_k(feature, e);
+      throw new com.lorsatia.dita_d.UnrecognizedFeatureException(feature, e);
     } catch (SAXNotSupportedException e) {
-      throw new com.lorsatia.dita_d.dita_l(feature, value, e);
-    } catch (SAXNotRecognizedException | dita_q e) {
-      throw new com.lorsatia.dita_d.dita_k(feature, e);
+      throw new com.lorsatia.dita_d.UnsupportedFeatureValueException(feature, value, e);
+    } catch (SAXNotRecognizedException | ParserCreationException e) {
+      throw new com.lorsatia.dita_d.UnrecognizedFeatureException(feature, e);
     }
   }
 
@@ -224,7 +224,7 @@ public class dita_r {
       top.setProperty(LEXICAL_HANDLER, handler);
       top.parse(input);
       node = handler.getDocumentNode();
-    } catch (dita_q | SAXException | IOException | SaxonApiException e) {
+    } catch (ParserCreationException | SAXException | IOException | SaxonApiException e) {
       throw new InputLoadFailedException(e.getMessage(), e);
     }
     synchronized (reporters) {

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_h;
 
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParserCreationException;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
@@ -43,7 +43,7 @@ public class DitaUriResolver implements URIResolver {
         
         try{
           xmlSource = new SAXSource(com.lorsatia.dita_c.XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader(), is);
-        } catch (dita_q e){
+        } catch (ParserCreationException e){
           // nevermind
           return null;
         }

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_h;
 
 import com.lorsatia.dita_c.XmlFactoryProviders;
-import com.lorsatia.dita_d.dita_q;
+import com.lorsatia.dita_d.ParserCreationException;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -156,7 +156,7 @@ public class IoUtils {
     return stream;
   }
 
-  public static Source makeResourceSource(String resource, Object anc) throws dita_q {
+  public static Source makeResourceSource(String resource, Object anc) throws ParserCreationException {
     InputStream istream = findResourceStream(resource, anc);
     if (istream == null) {
       if (state == 0) {
@@ -170,7 +170,7 @@ public class IoUtils {
     return makeSource(isrc);
   }
 
-  public static Source makeSource(InputSource src) throws dita_q {
+  public static Source makeSource(InputSource src) throws ParserCreationException {
     XMLReader parser = XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
     AugmentedSource source = AugmentedSource.makeAugmentedSource(new SAXSource(parser, src));
     source.setXMLReader(parser);

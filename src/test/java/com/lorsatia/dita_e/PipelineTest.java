@@ -98,25 +98,25 @@ public class PipelineTest {
     try {
       engine.dita_a(NO_BOOLEANS, Collections.singletonMap("flag", "true"));
       fail("a boolean given as a string");
-    } catch (com.lorsatia.dita_d.dita_f e) {
+    } catch (com.lorsatia.dita_d.ParameterKindException e) {
       // wrong kind
     }
     try {
       engine.dita_a(Collections.singletonMap("nothing", true), NO_STRINGS);
       fail("an unknown parameter");
-    } catch (com.lorsatia.dita_d.dita_h e) {
+    } catch (com.lorsatia.dita_d.UnknownParameterException e) {
       // unknown
     }
     try {
       engine("<filter xsl='x.xsl' if='flag=true lable=x'/>", "");
       fail("a condition on an undeclared parameter");
-    } catch (com.lorsatia.dita_d.dita_e e) {
+    } catch (com.lorsatia.dita_d.DescriptorException e) {
       assertTrue(e.getMessage(), e.getMessage().contains("lable"));
     }
     try {
       engine("", "<filter class='java.lang.String'/>").dita_a(NO_BOOLEANS, NO_STRINGS);
       fail("a filter that is no XMLFilterImpl");
-    } catch (com.lorsatia.dita_d.dita_m e) {
+    } catch (com.lorsatia.dita_d.NotAFilterException e) {
       // not a filter
     }
   }

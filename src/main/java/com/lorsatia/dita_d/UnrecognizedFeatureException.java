@@ -3,19 +3,19 @@ package com.lorsatia.dita_d;
 /**
  * A parser or comparator feature is not recognised.
  */
-public class dita_k extends Exception {
+public class UnrecognizedFeatureException extends Exception {
 
   private static final long serialVersionUID = 1L;
 
   private final String feature;
 
-  public dita_k(String feature, Throwable cause) {
+  public UnrecognizedFeatureException(String feature, Throwable cause) {
     super("Feature not recognised: " + feature, cause);
     this.feature = feature;
   }
 
   /** @return the name of the feature */
-  public String dita_b() {
+  public String getFeatureName() {
     return feature;
   }
 }

@@ -3,11 +3,11 @@ package com.lorsatia.dita_d;
 /**
  * A filter class is not an XML filter (XMLFilterImpl).
  */
-public class dita_m extends dita_e {
+public class NotAFilterException extends DescriptorException {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_m(String m, Throwable cause) {
+  public NotAFilterException(String m, Throwable cause) {
     super(m, cause);
   }
 }

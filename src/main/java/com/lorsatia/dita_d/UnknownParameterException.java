@@ -3,11 +3,11 @@ package com.lorsatia.dita_d;
 /**
  * A pipeline parameter is not declared in the engine descriptor.
  */
-public class dita_h extends dita_e {
+public class UnknownParameterException extends DescriptorException {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_h(String m, Throwable cause) {
+  public UnknownParameterException(String m, Throwable cause) {
     super(m, cause);
   }
 }

@@ -3,11 +3,11 @@ package com.lorsatia.dita_d;
 /**
  * The descriptor names an unknown serializer output property.
  */
-public class dita_r extends dita_e {
+public class UnknownOutputPropertyException extends DescriptorException {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_r(String m, Throwable cause) {
+  public UnknownOutputPropertyException(String m, Throwable cause) {
     super(m, cause);
   }
 }

@@ -3,11 +3,11 @@ package com.lorsatia.dita_d;
 /**
  * A filter has no setter for a parameter the descriptor binds.
  */
-public class dita_n extends dita_e {
+public class MissingFilterSetterException extends DescriptorException {
 
   private static final long serialVersionUID = 1L;
 
-  public dita_n(String m, Throwable cause) {
+  public MissingFilterSetterException(String m, Throwable cause) {
     super(m, cause);
   }
 }
