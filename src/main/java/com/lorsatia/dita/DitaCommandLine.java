@@ -5,7 +5,7 @@ import com.lorsatia.dita_a.dita_l;
 import com.lorsatia.dita_c.XmlFactoryProvider;
 import com.lorsatia.dita_c.XmlFactoryProviders;
 import com.lorsatia.dita_e.dita_j;
-import com.lorsatia.dita_e.dita_n;
+import com.lorsatia.dita_e.EngineDescriptor;
 import com.lorsatia.dita_e.dita_r;
 import com.lorsatia.dita_e.ConsoleProgressReporter;
 
@@ -84,7 +84,7 @@ abstract class DitaCommandLine {
      */
     private List<String> paramArgs = new ArrayList<String>();
     
-    private dita_n engine = null;
+    private EngineDescriptor engine = null;
 
     /**
      * table of boolean run-time parameters, names and default values from the engine
@@ -279,7 +279,7 @@ abstract class DitaCommandLine {
     
     private void describe() {
         loadEngine();
-        System.out.println(engine.dita_a(78, 2));
+        System.out.println(engine.describeEngine(78, 2));
     }
 
     private boolean confirmOverwrite() {
@@ -326,7 +326,7 @@ abstract class DitaCommandLine {
         dita_r configurator = null;
         try {
             // build the configurator from the parameter values given on the command line
-            configurator = engine.dita_a(booleanOverrides, stringOverrides);
+            configurator = engine.newComparator(booleanOverrides, stringOverrides);
         }   catch (Exception e) {
             System.err.println(STRINGS[41]);
             e.printStackTrace(System.err);
@@ -432,7 +432,7 @@ abstract class DitaCommandLine {
         String descriptorSystemId = getClass().getClassLoader().getResource(descriptorResource).toString();
         inputSource.setSystemId(descriptorSystemId);
         try {
-            engine = new dita_n(inputSource);
+            engine = new EngineDescriptor(inputSource);
         }   catch (SaxonApiException e) {
             e.printStackTrace();
             System.err.println(STRINGS[39]);
@@ -442,8 +442,8 @@ abstract class DitaCommandLine {
             e.printStackTrace(System.err);
             System.exit(1);
         }
-        booleanParams = engine.dita_h();
-        stringParams = engine.dita_j();
+        booleanParams = engine.getBooleanDefaults();
+        stringParams = engine.getStringDefaults();
     }
 
     private void setCatalogFilesProperty() {

@@ -20,7 +20,7 @@ import com.lorsatia.dita_d.NotAFilterException;
 import com.lorsatia.dita_d.OutputPropertyValueException;
 import com.lorsatia.dita_d.FilterInstantiationException;
 import com.lorsatia.dita_d.ParserCreationException;
-import com.lorsatia.dita_e.dita_n;
+import com.lorsatia.dita_e.EngineDescriptor;
 import com.lorsatia.dita_e.dita_r;
 import com.lorsatia.dita_e.ConsoleProgressReporter;
 import com.lorsatia.dita_h.ConfigurableResolver;
@@ -102,7 +102,7 @@ public final class DitaCompare {
     
     // create the engine
     try {
-      engine = new dita_n(inputSource, null, true);
+      engine = new EngineDescriptor(inputSource, null, true);
     } catch (com.lorsatia.dita_d.DescriptorException e) {
       throw new LorsaTiaDitaError(STRINGS[61], e);
     } catch (SaxonApiException e) {
@@ -112,8 +112,8 @@ public final class DitaCompare {
     }
     
     // Provide engine supported properties
-    booleanOptions.putAll(engine.dita_h());
-    stringOptions.putAll(engine.dita_j());
+    booleanOptions.putAll(engine.getBooleanDefaults());
+    stringOptions.putAll(engine.getStringDefaults());
     
     // resolver
     resolver = ResolverFactory.create();
@@ -931,7 +931,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
   
   private void prepareComparator() throws ParserException {
     try {
-      comparator = engine.dita_a(booleanOptions, stringOptions);
+      comparator = engine.newComparator(booleanOptions, stringOptions);
     } catch (UnknownParameterException e) {
       throw new LorsaTiaDitaError(STRINGS[68], e);
     } catch (com.lorsatia.dita_d.ParameterKindException e) {
@@ -1286,7 +1286,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
   private Map<String,Boolean> booleanOptions;
   private Map<String,String> stringOptions;
   private final String resourcePath;
-  private dita_n engine;
+  private EngineDescriptor engine;
   private dita_r comparator;
   
   private ConfigProperties config;

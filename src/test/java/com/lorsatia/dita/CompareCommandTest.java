@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.lorsatia.dita_e.dita_n;
+import com.lorsatia.dita_e.EngineDescriptor;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -34,15 +34,15 @@ public class CompareCommandTest {
   public void describeListsEveryParameterWithItsDefault() throws Exception {
     Cli r = Cli.run("describe");
     assertEquals(r.err, 0, r.exitCode);
-    dita_n engine = new dita_n(new InputSource(getClass().getResource("/com/lorsatia/dita/engine/engine.xml").toString()));
-    for (Map.Entry<String, Boolean> p : engine.dita_h().entrySet()) {
+    EngineDescriptor engine = new EngineDescriptor(new InputSource(getClass().getResource("/com/lorsatia/dita/engine/engine.xml").toString()));
+    for (Map.Entry<String, Boolean> p : engine.getBooleanDefaults().entrySet()) {
       assertTrue(p.getKey(), r.out.contains("\n" + p.getKey() + " (boolean, default: " + p.getValue() + ")\n"));
     }
-    for (Map.Entry<String, String> p : engine.dita_j().entrySet()) {
+    for (Map.Entry<String, String> p : engine.getStringDefaults().entrySet()) {
       String value = p.getValue().isEmpty() ? "\"\"" : p.getValue();
       assertTrue(p.getKey(), r.out.contains("\n" + p.getKey() + " (string, default: " + value + ")\n"));
     }
-    assertEquals(33, engine.dita_h().size() + engine.dita_j().size());
+    assertEquals(33, engine.getBooleanDefaults().size() + engine.getStringDefaults().size());
   }
 
   @Test

@@ -23,20 +23,20 @@ public final class PipelineRun {
 
   /** @return the serialised result of comparing the documents a and b with the given name=value parameters */
   public static String compare(String a, String b, String... params) throws Exception {
-    dita_n engine = new dita_n(new InputSource(
+    EngineDescriptor engine = new EngineDescriptor(new InputSource(
         PipelineRun.class.getClassLoader().getResource("com/lorsatia/dita/engine/engine.xml").toString()));
     Map<String, Boolean> booleans = new HashMap<String, Boolean>();
     Map<String, String> strings = new HashMap<String, String>();
     for (String p : params) {
       String name = p.substring(0, p.indexOf('='));
       String value = p.substring(p.indexOf('=') + 1);
-      if (engine.dita_h().containsKey(name)) {
+      if (engine.getBooleanDefaults().containsKey(name)) {
         booleans.put(name, Boolean.valueOf(value));
       } else {
         strings.put(name, value);
       }
     }
-    dita_r comparator = engine.dita_a(booleans, strings);
+    dita_r comparator = engine.newComparator(booleans, strings);
     comparator.coreFactory = CoreSeam.factory();
     comparator.dita_a((org.xml.sax.EntityResolver) null, true);
     StringWriter out = new StringWriter();

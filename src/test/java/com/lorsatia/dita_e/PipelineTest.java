@@ -62,13 +62,13 @@ public class PipelineTest {
     return f;
   }
 
-  private dita_n engine(String inputChain, String outputChain) throws Exception {
+  private EngineDescriptor engine(String inputChain, String outputChain) throws Exception {
     File f = write("engine.xml", "<!DOCTYPE engine SYSTEM 'engine.dtd'><engine id='test'><description>d</description>"
         + "<parameter kind='boolean' name='flag' default='false'><description>f</description></parameter>"
         + "<parameter kind='string' name='label' default='x'><description>l</description></parameter>"
         + "<input-chain>" + inputChain + "</input-chain><output-chain>" + outputChain + "</output-chain>"
         + "<parser/><comparator/><serializer><property name='omit-xml-declaration' value='yes'/></serializer></engine>");
-    return new dita_n(new InputSource(f.toURI().toString()));
+    return new EngineDescriptor(new InputSource(f.toURI().toString()));
   }
 
   private static final String STYLESHEET = "<xsl:stylesheet version='2.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'"
@@ -79,11 +79,11 @@ public class PipelineTest {
     write("copy.xsl", STYLESHEET + "<xsl:param name='flag' as='xs:boolean'/><xsl:param name='extra'/>"
         + "<xsl:template match='/*'><xsl:copy><xsl:copy-of select='@*'/><xsl:attribute name='flag' select='not(not($flag))'/>"
         + "<xsl:attribute name='extra' select='$extra'/><xsl:copy-of select='node()'/></xsl:copy></xsl:template></xsl:stylesheet>");
-    dita_n engine = engine("<filter class='com.lorsatia.dita_e.PipelineTest$Marker'><param name='Mode' from='label'/></filter>"
+    EngineDescriptor engine = engine("<filter class='com.lorsatia.dita_e.PipelineTest$Marker'><param name='Mode' from='label'/></filter>"
         + "<filter xsl='copy.xsl'><param name='extra' value='lit'/></filter>"
         + "<filter xsl='missing.xsl' if='flag=true label=x'/>",
         "<filter class='com.lorsatia.dita_e.PipelineTest$Marker' if='label!=x'><param name='Mode' value='out'/></filter>");
-    dita_r r = engine.dita_a(Collections.singletonMap("flag", true), Collections.singletonMap("label", "y"));
+    dita_r r = engine.newComparator(Collections.singletonMap("flag", true), Collections.singletonMap("label", "y"));
     assertEquals(4 + 2 + 1, r.dita_k());
     File a = write("a.xml", "<p><!--c-->a</p>");
     XdmNode[] inputs = r.loadInputs(new InputSource(a.toURI().toString()), new InputSource(a.toURI().toString()));
@@ -94,15 +94,15 @@ public class PipelineTest {
 
   @Test
   public void wrongParametersAndDescriptorsAreRefused() throws Exception {
-    dita_n engine = engine("", "");
+    EngineDescriptor engine = engine("", "");
     try {
-      engine.dita_a(NO_BOOLEANS, Collections.singletonMap("flag", "true"));
+      engine.newComparator(NO_BOOLEANS, Collections.singletonMap("flag", "true"));
       fail("a boolean given as a string");
     } catch (com.lorsatia.dita_d.ParameterKindException e) {
       // wrong kind
     }
     try {
-      engine.dita_a(Collections.singletonMap("nothing", true), NO_STRINGS);
+      engine.newComparator(Collections.singletonMap("nothing", true), NO_STRINGS);
       fail("an unknown parameter");
     } catch (com.lorsatia.dita_d.UnknownParameterException e) {
       // unknown
@@ -114,7 +114,7 @@ public class PipelineTest {
       assertTrue(e.getMessage(), e.getMessage().contains("lable"));
     }
     try {
-      engine("", "<filter class='java.lang.String'/>").dita_a(NO_BOOLEANS, NO_STRINGS);
+      engine("", "<filter class='java.lang.String'/>").newComparator(NO_BOOLEANS, NO_STRINGS);
       fail("a filter that is no XMLFilterImpl");
     } catch (com.lorsatia.dita_d.NotAFilterException e) {
       // not a filter
@@ -125,7 +125,7 @@ public class PipelineTest {
   public void xsltErrorsKeepTheirXPathExceptionAndMalformedInputsFailToLoad() throws Exception {
     write("stop.xsl", STYLESHEET + "<xsl:template match='/'><xsl:sequence select=\"error(QName('http://www.lorsatia.com/ns/error',"
         + " 'invalid-input'), 'bad input')\"/></xsl:template></xsl:stylesheet>");
-    dita_r r = engine("", "<filter xsl='stop.xsl'/>").dita_a(NO_BOOLEANS, NO_STRINGS);
+    dita_r r = engine("", "<filter xsl='stop.xsl'/>").newComparator(NO_BOOLEANS, NO_STRINGS);
     File a = write("a.xml", "<p>a</p>");
     File bad = write("bad.xml", "<p>a");
     try {
@@ -146,10 +146,10 @@ public class PipelineTest {
 
   @Test
   public void fullPipelineBehindTheLicenceCheckMarksEachChangeAndReportsEachStage() throws Exception {
-    dita_n engine = new dita_n(new InputSource(getClass().getResource("/com/lorsatia/dita/engine/engine.xml").toString()));
+    EngineDescriptor engine = new EngineDescriptor(new InputSource(getClass().getResource("/com/lorsatia/dita/engine/engine.xml").toString()));
     Map<String, Boolean> booleans = new HashMap<String, Boolean>();
     booleans.put("word-by-word", false);
-    dita_r r = engine.dita_a(booleans, Collections.singletonMap("indent-output", "no"));
+    dita_r r = engine.newComparator(booleans, Collections.singletonMap("indent-output", "no"));
     r.coreFactory = CoreSeam.factory();
     final List<String> stages = new ArrayList<String>();
     final List<String> filters = new ArrayList<String>();

@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 
 import com.lorsatia.dita.DitaCompare;
 import com.lorsatia.dita.LicenseException;
-import com.lorsatia.dita_e.dita_n;
+import com.lorsatia.dita_e.EngineDescriptor;
 import com.lorsatia.dita_f.DocumentTransformation;
 import com.lorsatia.dita_f.dita_a.ValidationTransformException;
 import com.lorsatia.dita_f.dita_c.PreferenceProperty;
@@ -32,10 +32,10 @@ public class ComparePipelineTest {
 
   @Test
   public void everyOptionHasItsAccessorsAndTheDescriptorsDefault() throws Exception {
-    dita_n engine = new dita_n(new InputSource(
+    EngineDescriptor engine = new EngineDescriptor(new InputSource(
         DitaCompare.class.getClassLoader().getResource("com/lorsatia/dita/engine/engine.xml").toString()));
-    Map<String, Boolean> booleans = engine.dita_h();
-    Map<String, String> strings = engine.dita_j();
+    Map<String, Boolean> booleans = engine.getBooleanDefaults();
+    Map<String, String> strings = engine.getStringDefaults();
     DitaCompare dc = new DitaCompare();
     List<PreferenceProperty<?>> options = new DitaComparePipelineFactory().getDefaultPipeline().getOptions();
     assertEquals(31, options.size());

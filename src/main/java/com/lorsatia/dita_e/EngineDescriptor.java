@@ -41,7 +41,7 @@ import org.xml.sax.helpers.XMLFilterImpl;
  * comparator features and the serializer's output properties. The format is documented in
  * the descriptor's DTD, engine.dtd.
  */
-public class dita_n {
+public class EngineDescriptor {
 
   private final Processor processor = new Processor(false);
   private final XdmNode engine;
@@ -55,7 +55,7 @@ public class dita_n {
    * @param resolver resolves the descriptor's DTD, null for the bundled one
    * @param validate whether the descriptor is validated against its DTD
    */
-  public dita_n(InputSource descriptor, EntityResolver resolver, boolean validate)
+  public EngineDescriptor(InputSource descriptor, EntityResolver resolver, boolean validate)
       throws com.lorsatia.dita_d.DescriptorException, SaxonApiException, ParserCreationException {
     XMLReader reader = XmlFactoryProviders.getXmlFactoryProvider().newDefaultXmlReader();
     try {
@@ -98,17 +98,17 @@ public class dita_n {
    * Reads and validates an engine descriptor.
    * @param descriptor the descriptor; its system id is the base of the filter URLs
    */
-  public dita_n(InputSource descriptor) throws com.lorsatia.dita_d.DescriptorException, SaxonApiException, ParserCreationException {
+  public EngineDescriptor(InputSource descriptor) throws com.lorsatia.dita_d.DescriptorException, SaxonApiException, ParserCreationException {
     this(descriptor, null, true);
   }
 
   /** @return the boolean parameters and their defaults, in declaration order */
-  public Map<String, Boolean> dita_h() {
+  public Map<String, Boolean> getBooleanDefaults() {
     return new LinkedHashMap<String, Boolean>(booleans);
   }
 
   /** @return the string parameters and their defaults, in declaration order */
-  public Map<String, String> dita_j() {
+  public Map<String, String> getStringDefaults() {
     return new LinkedHashMap<String, String>(strings);
   }
 
@@ -117,7 +117,7 @@ public class dita_n {
    * @param width the line width to wrap at
    * @param indent the indentation of the parameters' descriptions
    */
-  public String dita_a(int width, int indent) {
+  public String describeEngine(int width, int indent) {
     StringBuilder sb = new StringBuilder(engine.attribute("id")).append('\n');
     sb.append(TextUtils.indentText(description(engine), indent, width - indent));
     sb.append("\nParameters:\n");
@@ -132,7 +132,7 @@ public class dita_n {
   /**
    * Builds a comparator for the given parameter values; parameters not given keep their defaults.
    */
-  public dita_r dita_a(Map<String, Boolean> booleanParams, Map<String, String> stringParams)
+  public dita_r newComparator(Map<String, Boolean> booleanParams, Map<String, String> stringParams)
       throws com.lorsatia.dita_d.UnknownParameterException, com.lorsatia.dita_d.ParameterKindException, com.lorsatia.dita_d.ParameterValueException, FilterInstantiationException,
       NotAFilterException, com.lorsatia.dita_d.MissingFilterSetterException, com.lorsatia.dita_d.FilterParameterException, com.lorsatia.dita_d.UnknownOutputPropertyException, OutputPropertyValueException,
       com.lorsatia.dita_d.UnrecognizedFeatureException, com.lorsatia.dita_d.UnsupportedFeatureValueException, ParserCreationException, MalformedURLException,
