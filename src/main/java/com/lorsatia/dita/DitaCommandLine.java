@@ -6,7 +6,7 @@ import com.lorsatia.dita_c.XmlFactoryProvider;
 import com.lorsatia.dita_c.XmlFactoryProviders;
 import com.lorsatia.dita_e.dita_j;
 import com.lorsatia.dita_e.EngineDescriptor;
-import com.lorsatia.dita_e.dita_r;
+import com.lorsatia.dita_e.EngineComparator;
 import com.lorsatia.dita_e.ConsoleProgressReporter;
 
 import java.io.BufferedReader;
@@ -323,7 +323,7 @@ abstract class DitaCommandLine {
             }
         }
         
-        dita_r configurator = null;
+        EngineComparator configurator = null;
         try {
             // build the configurator from the parameter values given on the command line
             configurator = engine.newComparator(booleanOverrides, stringOverrides);
@@ -334,10 +334,10 @@ abstract class DitaCommandLine {
         }
 
         // set any output options
-        configurator.dita_f(loaderThreadName);
-        configurator.dita_a(config.getBoolean(reportProgressKey, false));
+        configurator.setThreadName(loaderThreadName);
+        configurator.setReportProgress(config.getBoolean(reportProgressKey, false));
         if (config.getBoolean(diagnosticsKey, false)) {
-            configurator.dita_a(new ConsoleProgressReporter(true, false));
+            configurator.addProgressReporter(new ConsoleProgressReporter(true, false));
         }
 
         // set the entity resolver
@@ -345,9 +345,9 @@ abstract class DitaCommandLine {
         EntityResolver resolver;
         try {
             resolver = (EntityResolver) Class.forName(resolverClassName).newInstance();
-            configurator.dita_a(resolver);
+            configurator.setInputResolver(resolver);
             // run the comparison
-            configurator.dita_a(input1, input2, result); 
+            configurator.compareFilesInto(input1, input2, result); 
         }   catch (com.lorsatia.dita_e.ComparisonFailedException e) {
             // report the message of a matching XPath error, else of the cause, else of the exception itself
             String xPathMessage = null;

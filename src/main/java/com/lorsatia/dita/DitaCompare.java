@@ -21,7 +21,7 @@ import com.lorsatia.dita_d.OutputPropertyValueException;
 import com.lorsatia.dita_d.FilterInstantiationException;
 import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_e.EngineDescriptor;
-import com.lorsatia.dita_e.dita_r;
+import com.lorsatia.dita_e.EngineComparator;
 import com.lorsatia.dita_e.ConsoleProgressReporter;
 import com.lorsatia.dita_h.ConfigurableResolver;
 import com.lorsatia.dita_h.ResolverFactory;
@@ -973,22 +973,22 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
     
     // resolver
     boolean preferCatalogResolver = resolver.isEntityResolverEnabled(ConfigurableResolver.CATALOG_ENTITY_RESOLVER);
-    comparator.dita_a(resolver.getEntityResolver(), preferCatalogResolver);
+    comparator.setInputResolver(resolver.getEntityResolver(), preferCatalogResolver);
     
-    comparator.dita_a(reportProgress);
-    comparator.dita_f(STRINGS[71]);
+    comparator.setReportProgress(reportProgress);
+    comparator.setThreadName(STRINGS[71]);
     
     for (DitaCompareProgressListener listener : progressListeners) {
-      comparator.dita_a(new DitaCompareCoreProgressListenerImpl(comparator, listener));
+      comparator.addProgressReporter(new DitaCompareCoreProgressListenerImpl(comparator, listener));
     }
     
     if (addDiagnostics) {
-      comparator.dita_a(new ConsoleProgressReporter(true, false));
+      comparator.addProgressReporter(new ConsoleProgressReporter(true, false));
     }
     
     if (!strictMode) {
       try {
-        comparator.dita_a(STRINGS[75], false);
+        comparator.setEngineFeature(STRINGS[75], false);
       } catch (UnsupportedFeatureValueException e) {
         // failure to relax this option is ignored
       } catch (UnrecognizedFeatureException e) {
@@ -1258,7 +1258,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
         if (redistributionLicense != null) {
           comparator.dita_a(redistributionLicense);
         }
-        comparator.dita_a(original, revised, result);
+        comparator.compareInputs(original, revised, result);
       } catch (com.lorsatia.dita_e.ResultWriteFailedException e) {
         throw new SerializationException(e.getMessage(), e.getCause());
       } catch (com.lorsatia.dita_e.InputLoadFailedException e) {
@@ -1287,7 +1287,7 @@ public void setStandaloneDeclaration(StandaloneDeclaration value) {
   private Map<String,String> stringOptions;
   private final String resourcePath;
   private EngineDescriptor engine;
-  private dita_r comparator;
+  private EngineComparator comparator;
   
   private ConfigProperties config;
   private ConfigurableResolver resolver;

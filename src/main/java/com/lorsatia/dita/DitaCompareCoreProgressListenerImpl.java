@@ -1,6 +1,6 @@
 package com.lorsatia.dita;
 
-import com.lorsatia.dita_e.dita_r;
+import com.lorsatia.dita_e.EngineComparator;
 import com.lorsatia.dita_e.ProgressReporter;
 
 class DitaCompareCoreProgressListenerImpl implements ProgressReporter {
@@ -9,9 +9,9 @@ class DitaCompareCoreProgressListenerImpl implements ProgressReporter {
   private int startedCount = 0;
   private int completedCount = 0;
 
-  public DitaCompareCoreProgressListenerImpl(dita_r pc, DitaCompareProgressListener listener) {
+  public DitaCompareCoreProgressListenerImpl(EngineComparator pc, DitaCompareProgressListener listener) {
     this.listener = listener;
-    int stages = pc.dita_k();
+    int stages = pc.getStageCount();
     totalStages = stages;
     listener.stages(stages);
   }

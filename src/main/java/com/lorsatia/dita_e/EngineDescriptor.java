@@ -132,7 +132,7 @@ public class EngineDescriptor {
   /**
    * Builds a comparator for the given parameter values; parameters not given keep their defaults.
    */
-  public dita_r newComparator(Map<String, Boolean> booleanParams, Map<String, String> stringParams)
+  public EngineComparator newComparator(Map<String, Boolean> booleanParams, Map<String, String> stringParams)
       throws com.lorsatia.dita_d.UnknownParameterException, com.lorsatia.dita_d.ParameterKindException, com.lorsatia.dita_d.ParameterValueException, FilterInstantiationException,
       NotAFilterException, com.lorsatia.dita_d.MissingFilterSetterException, com.lorsatia.dita_d.FilterParameterException, com.lorsatia.dita_d.UnknownOutputPropertyException, OutputPropertyValueException,
       com.lorsatia.dita_d.UnrecognizedFeatureException, com.lorsatia.dita_d.UnsupportedFeatureValueException, ParserCreationException, MalformedURLException,
@@ -148,15 +148,15 @@ public class EngineDescriptor {
     for (Map.Entry<String, String> e : stringParams.entrySet()) {
       values.put(declared(e.getKey(), strings, booleans), e.getValue());
     }
-    dita_r r = new dita_r(processor, values);
+    EngineComparator r = new EngineComparator(processor, values);
     chain(child(engine, "input-chain"), values, r.inputChain, r);
     chain(child(engine, "output-chain"), values, r.outputChain, r);
     for (Map.Entry<String, String> f : bindings(child(engine, "parser"), "feature", values).entrySet()) {
-      r.dita_a(f.getKey(), toBoolean(f.getKey(), f.getValue()));
+      r.setEngineFeature(f.getKey(), toBoolean(f.getKey(), f.getValue()));
     }
     XdmNode comparator = child(engine, "comparator");
     for (Map.Entry<String, String> f : bindings(comparator, "feature", values).entrySet()) {
-      r.dita_a(f.getKey(), toBoolean(f.getKey(), f.getValue()));
+      r.setEngineFeature(f.getKey(), toBoolean(f.getKey(), f.getValue()));
     }
     r.coreProperties.putAll(bindings(comparator, "property", values));
     for (Map.Entry<String, String> p : bindings(child(engine, "serializer"), "property", values).entrySet()) {
@@ -193,7 +193,7 @@ public class EngineDescriptor {
   }
 
   // adds the filters of a chain whose condition holds, their classes checked and stylesheets compiled
-  private void chain(XdmNode chain, Map<String, String> values, List<TransformSource> filters, dita_r r)
+  private void chain(XdmNode chain, Map<String, String> values, List<TransformSource> filters, EngineComparator r)
       throws FilterInstantiationException, NotAFilterException, com.lorsatia.dita_d.MissingFilterSetterException, com.lorsatia.dita_d.FilterParameterException,
       MalformedURLException, ClassNotFoundException, FilterSetupException {
     for (XdmNode f : chain.children("filter")) {

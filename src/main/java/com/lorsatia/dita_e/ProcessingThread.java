@@ -4,12 +4,12 @@ import net.sf.saxon.s9api.XdmNode;
 
 abstract class ProcessingThread extends Thread {
 
-  final dita_r owner;
+  final EngineComparator owner;
   protected XdmNode inputNode = null;
   protected XdmNode outputNode = null;
   protected EngineException result = null;
   
-  ProcessingThread(dita_r owner){
+  ProcessingThread(EngineComparator owner){
     super();
     this.owner = owner;
   }

@@ -36,11 +36,11 @@ public final class PipelineRun {
         strings.put(name, value);
       }
     }
-    dita_r comparator = engine.newComparator(booleans, strings);
+    EngineComparator comparator = engine.newComparator(booleans, strings);
     comparator.coreFactory = CoreSeam.factory();
-    comparator.dita_a((org.xml.sax.EntityResolver) null, true);
+    comparator.setInputResolver((org.xml.sax.EntityResolver) null, true);
     StringWriter out = new StringWriter();
-    comparator.dita_a(source(a), source(b), new StreamResult(out));
+    comparator.compareInputs(source(a), source(b), new StreamResult(out));
     return out.toString();
   }
 

@@ -83,8 +83,8 @@ public class PipelineTest {
         + "<filter xsl='copy.xsl'><param name='extra' value='lit'/></filter>"
         + "<filter xsl='missing.xsl' if='flag=true label=x'/>",
         "<filter class='com.lorsatia.dita_e.PipelineTest$Marker' if='label!=x'><param name='Mode' value='out'/></filter>");
-    dita_r r = engine.newComparator(Collections.singletonMap("flag", true), Collections.singletonMap("label", "y"));
-    assertEquals(4 + 2 + 1, r.dita_k());
+    EngineComparator r = engine.newComparator(Collections.singletonMap("flag", true), Collections.singletonMap("label", "y"));
+    assertEquals(4 + 2 + 1, r.getStageCount());
     File a = write("a.xml", "<p><!--c-->a</p>");
     XdmNode[] inputs = r.loadInputs(new InputSource(a.toURI().toString()), new InputSource(a.toURI().toString()));
     StringWriter out = new StringWriter();
@@ -125,7 +125,7 @@ public class PipelineTest {
   public void xsltErrorsKeepTheirXPathExceptionAndMalformedInputsFailToLoad() throws Exception {
     write("stop.xsl", STYLESHEET + "<xsl:template match='/'><xsl:sequence select=\"error(QName('http://www.lorsatia.com/ns/error',"
         + " 'invalid-input'), 'bad input')\"/></xsl:template></xsl:stylesheet>");
-    dita_r r = engine("", "<filter xsl='stop.xsl'/>").newComparator(NO_BOOLEANS, NO_STRINGS);
+    EngineComparator r = engine("", "<filter xsl='stop.xsl'/>").newComparator(NO_BOOLEANS, NO_STRINGS);
     File a = write("a.xml", "<p>a</p>");
     File bad = write("bad.xml", "<p>a");
     try {
@@ -149,11 +149,11 @@ public class PipelineTest {
     EngineDescriptor engine = new EngineDescriptor(new InputSource(getClass().getResource("/com/lorsatia/dita/engine/engine.xml").toString()));
     Map<String, Boolean> booleans = new HashMap<String, Boolean>();
     booleans.put("word-by-word", false);
-    dita_r r = engine.newComparator(booleans, Collections.singletonMap("indent-output", "no"));
+    EngineComparator r = engine.newComparator(booleans, Collections.singletonMap("indent-output", "no"));
     r.coreFactory = CoreSeam.factory();
     final List<String> stages = new ArrayList<String>();
     final List<String> filters = new ArrayList<String>();
-    r.dita_a(new ProgressReporter() {
+    r.addProgressReporter(new ProgressReporter() {
       public void reportFilterStart(com.lorsatia.dita_d.dita_a chain, int n, String name) { filters.add(name); }
       public void reportFilterFinish(com.lorsatia.dita_d.dita_a chain, int n, String name, long t, long c) { filters.add(name); }
       public void reportLoadStart(com.lorsatia.dita_d.dita_a chain) { stages.add("load " + chain); }
@@ -166,12 +166,12 @@ public class PipelineTest {
     File a = write("a.dita", "<topic id='t'><title>Hello</title><body><p>one</p><p>gone</p></body></topic>");
     File b = write("b.dita", "<topic id='t'><title>Hello</title><body><p>uno</p><p>added</p><p>new</p></body></topic>");
     File out = new File(dir.getRoot(), "out.dita");
-    r.dita_a(a, b, out);
+    r.compareFilesInto(a, b, out);
     String result = new String(Files.readAllBytes(out.toPath()), StandardCharsets.UTF_8);
     assertTrue(result, result.contains(">Hello</title>"));
     assertTrue(result, result.contains("<ph status=\"deleted\" rev=\"A\">one</ph><ph status=\"new\" rev=\"B\">uno</ph>"));
     assertTrue(result, result.contains("<p status=\"new\" rev=\"B\">new</p>"));
-    assertEquals(2 * r.dita_k(), stages.size() + filters.size());
+    assertEquals(2 * r.getStageCount(), stages.size() + filters.size());
     assertTrue(stages.toString(), stages.subList(0, 4).containsAll(java.util.Arrays.asList("load A", "loaded A", "load B", "loaded B")));
     assertEquals(java.util.Arrays.asList("compare", "compared", "save", "saved"), stages.subList(4, 8));
   }

@@ -56,7 +56,7 @@ import org.xml.sax.helpers.XMLFilterImpl;
  * A comparator configured by the engine: it loads and filters both inputs, compares them and
  * filters and writes the result.
  */
-public class dita_r {
+public class EngineComparator {
 
   private static final String COMPARATOR_FEATURE = "http://www.lorsatia.com/api/feature/";
   private static final String LEXICAL_HANDLER = "http://xml.org/sax/properties/lexical-handler";
@@ -91,7 +91,7 @@ public class dita_r {
   private final List<ProgressReporter> reporters = new ArrayList<ProgressReporter>();
   private long[] redistributionLicense = null;
 
-  dita_r(Processor processor, Map<String, String> parameters) {
+  EngineComparator(Processor processor, Map<String, String> parameters) {
     this.processor = processor;
     this.parameters = parameters;
   }
@@ -101,30 +101,30 @@ public class dita_r {
    * @param resolver the resolver, null for none
    * @param catalogFallback whether the built-in catalog resolver is asked as well
    */
-  public void dita_a(EntityResolver resolver, boolean catalogFallback) {
+  public void setInputResolver(EntityResolver resolver, boolean catalogFallback) {
     this.entityResolver = resolver;
     this.catalogFallback = catalogFallback;
   }
 
   /** Sets the resolver for the inputs' external entities and DTDs. */
-  public void dita_a(EntityResolver resolver) {
+  public void setInputResolver(EntityResolver resolver) {
     this.entityResolver = resolver;
   }
 
   /** Sets whether the stages are reported on the console. */
-  public void dita_a(boolean reportProgress) {
+  public void setReportProgress(boolean reportProgress) {
     if (reportProgress) {
       reporters.add(new ConsoleProgressReporter(false, true));
     }
   }
 
   /** Sets the name given to the threads that load the inputs. */
-  public void dita_f(String outputOption) {
+  public void setThreadName(String outputOption) {
     this.outputOption = outputOption;
   }
 
   /** Adds a progress listener. */
-  public void dita_a(ProgressReporter reporter) {
+  public void addProgressReporter(ProgressReporter reporter) {
     reporters.add(reporter);
   }
 
@@ -134,7 +134,7 @@ public class dita_r {
   }
 
   /** Sets a feature of the comparator (names in its feature namespace) or of the input parser. */
-  public void dita_a(String feature, boolean value)
+  public void setEngineFeature(String feature, boolean value)
       throws com.lorsatia.dita_d.UnsupportedFeatureValueException, com.lorsatia.dita_d.UnrecognizedFeatureException {
     try {
       if (feature.startsWith(COMPARATOR_FEATURE)) {
@@ -157,19 +157,19 @@ public class dita_r {
   }
 
   /** @return the number of stages a comparison reports */
-  public int dita_k() {
+  public int getStageCount() {
     return 4 + 2 * (inputChain.size() - head()) + outputChain.size();
   }
 
   /** Compares two inputs and writes the result. */
-  public void dita_a(InputSource a, InputSource b, StreamResult result) throws ComparisonFailedException, dita_j {
+  public void compareInputs(InputSource a, InputSource b, StreamResult result) throws ComparisonFailedException, dita_j {
     XdmNode[] inputs = loadInputs(a, b);
     writeResult(compare(inputs[0], inputs[1]), result);
   }
 
   /** Compares two files and writes the result to a file. */
-  public void dita_a(File a, File b, File result) throws ComparisonFailedException, dita_j {
-    dita_a(new InputSource(a.toURI().toString()), new InputSource(b.toURI().toString()), new StreamResult(result));
+  public void compareFilesInto(File a, File b, File result) throws ComparisonFailedException, dita_j {
+    compareInputs(new InputSource(a.toURI().toString()), new InputSource(b.toURI().toString()), new StreamResult(result));
   }
 
   /** Loads and filters both inputs, each in its own thread. */
@@ -421,7 +421,7 @@ public class dita_r {
     private final dita_a chain;
     private final InputSource input;
 
-    InputThread(dita_r owner, dita_a chain, InputSource input) {
+    InputThread(EngineComparator owner, dita_a chain, InputSource input) {
       super(owner);
       this.chain = chain;
       this.input = input;
