@@ -9,7 +9,7 @@ import java.util.regex.Pattern;
 
 import org.junit.Test;
 
-/** The oXygen, Arbortext and XMetaL tracked-change formats of the result (issue 9). */
+/** The oXygen, Arbortext and XMetaL tracked-change formats of the result. */
 public class TrackedChangesTest {
   private static final String A = "<topic id='t'><title>T</title><body><p>Same text.</p>"
       + "<p>Keep <b outputclass='x'>old</b> here.</p></body></topic>";
