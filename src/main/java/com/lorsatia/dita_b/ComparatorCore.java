@@ -80,14 +80,14 @@ public abstract class ComparatorCore {
 	 * @throws IllegalArgumentException
 	 *             if the listener is not accepted
 	 */
-	public abstract void dita_a(CoreErrorListener listener) throws IllegalArgumentException;
+	public abstract void setCoreErrorListener(CoreErrorListener listener) throws IllegalArgumentException;
 
 	/**
 	 * Returns the installed listener.
 	 * 
 	 * @return the installed listener
 	 */
-	public abstract CoreErrorListener dita_a();
+	public abstract CoreErrorListener getCoreErrorListener();
 
 	/**
 	 * Applies an array of choices.

@@ -33,7 +33,7 @@ class DitaXmlReader implements ReaderHolder {
 
   DitaXmlReader (ComparatorCore engine) {
     this.engine=engine;
-    engine.dita_a(new ErrorForwarder(this));
+    engine.setCoreErrorListener(new ErrorForwarder(this));
   }
 
   public XMLReader getFirstReader() {
@@ -123,7 +123,7 @@ class DitaXmlReader implements ReaderHolder {
 
   /** add an additional listener to the engine **/
   public void setStorer(CoreErrorListener l) {
-    engine.dita_a(l);
+    engine.setCoreErrorListener(l);
   }
   
   

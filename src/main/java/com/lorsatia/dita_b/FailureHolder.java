@@ -13,23 +13,23 @@ class FailureHolder {
     throwable = null;
   }
 
-  boolean dita_a() {
+  boolean holdsException() {
     return throwable instanceof CoreException;
   }
 
-  boolean dita_b() {
+  boolean holdsError() {
     return throwable instanceof Error;
   }
 
-  CoreException dita_c() {
+  CoreException heldException() {
     return (throwable instanceof CoreException) ? (CoreException) throwable : null;
   }
 
-  Error dita_d() {
+  Error heldError() {
     return (throwable instanceof Error) ? (Error) throwable : null;
   }
 
-  void dita_a(Throwable t) {
+  void holdFailure(Throwable t) {
     throwable = t;
   }
 }

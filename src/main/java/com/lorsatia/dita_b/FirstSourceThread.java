@@ -35,10 +35,10 @@ class FirstSourceThread extends Thread {
       outer.access$400(outer, outer.dita_p, checkDelta);
     } catch (final CoreException d) {
       // Stored rather than thrown from this thread
-      input1ExceptionStorer.dita_a(d);
+      input1ExceptionStorer.holdFailure(d);
     } catch (final Error e) {
       // Stored rather than thrown from this thread
-      input1ExceptionStorer.dita_a(e);
+      input1ExceptionStorer.holdFailure(e);
     }    
   }
 }

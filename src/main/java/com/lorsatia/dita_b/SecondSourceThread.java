@@ -35,10 +35,10 @@ class SecondSourceThread extends Thread {
       outer.access$400(outer, outer.dita_q, checkDelta);
     } catch (final CoreException d) {
       // Stored rather than thrown from this thread
-      input2ExceptionStorer.dita_a(d);
+      input2ExceptionStorer.holdFailure(d);
     } catch (final Error e) {
       // Stored rather than thrown from this thread
-      input2ExceptionStorer.dita_a(e);
+      input2ExceptionStorer.holdFailure(e);
     }    
   }
 }

@@ -107,11 +107,11 @@ class dita_nc extends ComparatorCore
   { this.licenseManager = new com.lorsatia.dita_a.dita_i(new com.lorsatia.dita_a.dita_l());
   }
 
-  public CoreErrorListener dita_a()
+  public CoreErrorListener getCoreErrorListener()
   { return this.dita_s;
   }
   
-  public void dita_a(CoreErrorListener r)
+  public void setCoreErrorListener(CoreErrorListener r)
   { this.dita_s = r;
   }
 
@@ -347,21 +347,21 @@ class dita_nc extends ComparatorCore
       dita_s.fatalError(pe);
       throw pe;
     }
-    if (firstResult.dita_a()) 
+    if (firstResult.holdsException()) 
     {
-      throw linkSaxCause(firstResult.dita_c());
+      throw linkSaxCause(firstResult.heldException());
     }
-    if (firstResult.dita_b())
+    if (firstResult.holdsError())
     {
-      throw firstResult.dita_d();
+      throw firstResult.heldError();
     }
-    if (secondResult.dita_a()) 
+    if (secondResult.holdsException()) 
     {
-      throw linkSaxCause(secondResult.dita_c());
+      throw linkSaxCause(secondResult.heldException());
     }
-    if (secondResult.dita_b())
+    if (secondResult.holdsError())
     {
-      throw secondResult.dita_d();
+      throw secondResult.heldError();
     }
     com.lorsatia.dita_i.TreeElement first = dita_p.rootElement();
     com.lorsatia.dita_i.TreeElement second = dita_q.rootElement();
@@ -469,7 +469,7 @@ class dita_nc extends ComparatorCore
     this.dita_t.compareOptions().setVersionAttribute(option7);
     this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
-      this.dita_a(new DefaultErrorListener());
+      this.setCoreErrorListener(new DefaultErrorListener());
     }
     this.dita_t.setErrorListener(this.dita_s);
   }
@@ -559,7 +559,7 @@ class dita_nc extends ComparatorCore
     this.dita_t.compareOptions().setAttributeChanges(option6); 
     this.dita_t.getPrefixes().init();
     if (this.dita_s == null) {
-      this.dita_a(new DefaultErrorListener());
+      this.setCoreErrorListener(new DefaultErrorListener());
     }
     this.dita_t.setErrorListener(this.dita_s);
     this.nodeLimit = getLicense().dita_m();

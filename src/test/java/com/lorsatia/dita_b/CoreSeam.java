@@ -54,12 +54,12 @@ public class CoreSeam {
       return core.equalAfterChecks(a, b);
     }
 
-    public void dita_a(CoreErrorListener listener) {
-      core.dita_a(listener);
+    public void setCoreErrorListener(CoreErrorListener listener) {
+      core.setCoreErrorListener(listener);
     }
 
-    public CoreErrorListener dita_a() {
-      return core.dita_a();
+    public CoreErrorListener getCoreErrorListener() {
+      return core.getCoreErrorListener();
     }
 
     public void dita_a(long[] key) throws dita_w, dita_cb, dita_u, dita_z, dita_x, dita_y, dita_v {
