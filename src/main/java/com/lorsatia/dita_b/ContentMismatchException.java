@@ -27,7 +27,7 @@ public class ContentMismatchException extends CoreException {
    */
   public ContentMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[1] + first.nodeDescription() + PARTS[2] + PARTS[0] + second.nodeDescription() + PARTS[3], ERROR_CODE,
-        CoreErrorCategory.dita_b);
+        CoreErrorCategory.FAILURE);
     this.first = first;
     this.second = second;
   }

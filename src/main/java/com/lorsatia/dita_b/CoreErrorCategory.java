@@ -8,11 +8,11 @@ public class CoreErrorCategory {
   /**
    * Default category.
    */
-  public static final CoreErrorCategory dita_a = new CoreErrorCategory(decrypt(toChars("\u0019-\u0007[D\u001f$"))); // general
+  public static final CoreErrorCategory GENERAL = new CoreErrorCategory(decrypt(toChars("\u0019-\u0007[D\u001f$"))); // general
 
-  public static final CoreErrorCategory dita_b = new CoreErrorCategory(decrypt(toChars("\u001b:\u001bQD"))); // error
+  public static final CoreErrorCategory FAILURE = new CoreErrorCategory(decrypt(toChars("\u001b:\u001bQD"))); // error
 
-  public static final CoreErrorCategory dita_c = new CoreErrorCategory(decrypt(toChars("\u0017&\u001d[D\u0010)\u0005\u001eS\u000c:\u0006L"))); // internal error
+  public static final CoreErrorCategory INTERNAL_FAILURE = new CoreErrorCategory(decrypt(toChars("\u0017&\u001d[D\u0010)\u0005\u001eS\u000c:\u0006L"))); // internal error
 
   private final String description;
 

@@ -11,7 +11,7 @@ public class CoreException extends BaseException {
   private final int defaultCode = 0;
 
   private final CoreErrorCategory category;
-  private final CoreErrorCategory defaultCategory = CoreErrorCategory.dita_a;
+  private final CoreErrorCategory defaultCategory = CoreErrorCategory.GENERAL;
 
   public static int count;
 

@@ -9,6 +9,6 @@ public class DeltaInputException extends CoreException {
 
   public DeltaInputException(String qName, String systemId) {
     super("The input " + systemId + " is already a delta (its root " + qName + " carries change markup).",
-        CODE, CoreErrorCategory.dita_b);
+        CODE, CoreErrorCategory.FAILURE);
   }
 }

@@ -25,7 +25,7 @@ public class DifferingNodesException extends CoreException {
 	public DifferingNodesException(Level mode, com.lorsatia.dita_i.TreeNode left,
 			com.lorsatia.dita_i.TreeNode right) {
 		super((((strings[1] + left.locationPath(left)) + strings[0]) + strings[1]
-				+ right.locationPath(right)) + strings[2], mode.getValue(), CoreErrorCategory.dita_b);
+				+ right.locationPath(right)) + strings[2], mode.getValue(), CoreErrorCategory.FAILURE);
 		this.left = left;
 		this.right = right;
 	}

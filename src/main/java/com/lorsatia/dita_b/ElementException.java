@@ -12,7 +12,7 @@ public class ElementException extends CoreException {
   };
   
   public ElementException(final String text) {
-    super(STRINGS[1] + text + STRINGS[0], CODE, CoreErrorCategory.dita_b);
+    super(STRINGS[1] + text + STRINGS[0], CODE, CoreErrorCategory.FAILURE);
     this.text = text;
   }
 

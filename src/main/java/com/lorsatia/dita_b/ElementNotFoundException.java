@@ -24,7 +24,7 @@ public class ElementNotFoundException extends CoreException {
    */
   public ElementNotFoundException(com.lorsatia.dita_i.TreeNode type, String name) {
     super(PARTS[0] + name + " " + PARTS[2] + type.nodeDescription() + PARTS[1],
-      ERROR_CODE, CoreErrorCategory.dita_b);
+      ERROR_CODE, CoreErrorCategory.FAILURE);
     this.type = type;
     this.name = name;
   }

@@ -16,7 +16,7 @@ public class FlaggedNameException extends CoreException {
   
   public FlaggedNameException(final boolean enabled, final String name) {
     super(STRINGS[0] + name + STRINGS[2] + STRINGS[1],
-        enabled ? CODE_ON : CODE_OFF, CoreErrorCategory.dita_b);
+        enabled ? CODE_ON : CODE_OFF, CoreErrorCategory.FAILURE);
     this.name = name;
     this.enabled = enabled;
   }

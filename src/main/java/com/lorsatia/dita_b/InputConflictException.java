@@ -21,7 +21,7 @@ public class InputConflictException extends CoreException {
 	public InputConflictException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((((strings[2] + second.nodeDescription()) + strings[3]) + strings[1]
 				+ first.nodeDescription())
-				+ strings[0]) + strings[4], KIND, CoreErrorCategory.dita_b);
+				+ strings[0]) + strings[4], KIND, CoreErrorCategory.FAILURE);
 		this.first = second;
 		this.second = first;
 	}

@@ -10,7 +10,7 @@ public class InputParseException extends CoreException {
   private final String detail;
 
   public InputParseException(String detail, Throwable cause) {
-    super("Could not parse an input: " + detail, cause, CODE, CoreErrorCategory.dita_b);
+    super("Could not parse an input: " + detail, cause, CODE, CoreErrorCategory.FAILURE);
     this.detail = detail;
   }
 

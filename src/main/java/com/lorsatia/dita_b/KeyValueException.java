@@ -24,7 +24,7 @@ public class KeyValueException extends CoreException {
    * @param second Second key-value.
    */
   public KeyValueException(String first, String second) {
-    super(PARTS[2] + second + PARTS[0] + first + PARTS[1], ERROR_CODE, CoreErrorCategory.dita_b);
+    super(PARTS[2] + second + PARTS[0] + first + PARTS[1], ERROR_CODE, CoreErrorCategory.FAILURE);
     this.first = first;
     this.second = second;
   }

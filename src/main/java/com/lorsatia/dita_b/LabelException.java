@@ -12,7 +12,7 @@ public class LabelException extends CoreException {
   };
   
   public LabelException(final String text) {
-    super(STRINGS[1] + text + STRINGS[0], CODE, CoreErrorCategory.dita_b);
+    super(STRINGS[1] + text + STRINGS[0], CODE, CoreErrorCategory.FAILURE);
     this.text = text;
   }
 

@@ -22,7 +22,7 @@ public class MissingAttributeException extends CoreException {
    * @param name the key name for which no attribute was found
    */
   public MissingAttributeException(String name) {
-    super(PARTS[1] + name + PARTS[0], ERROR_CODE, CoreErrorCategory.dita_b);
+    super(PARTS[1] + name + PARTS[0], ERROR_CODE, CoreErrorCategory.FAILURE);
     this.name = name;
   }
 

@@ -27,7 +27,7 @@ public class NameMismatchException extends CoreException {
    */
   public NameMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[1] + first.nodeDescription() + PARTS[0] + PARTS[3] + second.nodeDescription() + PARTS[2], ERROR_CODE,
-        CoreErrorCategory.dita_b);
+        CoreErrorCategory.FAILURE);
     this.first = first;
     this.second = second;
   }

@@ -13,7 +13,7 @@ public class NodeException extends CoreException {
   };
   
   public NodeException(final String text) {
-    super(STRINGS[1] + text + STRINGS[2] + STRINGS[0], CODE, CoreErrorCategory.dita_b);
+    super(STRINGS[1] + text + STRINGS[2] + STRINGS[0], CODE, CoreErrorCategory.FAILURE);
     this.text = text;
   }
 

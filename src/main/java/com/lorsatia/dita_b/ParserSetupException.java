@@ -8,6 +8,6 @@ public class ParserSetupException extends CoreException {
   private static final int CODE = 3;
 
   public ParserSetupException(Throwable cause) {
-    super("No XML parser could be set up to read the inputs.", cause, CODE, CoreErrorCategory.dita_c);
+    super("No XML parser could be set up to read the inputs.", cause, CODE, CoreErrorCategory.INTERNAL_FAILURE);
   }
 }

@@ -12,7 +12,7 @@ public class PathException extends CoreException {
   };
   
   public PathException(final String text) {
-    super(STRINGS[0] + text + STRINGS[1], CODE, CoreErrorCategory.dita_b);
+    super(STRINGS[0] + text + STRINGS[1], CODE, CoreErrorCategory.FAILURE);
     this.text = text;
   }
 

@@ -23,7 +23,7 @@ public class RootMismatchException extends CoreException {
 	private static final String[] strings = new String[2];
 
 	public RootMismatchException(String first, String second, String third, String fourth) {
-		super((strings[1] + third) + strings[0] + fourth, KIND, CoreErrorCategory.dita_b);
+		super((strings[1] + third) + strings[0] + fourth, KIND, CoreErrorCategory.FAILURE);
 		this.first = first;
 		this.second = second;
 		this.third = third;

@@ -14,7 +14,7 @@ public class SourceTypeException extends CoreException {
   };
   
   public SourceTypeException(final TreeNode type) {
-    super(STRINGS[1] + type.nodeDescription() + STRINGS[0], CODE, CoreErrorCategory.dita_b);
+    super(STRINGS[1] + type.nodeDescription() + STRINGS[0], CODE, CoreErrorCategory.FAILURE);
     this.type = type;
   }
 

@@ -12,7 +12,7 @@ public class TextException extends CoreException {
   };
   
   public TextException(final String text) {
-    super(STRINGS[0] + text + STRINGS[1], CODE, CoreErrorCategory.dita_b);
+    super(STRINGS[0] + text + STRINGS[1], CODE, CoreErrorCategory.FAILURE);
     this.text = text;
   }
 

@@ -28,7 +28,7 @@ public class TypeMismatchException extends CoreException {
    */
   public TypeMismatchException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
     super(PARTS[0] + second.nodeDescription() + PARTS[1] + PARTS[2] + first.nodeDescription() + PARTS[3], ERROR_CODE,
-        CoreErrorCategory.dita_b);
+        CoreErrorCategory.FAILURE);
     this.first = first;
     this.second = second;
   }

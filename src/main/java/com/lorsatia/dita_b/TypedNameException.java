@@ -17,7 +17,7 @@ public class TypedNameException extends CoreException {
   
   public TypedNameException(final TreeNode type, final String name) {
     super(STRINGS[2] + name + STRINGS[0] + type.nodeDescription() + STRINGS[1],
-        CODE, CoreErrorCategory.dita_b);
+        CODE, CoreErrorCategory.FAILURE);
     this.type = type;
     this.name = name;
   }

@@ -23,7 +23,7 @@ public class UnexpectedTypeException extends CoreException {
    * @param type type of unexpected element
    */
   public UnexpectedTypeException(com.lorsatia.dita_i.TreeNode type) {
-    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, CoreErrorCategory.dita_b);
+    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, CoreErrorCategory.FAILURE);
     this.type = type;
   }
 

@@ -17,7 +17,7 @@ public class UnhandledNodeException extends CoreException {
 	private static final String[] strings = new String[2];
 
 	public UnhandledNodeException(com.lorsatia.dita_i.TreeNode target) {
-		super((strings[0] + target.nodeDescription()) + strings[1], KIND, CoreErrorCategory.dita_b);
+		super((strings[0] + target.nodeDescription()) + strings[1], KIND, CoreErrorCategory.FAILURE);
 		this.target = target;
 	}
 

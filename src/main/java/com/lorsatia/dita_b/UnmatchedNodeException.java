@@ -20,7 +20,7 @@ public class UnmatchedNodeException extends CoreException {
 
 	public UnmatchedNodeException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super((((strings[0] + second.nodeDescription()) + strings[2]) + first.nodeDescription())
-				+ strings[1], KIND, CoreErrorCategory.dita_b);
+				+ strings[1], KIND, CoreErrorCategory.FAILURE);
 		this.first = second;
 		this.second = first;
 	}

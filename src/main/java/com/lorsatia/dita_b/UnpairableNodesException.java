@@ -20,7 +20,7 @@ public class UnpairableNodesException extends CoreException {
 
 	public UnpairableNodesException(com.lorsatia.dita_i.TreeNode first, com.lorsatia.dita_i.TreeNode second) {
 		super(((strings[2] + first.nodeDescription()) + strings[1] + second.nodeDescription())
-				+ strings[0], KIND, CoreErrorCategory.dita_c);
+				+ strings[0], KIND, CoreErrorCategory.INTERNAL_FAILURE);
 		this.first = first;
 		this.second = second;
 	}

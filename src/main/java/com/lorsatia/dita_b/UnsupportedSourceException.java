@@ -8,6 +8,6 @@ public class UnsupportedSourceException extends CoreException {
   private static final int CODE = 2;
 
   public UnsupportedSourceException(String sourceClass) {
-    super("Inputs of type " + sourceClass + " are not supported.", CODE, CoreErrorCategory.dita_c);
+    super("Inputs of type " + sourceClass + " are not supported.", CODE, CoreErrorCategory.INTERNAL_FAILURE);
   }
 }

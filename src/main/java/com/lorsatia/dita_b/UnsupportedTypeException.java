@@ -21,7 +21,7 @@ public class UnsupportedTypeException extends CoreException {
    * @param type the type of the unsupported element
    */
   public UnsupportedTypeException(com.lorsatia.dita_i.TreeNode type) {
-    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, CoreErrorCategory.dita_b);
+    super(PARTS[0] + type.nodeDescription() + PARTS[1], ERROR_CODE, CoreErrorCategory.FAILURE);
     this.type = type;
   }
 

@@ -16,7 +16,7 @@ public class dita_ab extends dita_t {
    **/
   public dita_ab(int l, int c, String s) {
     super((strings[2]+s+strings[3]+c+
-                       strings[1]+l+strings[0]), CODE,CoreErrorCategory.dita_b);
+                       strings[1]+l+strings[0]), CODE,CoreErrorCategory.FAILURE);
     this.line=l;
     this.column=c;
     this.source=s;

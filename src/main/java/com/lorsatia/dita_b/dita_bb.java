@@ -8,7 +8,7 @@ public class dita_bb extends dita_t {
   private final static int CODE=8;
   private final String text;
   public dita_bb(String text) {
-    super(strings[1]+text+strings[0],CODE,CoreErrorCategory.dita_b);
+    super(strings[1]+text+strings[0],CODE,CoreErrorCategory.FAILURE);
     this.text=text;
   }
   public String dita_d() {

@@ -23,7 +23,7 @@ public class dita_cb extends dita_t {
    */
   public dita_cb(String first, String second) {
     super(PARTS[1] + first + PARTS[0] + second + "", ERROR_CODE,
-        CoreErrorCategory.dita_b);
+        CoreErrorCategory.FAILURE);
     this.first = first;
     this.second = second;
   }

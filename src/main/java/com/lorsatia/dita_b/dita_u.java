@@ -14,7 +14,7 @@ public class dita_u extends dita_t {
     
   public dita_u(final int min, final int max) {
     super(STRINGS[0] + min + STRINGS[1] + max + "", CODE,
-        CoreErrorCategory.dita_b);
+        CoreErrorCategory.FAILURE);
     this.min = min;
     this.max = max;
   }

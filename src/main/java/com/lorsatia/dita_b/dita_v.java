@@ -12,7 +12,7 @@ public class dita_v extends dita_t {
 
   public dita_v(String expected, String provided) {
     super("License type " + provided + " given where type " + expected + " is required", CODE,
-        CoreErrorCategory.dita_b);
+        CoreErrorCategory.FAILURE);
     this.expected = expected;
     this.provided = provided;
   }

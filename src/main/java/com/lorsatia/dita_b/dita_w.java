@@ -8,6 +8,6 @@ public class dita_w extends dita_t {
   private static final int CODE = 12;
 
   public dita_w(String message) {
-    super(message, CODE, CoreErrorCategory.dita_b);
+    super(message, CODE, CoreErrorCategory.FAILURE);
   }
 }

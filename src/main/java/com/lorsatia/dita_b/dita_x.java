@@ -12,7 +12,7 @@ public class dita_x extends dita_t {
   private final Date expiry;
 
   public dita_x(Date expiry) {
-    super("The license expired on " + expiry, CODE, CoreErrorCategory.dita_b);
+    super("The license expired on " + expiry, CODE, CoreErrorCategory.FAILURE);
     this.expiry = expiry;
   }
 

@@ -12,7 +12,7 @@ public class dita_y extends dita_t {
   private final Date start;
 
   public dita_y(Date start) {
-    super("The license is not valid before " + start, CODE, CoreErrorCategory.dita_b);
+    super("The license is not valid before " + start, CODE, CoreErrorCategory.FAILURE);
     this.start = start;
   }
 

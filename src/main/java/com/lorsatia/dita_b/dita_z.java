@@ -8,6 +8,6 @@ public class dita_z extends dita_t {
   private static final int CODE = 15;
 
   public dita_z(Throwable cause) {
-    super("The license security check failed: " + cause.getMessage(), cause, CODE, CoreErrorCategory.dita_b);
+    super("The license security check failed: " + cause.getMessage(), cause, CODE, CoreErrorCategory.FAILURE);
   }
 }

@@ -52,7 +52,7 @@ public class TreeDiff {
         Topic key = ((TreeElement) child).elementKey();
         if (key != null && !keys.add(key)) {
           CoreException error = new CoreException("Two sibling elements have the key \"" + key.getKey() + "\": "
-              + child.locationPath(child) + " in " + root.sourceSystemId(), 6, CoreErrorCategory.dita_b);
+              + child.locationPath(child) + " in " + root.sourceSystemId(), 6, CoreErrorCategory.FAILURE);
           config.getErrorListener().fatalError(error);
           throw error;
         }
