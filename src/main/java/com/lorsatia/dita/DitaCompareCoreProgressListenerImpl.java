@@ -32,19 +32,19 @@ class DitaCompareCoreProgressListenerImpl implements ProgressReporter {
     reportStarted(strings[5]);
   }
 
-  public void reportFilterFinish(com.lorsatia.dita_d.dita_a chainId, int depthInChain, String filterTypeId, long threadElapsedTimeNS, long threadCPUTimeNS) {
+  public void reportFilterFinish(com.lorsatia.dita_d.PipelineChain chainId, int depthInChain, String filterTypeId, long threadElapsedTimeNS, long threadCPUTimeNS) {
     reportCompleted(strings[0] + chainId + depthInChain);
   }
 
-  public void reportFilterStart(com.lorsatia.dita_d.dita_a chainId, int depthInChain, String filterTypeId) {
+  public void reportFilterStart(com.lorsatia.dita_d.PipelineChain chainId, int depthInChain, String filterTypeId) {
     reportStarted(strings[6] + chainId +depthInChain);    
   }
 
-  public void reportLoadFinish(com.lorsatia.dita_d.dita_a chainId, long threadElapsedTimeNS, long threadCPUTimeNS) {
+  public void reportLoadFinish(com.lorsatia.dita_d.PipelineChain chainId, long threadElapsedTimeNS, long threadCPUTimeNS) {
     reportCompleted(strings[4] + chainId);
   }
 
-  public void reportLoadStart(com.lorsatia.dita_d.dita_a chainId) {
+  public void reportLoadStart(com.lorsatia.dita_d.PipelineChain chainId) {
     reportStarted(strings[3] + chainId);
   }
 

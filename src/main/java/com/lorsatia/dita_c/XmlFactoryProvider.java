@@ -1,7 +1,7 @@
 package com.lorsatia.dita_c;
 
 import com.lorsatia.dita_d.ParserCreationException;
-import com.lorsatia.dita_d.dita_t;
+import com.lorsatia.dita_d.TransformerFactoryException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -24,8 +24,8 @@ public interface XmlFactoryProvider {
    */
   public XMLReader newXmlReader(boolean jaxpPreferred) throws ParserCreationException;
 
-  public TransformerFactory newTransformerFactory() throws dita_t;
-  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws dita_t;
+  public TransformerFactory newTransformerFactory() throws TransformerFactoryException;
+  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws TransformerFactoryException;
 
   /**
    * Whether or not this factory provider uses XMLReader from bundled parser JARs.

@@ -1,7 +1,7 @@
 package com.lorsatia.dita_c;
 
 import com.lorsatia.dita_d.ParserCreationException;
-import com.lorsatia.dita_d.dita_t;
+import com.lorsatia.dita_d.TransformerFactoryException;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.TransformerFactory;
@@ -48,12 +48,12 @@ public class dita_d implements XmlFactoryProvider {
   }
 
   @Override
-  public TransformerFactory newTransformerFactory() throws dita_t {
+  public TransformerFactory newTransformerFactory() throws TransformerFactoryException {
     return new TransformerFactoryImpl();
   }
 
   @Override
-  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws dita_t, IllegalArgumentException {
+  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws TransformerFactoryException, IllegalArgumentException {
     TransformerFactory tf;
     if (jaxpPreferred) {
       throw new IllegalArgumentException(unsupportedMessage);

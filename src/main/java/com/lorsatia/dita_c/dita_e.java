@@ -1,7 +1,7 @@
 package com.lorsatia.dita_c;
 
 import com.lorsatia.dita_d.ParserCreationException;
-import com.lorsatia.dita_d.dita_t;
+import com.lorsatia.dita_d.TransformerFactoryException;
 import com.lorsatia.dita_h.IoUtils;
 
 import java.lang.reflect.InvocationTargetException;
@@ -91,19 +91,19 @@ public class dita_e implements XmlFactoryProvider {
     }
   }
 
-  public TransformerFactory newTransformerFactory() throws dita_t {
+  public TransformerFactory newTransformerFactory() throws TransformerFactoryException {
     return newTransformerFactory(ConfigStore.systemSettings().isSettingOn(transformerPreferenceKey, true));
   }
 
   @Override
-  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws dita_t {
+  public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws TransformerFactoryException {
     TransformerFactory tf;
     Class<?> c;
     if (jaxpPreferred) {
       try {
         tf = TransformerFactory.newInstance();
       } catch (TransformerFactoryConfigurationError tfce) {
-        throw new dita_t(strings[6], tfce);
+        throw new TransformerFactoryException(strings[6], tfce);
       }
       try {
         c = IoUtils.loadClass(transformerFactoryClassName, this);
@@ -119,17 +119,17 @@ public class dita_e implements XmlFactoryProvider {
         c = IoUtils.loadClass(transformerFactoryClassName, this);
       } catch (ClassNotFoundException e) {
         final String msg = strings[5];
-        throw new dita_t(msg, e);
+        throw new TransformerFactoryException(msg, e);
       }
       final String msg = strings[4];
       try {
         tf= (TransformerFactory) c.newInstance();
       } catch (InstantiationException e) {
-        throw new dita_t(msg, e);
+        throw new TransformerFactoryException(msg, e);
       } catch (IllegalAccessException e) {
-        throw new dita_t(msg, e);
+        throw new TransformerFactoryException(msg, e);
       } catch (SecurityException e) {
-        throw new dita_t(msg, e);
+        throw new TransformerFactoryException(msg, e);
       }
     }
     configureFactory(tf);
@@ -137,24 +137,24 @@ public class dita_e implements XmlFactoryProvider {
   }
 
   // Passes the factory's configuration object to a static setter looked up by reflection.
-  private void configureFactory(TransformerFactory tf) throws dita_t {
+  private void configureFactory(TransformerFactory tf) throws TransformerFactoryException {
     try {
      Object fa = tf.getClass().getMethod(strings[10], (Class<?>[])null).invoke(tf, (Object[])null);
      Class<?> dxf = IoUtils.loadClass(strings[8], this);
      Method set = dxf.getMethod(strings[9], fa.getClass());
      set.invoke(null, fa);
     } catch (SecurityException e) {
-      throw new dita_t(strings[7], e);
+      throw new TransformerFactoryException(strings[7], e);
     } catch (NoSuchMethodException e) {
-      throw new dita_t(strings[7], e);
+      throw new TransformerFactoryException(strings[7], e);
     } catch (IllegalArgumentException e) {
-      throw new dita_t(strings[7], e);
+      throw new TransformerFactoryException(strings[7], e);
     } catch (IllegalAccessException e) {
-      throw new dita_t(strings[7], e);
+      throw new TransformerFactoryException(strings[7], e);
     } catch (InvocationTargetException e) {
-      throw new dita_t(strings[7], e);
+      throw new TransformerFactoryException(strings[7], e);
     } catch (ClassNotFoundException e) {
-      throw new dita_t(strings[7], e);
+      throw new TransformerFactoryException(strings[7], e);
     }
   }
 

@@ -1,6 +1,6 @@
 package com.lorsatia.dita_e;
 
-import com.lorsatia.dita_d.dita_a;
+import com.lorsatia.dita_d.PipelineChain;
 
 import java.io.PrintWriter;
 
@@ -83,7 +83,7 @@ public class ConsoleProgressReporter implements ProgressReporter {
     
   }
 
-  public void reportFilterFinish(dita_a filterType, int filterNumber, String fileName, long startTime, long endTime) {
+  public void reportFilterFinish(PipelineChain filterType, int filterNumber, String fileName, long startTime, long endTime) {
   	String title = sAsString[1] + filterType.toString() + " " + filterNumber + "";
     if(showFilterName){
     	title += sAsString[0]+fileName+"";
@@ -91,17 +91,17 @@ public class ConsoleProgressReporter implements ProgressReporter {
     printReport(title, startTime, endTime);
   }
 
-  public void reportFilterStart(dita_a filterType, int filterNumber, String fileName) {
+  public void reportFilterStart(PipelineChain filterType, int filterNumber, String fileName) {
     // No-op
     
   }
 
-  public void reportLoadFinish(dita_a inputType, long startTime,
+  public void reportLoadFinish(PipelineChain inputType, long startTime,
       long endTime) {
     printReport(sAsString[6] + inputType.toString(), startTime, endTime);
   }
 
-  public void reportLoadStart(dita_a inputType) {
+  public void reportLoadStart(PipelineChain inputType) {
     // No-op
     
   }

@@ -4,7 +4,7 @@ import com.lorsatia.dita_b.ComparatorCore;
 import com.lorsatia.dita_b.ComparatorCoreFactory;
 import com.lorsatia.dita_b.dita_t;
 import com.lorsatia.dita_b.CoreConfigurationError;
-import com.lorsatia.dita_d.dita_a;
+import com.lorsatia.dita_d.PipelineChain;
 import com.lorsatia.dita_d.ParserCreationException;
 import com.lorsatia.dita_e.dita_a.ResourceMonitor;
 import com.lorsatia.dita_e.dita_a.ResourceMonitorFactory;
@@ -174,7 +174,7 @@ public class EngineComparator {
 
   /** Loads and filters both inputs, each in its own thread. */
   XdmNode[] loadInputs(InputSource a, InputSource b) throws ComparisonFailedException {
-    ProcessingThread[] threads = {new InputThread(this, dita_a.A, a), new InputThread(this, dita_a.B, b)};
+    ProcessingThread[] threads = {new InputThread(this, PipelineChain.A, a), new InputThread(this, PipelineChain.B, b)};
     for (ProcessingThread t : threads) {
       t.start();
     }
@@ -194,7 +194,7 @@ public class EngineComparator {
   }
 
   /** Parses one input, through the Java filters at the head of the input chain, then runs the other filters. */
-  XdmNode loadInput(dita_a chain, InputSource input) throws ComparisonFailedException {
+  XdmNode loadInput(PipelineChain chain, InputSource input) throws ComparisonFailedException {
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
         p.reportLoadStart(chain);
@@ -209,7 +209,7 @@ public class EngineComparator {
       for (Map.Entry<String, Boolean> f : parserFeatures.entrySet()) {
         top.setFeature(f.getKey(), f.getValue());
       }
-      if (chain == dita_a.B) {
+      if (chain == PipelineChain.B) {
         top = new DeclarationReader(top);
       }
       for (TransformSource source : inputChain.subList(0, head())) {
@@ -276,7 +276,7 @@ public class EngineComparator {
 
   /** Runs the output chain on the comparator's result and serialises it. */
   void writeResult(XdmNode delta, StreamResult result) throws ComparisonFailedException {
-    XdmNode node = filter(dita_a.R, outputChain, 0, delta, result);
+    XdmNode node = filter(PipelineChain.R, outputChain, 0, delta, result);
     synchronized (reporters) {
       for (ProgressReporter p : reporters) {
         p.reportSaveStart();
@@ -312,7 +312,7 @@ public class EngineComparator {
 
   // runs the filters of a chain from the given position, each on the tree the one before built; with a result,
   // a Java filter at the end writes straight into the serializer (so it can set the document type) and null is returned
-  private XdmNode filter(dita_a chain, List<TransformSource> filters, int from, XdmNode node, StreamResult result)
+  private XdmNode filter(PipelineChain chain, List<TransformSource> filters, int from, XdmNode node, StreamResult result)
       throws FilterFailedException {
     for (int i = from; i < filters.size(); i++) {
       TransformSource source = filters.get(i);
@@ -418,10 +418,10 @@ public class EngineComparator {
 
   /** Loads one input in its own thread. */
   private static class InputThread extends ProcessingThread {
-    private final dita_a chain;
+    private final PipelineChain chain;
     private final InputSource input;
 
-    InputThread(EngineComparator owner, dita_a chain, InputSource input) {
+    InputThread(EngineComparator owner, PipelineChain chain, InputSource input) {
       super(owner);
       this.chain = chain;
       this.input = input;

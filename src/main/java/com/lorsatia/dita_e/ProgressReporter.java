@@ -1,6 +1,6 @@
 package com.lorsatia.dita_e;
 
-import com.lorsatia.dita_d.dita_a;
+import com.lorsatia.dita_d.PipelineChain;
 
 /**
  * This interface allows reporting of progress at certain stages of the processing.
@@ -15,7 +15,7 @@ public interface ProgressReporter {
    * @param filterNumber the specified number from the Filter
    * @param fileName the name of the filter file (if one has been specified from the stylesheet)
    */
-  public void reportFilterStart(dita_a filterType, int filterNumber, String fileName);
+  public void reportFilterStart(PipelineChain filterType, int filterNumber, String fileName);
 
   /**
    * After processing each filter 
@@ -25,13 +25,13 @@ public interface ProgressReporter {
    * @param startTime the start time of this filter in nano seconds
    * @param endTime the end time of this filter in nano seconds
    */
-  public void reportFilterFinish(dita_a filterType, int filterNumber, String fileName, long startTime, long endTime);
+  public void reportFilterFinish(PipelineChain filterType, int filterNumber, String fileName, long startTime, long endTime);
 
   /**
    * Prior to loading the input file
    * @param inputType the type of input file
    */
-  public void reportLoadStart(dita_a inputType);
+  public void reportLoadStart(PipelineChain inputType);
 
   /**
    * After loading the input file
@@ -39,7 +39,7 @@ public interface ProgressReporter {
    * @param startTime the start time of the load in nano seconds
    * @param endTime the end time of the load in nano seconds
    */
-  public void reportLoadFinish(dita_a inputType, long startTime, long endTime);
+  public void reportLoadFinish(PipelineChain inputType, long startTime, long endTime);
 
   /**
    * Prior to saving of the result file(s)

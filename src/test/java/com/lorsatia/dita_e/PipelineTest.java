@@ -154,10 +154,10 @@ public class PipelineTest {
     final List<String> stages = new ArrayList<String>();
     final List<String> filters = new ArrayList<String>();
     r.addProgressReporter(new ProgressReporter() {
-      public void reportFilterStart(com.lorsatia.dita_d.dita_a chain, int n, String name) { filters.add(name); }
-      public void reportFilterFinish(com.lorsatia.dita_d.dita_a chain, int n, String name, long t, long c) { filters.add(name); }
-      public void reportLoadStart(com.lorsatia.dita_d.dita_a chain) { stages.add("load " + chain); }
-      public void reportLoadFinish(com.lorsatia.dita_d.dita_a chain, long t, long c) { stages.add("loaded " + chain); }
+      public void reportFilterStart(com.lorsatia.dita_d.PipelineChain chain, int n, String name) { filters.add(name); }
+      public void reportFilterFinish(com.lorsatia.dita_d.PipelineChain chain, int n, String name, long t, long c) { filters.add(name); }
+      public void reportLoadStart(com.lorsatia.dita_d.PipelineChain chain) { stages.add("load " + chain); }
+      public void reportLoadFinish(com.lorsatia.dita_d.PipelineChain chain, long t, long c) { stages.add("loaded " + chain); }
       public void reportSaveStart() { stages.add("save"); }
       public void reportSaveFinish(long t, long c) { stages.add("saved"); }
       public void reportCompareStart() { stages.add("compare"); }
