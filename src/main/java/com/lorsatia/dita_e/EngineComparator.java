@@ -326,7 +326,7 @@ public class EngineComparator {
       ResourceMonitor monitor = ResourceMonitorFactory.create();
       long time = monitor.getNanoTime();
       long cpu = monitor.getCpuTime();
-      if (source.getSourceType() == dita_b.CLASS) {
+      if (source.getSourceType() == TransformSourceType.CLASS) {
         XMLFilterImpl filter = newFilter(source);
         try {
           boolean last = result != null && i == filters.size() - 1;
@@ -400,7 +400,7 @@ public class EngineComparator {
   // the number of Java filters at the head of the input chain: they run while the input is parsed
   private int head() {
     int n = 0;
-    while (n < inputChain.size() && inputChain.get(n).getSourceType() == dita_b.CLASS) {
+    while (n < inputChain.size() && inputChain.get(n).getSourceType() == TransformSourceType.CLASS) {
       n++;
     }
     return n;

@@ -21,7 +21,7 @@ public class TransformSource {
     private URL url = null;
     private File file = null;
     private XsltExecutable xsltExecutable = null;
-    private dita_b sourceType;
+    private TransformSourceType sourceType;
     private Map<String,String> parameters = new LinkedHashMap<String,String>();
 
     /**
@@ -30,7 +30,7 @@ public class TransformSource {
      */
     public TransformSource(Class<? extends XMLFilterImpl> xmlFilterClass) {
         this.xmlFilterClass = xmlFilterClass;
-        sourceType = dita_b.CLASS;
+        sourceType = TransformSourceType.CLASS;
     }
     
     /**
@@ -39,7 +39,7 @@ public class TransformSource {
      */
     public TransformSource(URL url) {
         this.url = url;
-        sourceType = dita_b.URL;
+        sourceType = TransformSourceType.URL;
     }
 
     /**
@@ -48,7 +48,7 @@ public class TransformSource {
      */
     public TransformSource(File file) {
         this.file = file;
-        sourceType = dita_b.FILE;
+        sourceType = TransformSourceType.FILE;
     }
     
     /**
@@ -57,7 +57,7 @@ public class TransformSource {
      */
     public TransformSource(XsltExecutable executable) {
         this.xsltExecutable = executable;
-        sourceType = dita_b.XSLT_EXECUTABLE;
+        sourceType = TransformSourceType.XSLT_EXECUTABLE;
     }
 
     /**
@@ -90,14 +90,14 @@ public class TransformSource {
     /**
      * Return the source type of this TransformSource. It can be one of:
      * <ul>
-     *   <li>{@link dita_b#CLASS}
-     *   <li>{@link dita_b#URL}
-     *   <li>{@link dita_b#FILE}
-     *   <li>{@link dita_b#XSLT_EXECUTABLE}
+     *   <li>{@link TransformSourceType#CLASS}
+     *   <li>{@link TransformSourceType#URL}
+     *   <li>{@link TransformSourceType#FILE}
+     *   <li>{@link TransformSourceType#XSLT_EXECUTABLE}
      * </ul>
      * @return the source type
      */
-    public dita_b getSourceType() {
+    public TransformSourceType getSourceType() {
         return sourceType;
     }
     
@@ -107,7 +107,7 @@ public class TransformSource {
      * @return the stylesheet URL
      */
     public URL getUrl() throws UnsupportedOperationException {
-        if(sourceType!=dita_b.URL){throw new UnsupportedOperationException(sAsString[1]+sourceType.toString());}
+        if(sourceType!=TransformSourceType.URL){throw new UnsupportedOperationException(sAsString[1]+sourceType.toString());}
         return url;
     }
 
@@ -117,7 +117,7 @@ public class TransformSource {
      * @return the Class which implements the transform
      */
     public Class<? extends XMLFilterImpl> getXmlFilterClass() throws UnsupportedOperationException {
-        if(sourceType!=dita_b.CLASS){throw new UnsupportedOperationException(sAsString[2]+sourceType.toString());}
+        if(sourceType!=TransformSourceType.CLASS){throw new UnsupportedOperationException(sAsString[2]+sourceType.toString());}
         return xmlFilterClass;
     }
 
@@ -127,7 +127,7 @@ public class TransformSource {
      * @return the File implementing the transform
      */
     public File getFile() throws UnsupportedOperationException {
-        if(sourceType!=dita_b.FILE){throw new UnsupportedOperationException(sAsString[3]+sourceType.toString());}
+        if(sourceType!=TransformSourceType.FILE){throw new UnsupportedOperationException(sAsString[3]+sourceType.toString());}
         return file;
     }
 
@@ -137,7 +137,7 @@ public class TransformSource {
      * @return the XsltExecutable implementing the transform
      */
     public XsltExecutable getXsltExecutable() throws UnsupportedOperationException {
-        if(sourceType!=dita_b.XSLT_EXECUTABLE){throw new UnsupportedOperationException(sAsString[0]+sourceType.toString());}
+        if(sourceType!=TransformSourceType.XSLT_EXECUTABLE){throw new UnsupportedOperationException(sAsString[0]+sourceType.toString());}
         return xsltExecutable;
     }
     

@@ -1,4 +1,4 @@
 package com.lorsatia.dita_e;
 
 /** The kind of a {@link TransformSource}. */
-public enum dita_b { CLASS, URL, FILE, XSLT_EXECUTABLE }
+public enum TransformSourceType { CLASS, URL, FILE, XSLT_EXECUTABLE }
