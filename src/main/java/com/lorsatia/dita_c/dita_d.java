@@ -54,12 +54,10 @@ public class dita_d implements XmlFactoryProvider {
 
   @Override
   public TransformerFactory newTransformerFactory(boolean jaxpPreferred) throws TransformerFactoryException, IllegalArgumentException {
-    TransformerFactory tf;
     if (jaxpPreferred) {
       throw new IllegalArgumentException(unsupportedMessage);
     }
-    tf = new TransformerFactoryImpl();
-    return tf;
+    return new TransformerFactoryImpl();
   }
   
   private static char[] toXorChars(String s) {
