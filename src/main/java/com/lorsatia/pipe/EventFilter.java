@@ -13,58 +13,58 @@ import org.xml.sax.XMLReader;
 
 public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
-    public static final EnumSet<dita_a> ALL_EVENTS = EnumSet.allOf(dita_a.class);
+    public static final EnumSet<SaxEventKind> ALL_EVENTS = EnumSet.allOf(SaxEventKind.class);
     
-    public static final EnumSet<dita_a> ENTITY_DECLS =
-        EnumSet.of( dita_a.INT_PAR_ENTITY_DECL, dita_a.EXT_PAR_ENTITY_DECL
-                , dita_a.UNPAR_ENTITY_DECL);
+    public static final EnumSet<SaxEventKind> ENTITY_DECLS =
+        EnumSet.of( SaxEventKind.INT_PAR_ENTITY_DECL, SaxEventKind.EXT_PAR_ENTITY_DECL
+                , SaxEventKind.UNPAR_ENTITY_DECL);
     
-    public static final EnumSet<dita_a> ENTITY_AND_NOTATION_DECLS = 
+    public static final EnumSet<SaxEventKind> ENTITY_AND_NOTATION_DECLS = 
         EnumSet.copyOf(ENTITY_DECLS);
     static {
-    	ENTITY_AND_NOTATION_DECLS.add(dita_a.NOTATION_DECL);
+    	ENTITY_AND_NOTATION_DECLS.add(SaxEventKind.NOTATION_DECL);
     }
     
-    public static final EnumSet<dita_a> ELEMENT_AND_ATTRIBUTE_DECLS =
-        EnumSet.of(dita_a.ELEMENT_DECL, dita_a.ATTRIBUTE_DECL);
+    public static final EnumSet<SaxEventKind> ELEMENT_AND_ATTRIBUTE_DECLS =
+        EnumSet.of(SaxEventKind.ELEMENT_DECL, SaxEventKind.ATTRIBUTE_DECL);
 
-    public static final EnumSet<dita_a> ALL_DECLS = 
+    public static final EnumSet<SaxEventKind> ALL_DECLS = 
         EnumSet.copyOf(ENTITY_AND_NOTATION_DECLS);
    static {
 	   ALL_DECLS.addAll(ELEMENT_AND_ATTRIBUTE_DECLS);
     }	       
     
-    public static final EnumSet<dita_a> ENTITY_EVENTS =
-        EnumSet.of(dita_a.ENTITY, dita_a.SKIPPED_ENTITY);
+    public static final EnumSet<SaxEventKind> ENTITY_EVENTS =
+        EnumSet.of(SaxEventKind.ENTITY, SaxEventKind.SKIPPED_ENTITY);
 
-    public static final EnumSet<dita_a> TEXT_EVENTS =
-        EnumSet.of(dita_a.CDATA, dita_a.CHARACTERS, dita_a.IGNORABLE_WHITESPACE);
+    public static final EnumSet<SaxEventKind> TEXT_EVENTS =
+        EnumSet.of(SaxEventKind.CDATA, SaxEventKind.CHARACTERS, SaxEventKind.IGNORABLE_WHITESPACE);
     
-    public static final EnumSet<dita_a> MISC_EVENTS =
-        EnumSet.of(dita_a.LOCATOR, dita_a.COMMENT, dita_a.PROCESSING_INSTRUCTION);
+    public static final EnumSet<SaxEventKind> MISC_EVENTS =
+        EnumSet.of(SaxEventKind.LOCATOR, SaxEventKind.COMMENT, SaxEventKind.PROCESSING_INSTRUCTION);
     
-    public static final EnumSet<dita_a> DTD_EVENTS = EnumSet.copyOf(ALL_DECLS);
+    public static final EnumSet<SaxEventKind> DTD_EVENTS = EnumSet.copyOf(ALL_DECLS);
     static {
     	DTD_EVENTS.addAll(ENTITY_EVENTS);
-    	DTD_EVENTS.add(dita_a.DTD);
+    	DTD_EVENTS.add(SaxEventKind.DTD);
     }
     
-    public static final EnumSet<dita_a> CONTENT_EVENTS = EnumSet.copyOf(TEXT_EVENTS);
+    public static final EnumSet<SaxEventKind> CONTENT_EVENTS = EnumSet.copyOf(TEXT_EVENTS);
     static {
-	    CONTENT_EVENTS.add(dita_a.ELEMENT);
-	    CONTENT_EVENTS.add(dita_a.PREFIX_MAPPING);
+	    CONTENT_EVENTS.add(SaxEventKind.ELEMENT);
+	    CONTENT_EVENTS.add(SaxEventKind.PREFIX_MAPPING);
     }
     
-    public static final EnumSet<dita_a> CONTENT_AND_ENTITY_EVENTS = 
+    public static final EnumSet<SaxEventKind> CONTENT_AND_ENTITY_EVENTS = 
         EnumSet.copyOf(CONTENT_EVENTS);
     static {
     	CONTENT_AND_ENTITY_EVENTS.addAll(ENTITY_EVENTS);
     }
     
-    public static final EnumSet<dita_a> ERROR_EVENTS =
-        EnumSet.of(dita_a.WARNING, dita_a.ERROR, dita_a.FATAL_ERROR);
+    public static final EnumSet<SaxEventKind> ERROR_EVENTS =
+        EnumSet.of(SaxEventKind.WARNING, SaxEventKind.ERROR, SaxEventKind.FATAL_ERROR);
     
-    private EnumSet<dita_a> enabledEvents = EnumSet.copyOf(ALL_EVENTS); 
+    private EnumSet<SaxEventKind> enabledEvents = EnumSet.copyOf(ALL_EVENTS); 
     
     @Override
     protected void configure(XMLReader reader, boolean followingContent)
@@ -72,15 +72,15 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
         setEnabledEvents(ALL_EVENTS);
     }
 
-    public EnumSet<dita_a> getEnabledEvents() {
+    public EnumSet<SaxEventKind> getEnabledEvents() {
         return EnumSet.copyOf(enabledEvents);
     }
     
-    public boolean isEnabled(dita_a event) {
+    public boolean isEnabled(SaxEventKind event) {
         return enabledEvents.contains(event);
     }
 
-    public void setEnabled(dita_a event, boolean enabled) {
+    public void setEnabled(SaxEventKind event, boolean enabled) {
         if (enabled) {
             enabledEvents.add(event);
         } else {
@@ -88,7 +88,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
         }
     }
 
-    public void setEnabled(EnumSet<dita_a> events, boolean enabled) {
+    public void setEnabled(EnumSet<SaxEventKind> events, boolean enabled) {
         if (enabled) {
             enabledEvents.addAll(events);
         } else {
@@ -96,20 +96,20 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
         }
     }
 
-    public void setEnabledEvents(EnumSet<dita_a> events) {
+    public void setEnabledEvents(EnumSet<SaxEventKind> events) {
         enabledEvents.clear();
         enabledEvents.addAll(events);
     }
 
     public void setDocumentLocator(Locator locator) {
-        if (enabledEvents.contains(dita_a.LOCATOR)) {
+        if (enabledEvents.contains(SaxEventKind.LOCATOR)) {
             super.setDocumentLocator(locator);
         }
     }
     
     public void startDocument() throws SAXException {
         try{
-        if (enabledEvents.contains(dita_a.DOCUMENT)) {
+        if (enabledEvents.contains(SaxEventKind.DOCUMENT)) {
             super.startDocument();
         }} catch (SAXException e){
         	throw e;
@@ -119,7 +119,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void endDocument() throws SAXException {
         try{
-        if (enabledEvents.contains(dita_a.DOCUMENT)) {
+        if (enabledEvents.contains(SaxEventKind.DOCUMENT)) {
             super.endDocument();
         }}catch (SAXException e){
         	throw e;
@@ -130,7 +130,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void startDTD(String name, String publicId, String systemId)
             throws SAXException {
 	try{
-        if (enabledEvents.contains(dita_a.DTD)) {
+        if (enabledEvents.contains(SaxEventKind.DTD)) {
             super.startDTD(name, publicId, systemId);
         }}catch (SAXException e){
         	throw e;
@@ -140,7 +140,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void endDTD() throws SAXException {
         try{
-        if (enabledEvents.contains(dita_a.DTD)) {
+        if (enabledEvents.contains(SaxEventKind.DTD)) {
             super.endDTD();
         }}catch (SAXException e){
         	throw e;
@@ -149,7 +149,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void elementDecl(String name, String model) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ELEMENT_DECL)) {
+            if (enabledEvents.contains(SaxEventKind.ELEMENT_DECL)) {
                 super.elementDecl(name, model);
             }
         } catch (SAXException e) {
@@ -161,7 +161,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void attributeDecl(String elementName, String attributeName, String type,
                 String valueDefault, String value) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ATTRIBUTE_DECL)) {
+            if (enabledEvents.contains(SaxEventKind.ATTRIBUTE_DECL)) {
                 super.attributeDecl(elementName, attributeName, type, valueDefault, value);
             }
         } catch (SAXException e) {
@@ -172,7 +172,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void internalEntityDecl(String name, String value) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.INT_PAR_ENTITY_DECL)) {
+            if (enabledEvents.contains(SaxEventKind.INT_PAR_ENTITY_DECL)) {
                 super.internalEntityDecl(name, value);
             }
         } catch (SAXException e) {
@@ -183,7 +183,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void externalEntityDecl(String name, String publicId, String systemId)
                 throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.EXT_PAR_ENTITY_DECL)) {
+            if (enabledEvents.contains(SaxEventKind.EXT_PAR_ENTITY_DECL)) {
                 super.externalEntityDecl(name, publicId, systemId);
             }
         } catch (SAXException e) {
@@ -195,7 +195,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void unparsedEntityDecl(String name, String publicId,
     		String systemId, String notationName) throws SAXException {
         try {
-        	if (enabledEvents.contains(dita_a.UNPAR_ENTITY_DECL)) {
+        	if (enabledEvents.contains(SaxEventKind.UNPAR_ENTITY_DECL)) {
         		super.unparsedEntityDecl(name, publicId, systemId, notationName);
         	}
         } catch (SAXException e) {
@@ -206,7 +206,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void notationDecl(String name, String publicId, String systemId)
             throws SAXException {
         try {
-        	if (enabledEvents.contains(dita_a.NOTATION_DECL)) {
+        	if (enabledEvents.contains(SaxEventKind.NOTATION_DECL)) {
         		super.notationDecl(name, publicId, systemId);
         	}
         } catch (SAXException e) {
@@ -216,7 +216,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void startEntity(String name) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ENTITY)) {
+            if (enabledEvents.contains(SaxEventKind.ENTITY)) {
                 super.startEntity(name);
             }
         } catch (SAXException e) {
@@ -227,7 +227,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void endEntity(String name) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ENTITY)) {
+            if (enabledEvents.contains(SaxEventKind.ENTITY)) {
                 super.endEntity(name);
             }
         } catch (SAXException e) {
@@ -238,7 +238,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void skippedEntity(String name) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.SKIPPED_ENTITY)) {
+            if (enabledEvents.contains(SaxEventKind.SKIPPED_ENTITY)) {
                 super.skippedEntity(name);
             }
         } catch (SAXException e) {
@@ -249,7 +249,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void startCDATA() throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.CDATA)) {
+            if (enabledEvents.contains(SaxEventKind.CDATA)) {
                 super.startCDATA();
             }
         } catch (SAXException e) {
@@ -260,7 +260,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void endCDATA() throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.CDATA)) {
+            if (enabledEvents.contains(SaxEventKind.CDATA)) {
                 super.endCDATA();
             }
         } catch (SAXException e) {
@@ -270,7 +270,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void characters(char[] ch, int start, int length) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.CHARACTERS)) {
+            if (enabledEvents.contains(SaxEventKind.CHARACTERS)) {
                 super.characters(ch, start, length);
             }
         } catch (SAXException e) {
@@ -281,7 +281,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void ignorableWhitespace(char[] ch, int start, int length)
             throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.IGNORABLE_WHITESPACE)) {
+            if (enabledEvents.contains(SaxEventKind.IGNORABLE_WHITESPACE)) {
                 super.ignorableWhitespace(ch, start, length);
             }
         } catch (SAXException e) {
@@ -291,7 +291,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void comment(char[] ch, int start, int length) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.COMMENT)) {
+            if (enabledEvents.contains(SaxEventKind.COMMENT)) {
                 super.comment(ch, start, length);
             }
         } catch (SAXException e) {
@@ -301,7 +301,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void processingInstruction(String target, String data) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.PROCESSING_INSTRUCTION)) {
+            if (enabledEvents.contains(SaxEventKind.PROCESSING_INSTRUCTION)) {
                 super.processingInstruction(target, data);
             }
         } catch (SAXException e) {
@@ -312,7 +312,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void startElement(String namespaceURI, String localName,
             String qName, Attributes attributes) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ELEMENT)) {
+            if (enabledEvents.contains(SaxEventKind.ELEMENT)) {
                 super.startElement(namespaceURI, localName, qName, attributes);
             }
         } catch (SAXException e) {
@@ -324,7 +324,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     public void endElement(String namespaceURI, String localName, String qName)
             throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ELEMENT)) {
+            if (enabledEvents.contains(SaxEventKind.ELEMENT)) {
                 super.endElement(namespaceURI, localName, qName);
             }
         } catch (SAXException e) {
@@ -334,7 +334,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void startPrefixMapping(String prefix, String uri) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.PREFIX_MAPPING)) {
+            if (enabledEvents.contains(SaxEventKind.PREFIX_MAPPING)) {
                 super.startPrefixMapping(prefix, uri);
             }
         } catch (SAXException e) {
@@ -345,7 +345,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void endPrefixMapping(String prefix) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.PREFIX_MAPPING)) {
+            if (enabledEvents.contains(SaxEventKind.PREFIX_MAPPING)) {
                 super.endPrefixMapping(prefix);
             }
         } catch (SAXException e) {
@@ -356,7 +356,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void warning(SAXParseException exception) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.WARNING)) {
+            if (enabledEvents.contains(SaxEventKind.WARNING)) {
                 super.warning(exception);
             }
         } catch (SAXException e) {
@@ -366,7 +366,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void error(SAXParseException exception) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.ERROR)) {
+            if (enabledEvents.contains(SaxEventKind.ERROR)) {
                 super.error(exception);
             }
         } catch (SAXException e) {
@@ -376,7 +376,7 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
 
     public void fatalError(SAXParseException exception) throws SAXException {
         try {
-            if (enabledEvents.contains(dita_a.FATAL_ERROR)) {
+            if (enabledEvents.contains(SaxEventKind.FATAL_ERROR)) {
                 super.fatalError(exception);
             }
         } catch (SAXException e) {

@@ -10,7 +10,7 @@ public class EventFilterTest {
   public void dropsADisabledKind() throws Exception {
     EventFilter filter = new EventFilter();
     filter.setParent(Filters.parser());
-    filter.setEnabled(dita_a.COMMENT, false);
+    filter.setEnabled(SaxEventKind.COMMENT, false);
     assertEquals("<a>x<?p d?></a>", Filters.run(filter, "<a><!--c-->x<?p d?></a>"));
   }
 }

@@ -34,7 +34,7 @@ public class EntityToXML extends LexicalXMLFilter {
     void send() throws SAXException;
   }
 
-  private EnumSet<dita_b> items = EnumSet.noneOf(dita_b.class);
+  private EnumSet<PreservedItem> items = EnumSet.noneOf(PreservedItem.class);
   private Locator locator;
   private DitaToken doctype;
   private List<Event> prolog; // the items before the root element, until it starts
@@ -49,7 +49,7 @@ public class EntityToXML extends LexicalXMLFilter {
    * Sets the lexical items to keep as markup.
    * @param items the items
    */
-  public void setPreservedItems(EnumSet<dita_b> items) {
+  public void setPreservedItems(EnumSet<PreservedItem> items) {
     this.items = EnumSet.copyOf(items);
   }
 
@@ -79,7 +79,7 @@ public class EntityToXML extends LexicalXMLFilter {
       return;
     }
     if (depth == 0) {
-      if (items.contains(dita_b.XML_DECL) && locator instanceof Locator2) {
+      if (items.contains(PreservedItem.XML_DECL) && locator instanceof Locator2) {
         Locator2 l = (Locator2) locator;
         item(new DitaPiToken(ItemPosition.BEFORE_ROOT, "xml", "version=\"" + l.getXMLVersion() + "\""
             + (l.getEncoding() == null ? "" : " encoding=\"" + l.getEncoding() + "\"")));
@@ -88,7 +88,7 @@ public class EntityToXML extends LexicalXMLFilter {
       super.startPrefixMapping("pi", PI_NAMESPACE);
     }
     depth++;
-    if (items.contains(dita_b.ATTRIBUTES) && atts instanceof Attributes2) {
+    if (items.contains(PreservedItem.ATTRIBUTES) && atts instanceof Attributes2) {
       atts = defaulted((Attributes2) atts);
     }
     super.startElement(uri, localName, qName, atts);
@@ -125,7 +125,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (hidden > 0) {
       return;
     }
-    if (items.contains(dita_b.IGNORABLE_WHITESPACE)) {
+    if (items.contains(PreservedItem.IGNORABLE_WHITESPACE)) {
       // kept as it is through the comparison, which drops whitespace-only text of element-only content
       item(new DitaMiscToken(ItemPosition.IN_ROOT, "ignorableWhitespace", new String(ch, start, length)) {
         @Override
@@ -145,7 +145,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (hidden > 0 || inDtd) {
       return;
     }
-    if (items.contains(dita_b.COMMENT)) {
+    if (items.contains(PreservedItem.COMMENT)) {
       item(new DitaCommentToken(where(), new String(ch, start, length)));
     } else {
       super.comment(ch, start, length);
@@ -157,7 +157,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (hidden > 0 || inDtd) {
       return;
     }
-    if (items.contains(dita_b.PROCESS_INST)) {
+    if (items.contains(PreservedItem.PROCESS_INST)) {
       item(new DitaPiToken(where(), target, data));
     } else {
       super.processingInstruction(target, data);
@@ -169,7 +169,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (hidden > 0) {
       return;
     }
-    if (items.contains(dita_b.CDATA)) {
+    if (items.contains(PreservedItem.CDATA)) {
       super.startElement(NAMESPACE, "cdata", "pre:cdata", new AttributesImpl());
     } else {
       super.startCDATA();
@@ -181,7 +181,7 @@ public class EntityToXML extends LexicalXMLFilter {
     if (hidden > 0) {
       return;
     }
-    if (items.contains(dita_b.CDATA)) {
+    if (items.contains(PreservedItem.CDATA)) {
       super.endElement(NAMESPACE, "cdata", "pre:cdata");
     } else {
       super.endCDATA();
@@ -197,7 +197,7 @@ public class EntityToXML extends LexicalXMLFilter {
     } else if (marked(++entities)) {
       DitaToken ref = new DitaEntityRefToken(name, null);
       super.startElement(NAMESPACE, ref.getKeyword(), ref.getPrefixedKeyword(), ref.toAttributes());
-      if (!items.contains(dita_b.ENTITY_REPLACEMENT_TEXT)) {
+      if (!items.contains(PreservedItem.ENTITY_REPLACEMENT_TEXT)) {
         hidden = 1;
       }
     } else {
@@ -224,13 +224,13 @@ public class EntityToXML extends LexicalXMLFilter {
 
   // whether the entity reference at this depth is kept as an element
   private boolean marked(int depth) {
-    return items.contains(dita_b.ENTITY_REF) && (depth == 1 || items.contains(dita_b.NESTED_ENTITY_REF));
+    return items.contains(PreservedItem.ENTITY_REF) && (depth == 1 || items.contains(PreservedItem.NESTED_ENTITY_REF));
   }
 
   @Override
   public void startDTD(String name, String publicId, String systemId) throws SAXException {
     inDtd = true;
-    if (items.contains(dita_b.DOCTYPE)) {
+    if (items.contains(PreservedItem.DOCTYPE)) {
       final DitaToken d = doctype = new DitaDoctypeToken(name, publicId, systemId);
       final AttributesImpl atts = attributes(d);
       prolog.add(new Event() {
@@ -246,7 +246,7 @@ public class EntityToXML extends LexicalXMLFilter {
   @Override
   public void endDTD() throws SAXException {
     inDtd = false;
-    if (items.contains(dita_b.DOCTYPE)) {
+    if (items.contains(PreservedItem.DOCTYPE)) {
       final DitaToken d = doctype;
       prolog.add(new Event() {
         public void send() throws SAXException {
@@ -260,7 +260,7 @@ public class EntityToXML extends LexicalXMLFilter {
 
   // the declarations of the internal subset are kept with the document type
   private boolean internal() {
-    return dtdEntities == 0 && items.contains(dita_b.DOCTYPE);
+    return dtdEntities == 0 && items.contains(PreservedItem.DOCTYPE);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.lorsatia.codegen.pipe.filters;
 
 import com.lorsatia.dita.OutputFormat;
 import com.lorsatia.dita.PreservationMode;
-import com.lorsatia.pipe.filters.dita_b;
+import com.lorsatia.pipe.filters.PreservedItem;
 import com.lorsatia.pipe.filters.EntityToXML;
 
 import java.util.EnumSet;
@@ -17,42 +17,42 @@ public class ModedEntityToXML extends EntityToXML {
   /**
    * Option for {@link EntityToXML}
    */
-  public static final EnumSet<dita_b> PI_XML_PARSER = EnumSet.of(dita_b.ENTITY_REPLACEMENT_TEXT, dita_b.COMMENT, dita_b.PROCESS_INST);
+  public static final EnumSet<PreservedItem> PI_XML_PARSER = EnumSet.of(PreservedItem.ENTITY_REPLACEMENT_TEXT, PreservedItem.COMMENT, PreservedItem.PROCESS_INST);
               
   
-  public static final EnumSet<dita_b> PI_ATTRIBUTE = EnumSet.copyOf(PI_XML_PARSER);
+  public static final EnumSet<PreservedItem> PI_ATTRIBUTE = EnumSet.copyOf(PI_XML_PARSER);
   static {
-    PI_ATTRIBUTE.add(dita_b.ATTRIBUTES);
+    PI_ATTRIBUTE.add(PreservedItem.ATTRIBUTES);
   }
   
-  public static final EnumSet<dita_b> PI_DOCUMENT = EnumSet.copyOf(PI_XML_PARSER);
+  public static final EnumSet<PreservedItem> PI_DOCUMENT = EnumSet.copyOf(PI_XML_PARSER);
   static {
-    PI_DOCUMENT.add(dita_b.DOCTYPE);
-    PI_DOCUMENT.add(dita_b.XML_DECL);
+    PI_DOCUMENT.add(PreservedItem.DOCTYPE);
+    PI_DOCUMENT.add(PreservedItem.XML_DECL);
   }
   
-  public static final EnumSet<dita_b> PI_DOC_AND_ATTRIB = EnumSet.copyOf(PI_DOCUMENT);
+  public static final EnumSet<PreservedItem> PI_DOC_AND_ATTRIB = EnumSet.copyOf(PI_DOCUMENT);
   static {
-    PI_DOC_AND_ATTRIB.add(dita_b.ATTRIBUTES);
+    PI_DOC_AND_ATTRIB.add(PreservedItem.ATTRIBUTES);
   }
   
-  public static final EnumSet<dita_b> PI_ROUND_TRIP = EnumSet.of(dita_b.DOCTYPE,
-                                                                                     dita_b.XML_DECL,
-                                                                                     dita_b.ENTITY_REF,
-                                                                                     dita_b.ATTRIBUTES,
-                                                                                     dita_b.CDATA,
-                                                                                     dita_b.COMMENT,
-                                                                                     dita_b.PROCESS_INST,
-                                                                                     dita_b.IGNORABLE_WHITESPACE);
+  public static final EnumSet<PreservedItem> PI_ROUND_TRIP = EnumSet.of(PreservedItem.DOCTYPE,
+                                                                                     PreservedItem.XML_DECL,
+                                                                                     PreservedItem.ENTITY_REF,
+                                                                                     PreservedItem.ATTRIBUTES,
+                                                                                     PreservedItem.CDATA,
+                                                                                     PreservedItem.COMMENT,
+                                                                                     PreservedItem.PROCESS_INST,
+                                                                                     PreservedItem.IGNORABLE_WHITESPACE);
   
-  public static final EnumSet<dita_b> PI_ENTITY_REF = EnumSet.copyOf(PI_ROUND_TRIP);
+  public static final EnumSet<PreservedItem> PI_ENTITY_REF = EnumSet.copyOf(PI_ROUND_TRIP);
   static {
-    PI_ENTITY_REF.add(dita_b.ENTITY_REPLACEMENT_TEXT);
+    PI_ENTITY_REF.add(PreservedItem.ENTITY_REPLACEMENT_TEXT);
   }
   
-  public static final EnumSet<dita_b> PI_NESTED_ENTITY_REF = EnumSet.allOf(dita_b.class);
+  public static final EnumSet<PreservedItem> PI_NESTED_ENTITY_REF = EnumSet.allOf(PreservedItem.class);
   
-  private static final Map<String, EnumSet<dita_b>> MODES = new HashMap<String, EnumSet<dita_b>>();
+  private static final Map<String, EnumSet<PreservedItem>> MODES = new HashMap<String, EnumSet<PreservedItem>>();
   static {
     MODES.put(decode(toChars("u\u0014\u00196?\u007f\n\u0010\u0014")), PI_XML_PARSER); // xmlParser
     MODES.put(decode(toChars("l\r\u0001\u00147o\u000c\u0001\u0003-")), PI_ATTRIBUTE); // attributes
@@ -79,7 +79,7 @@ public class ModedEntityToXML extends EntityToXML {
       mode = (OutputFormat.getOutputFormat(outputFormat) == OutputFormat.DITA_MARKUP
           ? PreservationMode.DOC_AND_ATTRIB : PreservationMode.ROUND_TRIP).toString();
     }
-    EnumSet<dita_b> m = (mode == null) ? null : MODES.get(mode);
+    EnumSet<PreservedItem> m = (mode == null) ? null : MODES.get(mode);
     if (m != null) {
       setPreservedItems(m);
       if (ElementContext.nestLevel == 0) {
