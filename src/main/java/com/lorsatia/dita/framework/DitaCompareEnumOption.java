@@ -8,10 +8,10 @@ import java.util.List;
 
 public class DitaCompareEnumOption<T extends Enum<?>> extends com.lorsatia.dita_f.dita_c.EnumPreferenceProperty<T> {
 
-    public DitaCompareEnumOption(Class<DitaCompare> filter, com.lorsatia.dita_f.dita_c.dita_a baseSetting,
-            Class<T> enumClass, String displayCaption, String displayValue, String shortDesc,
-            String longDesc, T defaultValue) {
-        super(filter, baseSetting, enumClass, displayCaption, displayValue, shortDesc, longDesc,
+    public DitaCompareEnumOption(Class<DitaCompare> filter, com.lorsatia.dita_f.dita_c.OptionVisibility visibility,
+            Class<T> enumClass, String name, String rawKey, String getterName,
+            String setterName, T defaultValue) {
+        super(filter, visibility, enumClass, name, rawKey, getterName, setterName,
                 defaultValue);
         
         if (! (defaultValue instanceof DitaCompareDisplayable)) {

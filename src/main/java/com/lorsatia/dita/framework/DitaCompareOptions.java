@@ -39,213 +39,213 @@ public class DitaCompareOptions extends Pipeline {
         com.lorsatia.dita_f.dita_c.PreferenceProperty<?> option = null;
         {
             option = new DitaCompareEnumOption<OutputFormat>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     OutputFormat.class, strings[74], strings[86], strings[143], strings[163],
                     OutputFormat.getOutputFormat(strings[118]));
-            if (option != null) { option.dita_d(strings[159]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[159]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[72], strings[164], strings[58], strings[19], true);
-            if (option != null) { option.dita_d(strings[60]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[60]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[116], strings[123], strings[75], strings[78], true);
-            if (option != null) { option.dita_d(strings[50]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[50]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<IndentOutput>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     IndentOutput.class, strings[47], strings[106], strings[42], strings[93],
                     IndentOutput.getIndentOutput(strings[54]));
-            if (option != null) { option.dita_d(strings[120]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[120]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<ModifiedAttributeMode>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     ModifiedAttributeMode.class, strings[113], strings[53], strings[63], strings[158],
                     ModifiedAttributeMode.getModifiedAttributeMode(strings[77]));
-            if (option != null) { option.dita_d(strings[97]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[97]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.HIDDEN,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.HIDDEN,
                 strings[140], strings[162], strings[154], strings[85], false);
-            if (option != null) { option.dita_d(strings[122]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[122]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<WhitespaceProcessingMode>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     WhitespaceProcessingMode.class, strings[112], strings[76], strings[126],
                     strings[65],
                     WhitespaceProcessingMode.getWhitespaceProcessingMode(strings[77]));
-            if (option != null) { option.dita_d(strings[150]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[150]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<WarningReportMode>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     WarningReportMode.class, strings[108], strings[45], strings[88], strings[69],
                     WarningReportMode.getWarningReportMode(strings[109]));
-            if (option != null) { option.dita_d(strings[10]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[10]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[62], strings[160], strings[55], strings[6], true);
-            if (option != null) { option.dita_d(strings[114]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[114]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[15], strings[27], strings[26], strings[152], true);
-            if (option != null) { option.dita_d(strings[139]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[139]); options.add(option); }
         }
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[125], strings[91], strings[124], strings[13], strings[81]);
-            if (option != null) { option.dita_d(strings[57]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[57]); options.add(option); }
         }
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[52], strings[98], strings[83], strings[37], strings[147]);
-            if (option != null) { option.dita_d(strings[23]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[23]); options.add(option); }
         }
         {
             option = null;
-            if (option != null) { option.dita_d(strings[134]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[134]); options.add(option); }
         }
         {
             option = null;
-            if (option != null) { option.dita_d(strings[149]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[149]); options.add(option); }
         }
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[135], strings[36], strings[33], strings[133], strings[22]);
-            if (option != null) { option.dita_d(strings[80]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[80]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[119], strings[130], strings[39], strings[56], true);
-            if (option != null) { option.dita_d(strings[111]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[111]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[20], strings[46], strings[146], strings[28], true);
-            if (option != null) { option.dita_d(strings[30]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[30]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<StepsConflictResolution>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     StepsConflictResolution.class, strings[129], strings[155], strings[44],
                     strings[96],
                     StepsConflictResolution.getStepsConflictResolution(strings[70]));
-            if (option != null) { option.dita_d(strings[99]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[99]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[61], strings[11], strings[48], strings[131], false);
-            if (option != null) { option.dita_d(strings[38]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[38]); options.add(option); }
         }
 
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[94], strings[66], strings[115], strings[73], "");
-            if (option != null) { option.dita_d(strings[51]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[51]); options.add(option); }
         }
         
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[171], strings[104], strings[156], strings[24], "");
-            if (option != null) { option.dita_d(strings[41]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[41]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[68], strings[43], strings[167], strings[172], true);
-            if (option != null) { option.dita_d(strings[35]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[35]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<InvalidCalsTableBehaviour>(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     InvalidCalsTableBehaviour.class, strings[79], strings[138], strings[142], strings[29],
                     InvalidCalsTableBehaviour.getInvalidCalsTableBehaviour(strings[16]));
-            if (option != null) { option.dita_d(strings[34]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[34]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     strings[144], strings[127], strings[166], strings[71], true);
-                if (option != null) { option.dita_d(strings[92]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[92]); options.add(option); }
         }
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[169], strings[103], strings[165], strings[82], strings[121]);
-            if (option != null) { option.dita_d(strings[3]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[3]); options.add(option); }
         }
         {
             option = new StringPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.HIDDEN,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.HIDDEN,
                 strings[84], strings[107], strings[7], strings[136], strings[101]);
-            if (option != null) { option.dita_d(strings[8]); options.add(option); }
+            if (option != null) { option.setRawKey(strings[8]); options.add(option); }
         }
         {
             option = new com.lorsatia.dita_f.dita_c.BooleanPreference(DitaCompare.class,
-                com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                 strings[59], strings[87], strings[49], strings[32], false);
-                if (option != null) { option.dita_d(strings[4]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[4]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<XmetalTrackChangesTableChangeMode>(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     XmetalTrackChangesTableChangeMode.class, strings[157], strings[170], strings[21], strings[12],
                     XmetalTrackChangesTableChangeMode.getXmetalTrackChangesTableChangeMode(strings[9]));
-                if (option != null) { option.dita_d(strings[168]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[168]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<PreservationMode>(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     PreservationMode.class, strings[25], strings[95], strings[100], strings[14],
                     PreservationMode.getPreservationMode(strings[77]));
-                if (option != null) { option.dita_d(strings[141]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[141]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<UnmarkedChangeMode>(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     UnmarkedChangeMode.class, strings[137], strings[105], strings[89], strings[102],
                     UnmarkedChangeMode.getUnmarkedChangeMode(strings[148]));
-                if (option != null) { option.dita_d(strings[64]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[64]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<XmlVersionDeclaration>(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     XmlVersionDeclaration.class, strings[2], strings[145], strings[40], strings[153],
                     XmlVersionDeclaration.getXmlVersionDeclaration(strings[17]));
-                if (option != null) { option.dita_d(strings[132]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[132]); options.add(option); }
         }
         {
             option = new StringPreference(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     strings[18], strings[67], strings[110], strings[90], strings[17]);
-                if (option != null) { option.dita_d(strings[151]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[151]); options.add(option); }
         }
         {
             option = new DitaCompareEnumOption<StandaloneDeclaration>(DitaCompare.class,
-                    com.lorsatia.dita_f.dita_c.dita_a.OPTIONAL,
+                    com.lorsatia.dita_f.dita_c.OptionVisibility.OPTIONAL,
                     StandaloneDeclaration.class, strings[117], strings[31], strings[5], strings[161],
                     StandaloneDeclaration.getStandaloneDeclaration(strings[17]));
-                if (option != null) { option.dita_d(strings[128]); options.add(option); }
+                if (option != null) { option.setRawKey(strings[128]); options.add(option); }
         }
         
         return options;

@@ -6,10 +6,10 @@ public class BooleanPreference extends PreferenceProperty<Boolean>
 {
   private boolean value;
 
-  public BooleanPreference(Class<?> parentType, dita_a store, String name,
+  public BooleanPreference(Class<?> parentType, OptionVisibility visibility, String name,
       String key, String getterName, String setterName, boolean defaultValue)
   {
-    super(parentType, store, name, key, Boolean.class, getterName, setterName);
+    super(parentType, visibility, name, key, Boolean.class, getterName, setterName);
     value = defaultValue;
   }
 

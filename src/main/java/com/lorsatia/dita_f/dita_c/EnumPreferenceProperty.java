@@ -10,11 +10,11 @@ public abstract class EnumPreferenceProperty<T extends Enum<?>> extends
   private T defaultValue;
   private List<EnumOption<T>> options;
 
-  public EnumPreferenceProperty(Class<?> parentType, dita_a store,
+  public EnumPreferenceProperty(Class<?> parentType, OptionVisibility visibility,
       Class<T> enumType, String name, String rawKey, String getterName,
       String setterName, T defaultValue)
   {
-    super(parentType, store, name, rawKey, enumType, getterName, setterName);
+    super(parentType, visibility, name, rawKey, enumType, getterName, setterName);
     int shared = guard;
 
     this.enumType = enumType;

@@ -7,18 +7,18 @@ public abstract class PreferenceProperty<T>
   private String name;
   private String rawKey;
   private String key;
-  private dita_a store;
+  private OptionVisibility visibility;
   private Method setterMethod;
   private Method getterMethod;
   private Class<T> valueType;
 
   
 public static int guard;
-public PreferenceProperty(Class<?> parentType, dita_a store, String name,
+public PreferenceProperty(Class<?> parentType, OptionVisibility visibility, String name,
       String key, Class<T> valueType, String getterName, String setterName)
   {
     	int shared = guard;
-    this.store = store;
+    this.visibility = visibility;
     this.name = name;
     this.key = sanitize(key);
     this.rawKey = key;
@@ -34,14 +34,14 @@ public PreferenceProperty(Class<?> parentType, dita_a store, String name,
 
   protected abstract Method findSetter(Class<?> parentType, String setterName, Class<T> valueType);
 
-  public dita_a getStore()
+  public OptionVisibility getVisibility()
   {
-    return store;
+    return visibility;
   }
 
-  public void setStore(dita_a store)
+  public void setVisibility(OptionVisibility visibility)
   {
-    this.store = store;
+    this.visibility = visibility;
   }
 
   public String getName()
@@ -75,7 +75,7 @@ public PreferenceProperty(Class<?> parentType, dita_a store, String name,
     return rawKey;
   }
 
-  public void dita_d(String key)
+  public void setRawKey(String key)
   {
     this.rawKey = key;
   }

@@ -6,10 +6,10 @@ public class StringPreference extends PreferenceProperty<String>
 {
   private String value;
 
-  public StringPreference(Class<?> parentType, dita_a store, String name,
+  public StringPreference(Class<?> parentType, OptionVisibility visibility, String name,
       String rawKey, String getterName, String setterName, String defaultValue)
   {
-    super(parentType, store, name, rawKey, String.class, getterName, setterName);
+    super(parentType, visibility, name, rawKey, String.class, getterName, setterName);
     value = defaultValue;
   }
 
