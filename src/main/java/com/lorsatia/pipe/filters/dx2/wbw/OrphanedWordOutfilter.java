@@ -42,10 +42,10 @@ public final class OrphanedWordOutfilter extends WordByWordFilter {
   
   @Override
   protected void editSegments() {
-    if (super.dita_h() == 0) { return; }
+    if (super.segmentCount() == 0) { return; }
     
-    for (int x = 0 ; x < super.dita_h(); x++) {
-      Segment token = super.dita_a(x);
+    for (int x = 0 ; x < super.segmentCount(); x++) {
+      Segment token = super.segmentAt(x);
       
       if (token.getKind().equals(DeltaValue.UNCHANGED)) {
         if (!token.getValue().equals(strings[1]) && !token.getValue().equals(strings[0])) { continue; }
@@ -53,10 +53,10 @@ public final class OrphanedWordOutfilter extends WordByWordFilter {
         int regionEnd = 1; // offset of the first token after the region
         // check following region
         Segment aNextToken;
-        if ((x + regionEnd) >= super.dita_h()) {
+        if ((x + regionEnd) >= super.segmentCount()) {
           aNextToken = null;
         } else {
-          aNextToken = super.dita_a(x + regionEnd);
+          aNextToken = super.segmentAt(x + regionEnd);
         }
         boolean longRegion = false;
         while (aNextToken != null) {
@@ -64,10 +64,10 @@ public final class OrphanedWordOutfilter extends WordByWordFilter {
           if (!longRegion && !(aNextToken.getValue().equals(strings[6]))) { break; } // stop at the first token that cannot extend the region
           regionEnd++;
           if (aNextToken.getValue().equals(strings[1]) || aNextToken.getValue().equals(strings[0])) { regionLen++; }
-          if ((x + regionEnd) >= super.dita_h()) { 
+          if ((x + regionEnd) >= super.segmentCount()) { 
             aNextToken = null;
           } else {
-            aNextToken = super.dita_a(x + regionEnd);
+            aNextToken = super.segmentAt(x + regionEnd);
           }
         }
         if  (regionLen <= orphanedWordLimit) {
@@ -109,7 +109,7 @@ public final class OrphanedWordOutfilter extends WordByWordFilter {
     int posnLess = 1;
     int ignoreDeletedWords = 0;
     while ((matchOnlyPosn - posnLess) >= 0 && ignoreDeletedWords < testLen) {
-      Segment precedingSegment = super.dita_a(matchOnlyPosn - posnLess);
+      Segment precedingSegment = super.segmentAt(matchOnlyPosn - posnLess);
       if (precedingSegment.getValue().equals(strings[1]) || precedingSegment.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
         if (precedingSegment.getKind().equals(DeltaValue.UNCHANGED)) {
@@ -129,8 +129,8 @@ public final class OrphanedWordOutfilter extends WordByWordFilter {
     int numWords = 0;
     int posnPlus = 0;
     int ignoreDeletedWords = 0;
-    while ((matchOnlyPosn + regionLen + posnPlus) < super.dita_h() && ignoreDeletedWords < testLen) {
-      Segment followingSegment = super.dita_a(matchOnlyPosn + regionLen + posnPlus);
+    while ((matchOnlyPosn + regionLen + posnPlus) < super.segmentCount() && ignoreDeletedWords < testLen) {
+      Segment followingSegment = super.segmentAt(matchOnlyPosn + regionLen + posnPlus);
       if (followingSegment.getValue().equals(strings[1]) || followingSegment.getValue().equals(strings[0])) {
         ignoreDeletedWords++;
         if (followingSegment.getKind().equals(DeltaValue.UNCHANGED)) {
@@ -148,7 +148,7 @@ public final class OrphanedWordOutfilter extends WordByWordFilter {
   
   private void markOrphans(int startPosnInDocument, int regionLen) {
     for (int posn =startPosnInDocument; posn < (startPosnInDocument + regionLen); posn++) {
-      Segment orphan = super.dita_a(posn);
+      Segment orphan = super.segmentAt(posn);
       if (orphan.getValue().equals(strings[1]) || orphan.getValue().equals(strings[0])) {
         orphan.setKind(DeltaValue.CHANGED);
         orphan.setOldText(orphan.getText());

@@ -15,8 +15,8 @@ public class ReorderChanges extends WordByWordFilter {
 		List<Segment> lbs = new ArrayList<Segment>();
 		List<Segment> first = new ArrayList<Segment>();
 		List<Segment> second = new ArrayList<Segment>();
-		for (int i = 0; i < super.dita_h(); i++) {
-			Segment s = super.dita_a(i);
+		for (int i = 0; i < super.segmentCount(); i++) {
+			Segment s = super.segmentAt(i);
 			DeltaValue kind = s.getKind();
 			boolean isDeleted = kind.equals(DeltaValue.DELETED);
 			if (flag) {

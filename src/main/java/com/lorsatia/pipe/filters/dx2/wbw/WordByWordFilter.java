@@ -139,11 +139,11 @@ public class WordByWordFilter extends com.lorsatia.pipe.LexicalXMLFilter {
     clearSegments();
   }
 
-  protected int dita_h() {
+  protected int segmentCount() {
     return segments.size();
   }
 
-  protected Segment dita_a(int index) {
+  protected Segment segmentAt(int index) {
     return segments.get(index);
   }
 

@@ -16,8 +16,8 @@ public class SplitMarkedSegments extends WordByWordFilter {
 	protected void editSegments() {
 		boolean flag = SplitMarkedSegments.flag;
 		List<Segment> resolvedSegments = new ArrayList<Segment>();
-		for (int i = 0; i < super.dita_h(); i++) {
-			Segment currentSegment = super.dita_a(i);
+		for (int i = 0; i < super.segmentCount(); i++) {
+			Segment currentSegment = super.segmentAt(i);
 			if(flag) {
 	                return;
 			}
@@ -25,10 +25,10 @@ public class SplitMarkedSegments extends WordByWordFilter {
 					boolean isDelPrecededByAdd = false;
 					boolean isDelFollowedByAdd = false;
 					if(i>0) {
-						isDelPrecededByAdd = !super.dita_a(i-1).getKind().equals(DeltaValue.UNCHANGED);
+						isDelPrecededByAdd = !super.segmentAt(i-1).getKind().equals(DeltaValue.UNCHANGED);
 					}
-					if(i<super.dita_h()-1) {
-						isDelFollowedByAdd = !super.dita_a(i+1).getKind().equals(DeltaValue.UNCHANGED);
+					if(i<super.segmentCount()-1) {
+						isDelFollowedByAdd = !super.segmentAt(i+1).getKind().equals(DeltaValue.UNCHANGED);
 					} 
 					if(isDelPrecededByAdd && isDelFollowedByAdd) {
 							// split into two changed segments

@@ -18,11 +18,11 @@ public final class UnchangedWrapper extends WordByWordFilter {
 	@Override
 	protected void writeSegments() throws SAXException {
 		boolean flag = SplitMarkedSegments.flag;
-		if (super.dita_h() == 0)
+		if (super.segmentCount() == 0)
 			return;
 
-		for (int i = 0; i < super.dita_h(); i++) {
-			Segment segment = super.dita_a(i);
+		for (int i = 0; i < super.segmentCount(); i++) {
+			Segment segment = super.segmentAt(i);
 			int curPos = i;
 			StringBuffer textBuffer = new StringBuffer();
 			StringBuffer oldTextBuffer = new StringBuffer();
@@ -38,10 +38,10 @@ public final class UnchangedWrapper extends WordByWordFilter {
 						textBuffer.append(segment.getText());
 					}
 					curPos++;
-					if (curPos < super.dita_h()) {
-						segment = super.dita_a(curPos);
+					if (curPos < super.segmentCount()) {
+						segment = super.segmentAt(curPos);
 					}
-					if (curPos < super.dita_h()
+					if (curPos < super.segmentCount()
 							&& segment.getKind().equals(
 									DeltaValue.UNCHANGED)) {
 						continue;
@@ -76,10 +76,10 @@ public final class UnchangedWrapper extends WordByWordFilter {
 						}
 					}
 					curPos++;
-					if (curPos < super.dita_h()) {
-						segment = super.dita_a(curPos);
+					if (curPos < super.segmentCount()) {
+						segment = super.segmentAt(curPos);
 					}
-					if (curPos < super.dita_h()
+					if (curPos < super.segmentCount()
 							&& !segment.getKind().equals(DeltaValue.UNCHANGED)) {
 						// if not at end of data and I'm still dealing with changed segments continue
 						// to the next segment and its subsequent segments
