@@ -37,7 +37,7 @@ class DitaCommentToken extends DitaMiscToken {
   }
   private static final String NAME = decode(toChars("\u0002$$o>\u000f?")); // comment
 
-  public DitaCommentToken(ItemPosition ver, String detail){
-    super(ver, NAME, detail);
+  public DitaCommentToken(ItemPosition position, String detail){
+    super(position, NAME, detail);
   }
 }

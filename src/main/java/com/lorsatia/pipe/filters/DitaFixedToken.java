@@ -5,8 +5,8 @@ import org.xml.sax.helpers.AttributesImpl;
 class DitaFixedToken extends DitaKindToken {
 
 		
-	public DitaFixedToken(String xname, String kind, String label) {
-		super(xname, kind, label, false);
+	public DitaFixedToken(String xname, String publicIdentifier, String systemIdentifier) {
+		super(xname, publicIdentifier, systemIdentifier, false);
 	}
 
 	@Override

@@ -4,27 +4,27 @@ import org.xml.sax.helpers.AttributesImpl;
 
 class DitaKindToken extends DitaPlainToken {
 
-	private final String kind;
-	private final String label;		
+	private final String publicIdentifier;
+	private final String systemIdentifier;		
 	
-	public DitaKindToken(String xname, String kind, String label) {
-		this(xname, kind, label, true);
+	public DitaKindToken(String xname, String publicIdentifier, String systemIdentifier) {
+		this(xname, publicIdentifier, systemIdentifier, true);
 	}
 
-	DitaKindToken(String xname, String kind, String label, boolean qualified) {
+	DitaKindToken(String xname, String publicIdentifier, String systemIdentifier, boolean qualified) {
 		super(xname, qualified);
-		this.label = label;
-		this.kind = kind;
+		this.systemIdentifier = systemIdentifier;
+		this.publicIdentifier = publicIdentifier;
 	}
 
 	@Override
 	public AttributesImpl toAttributes() {
 		AttributesImpl atts = super.toAttributes();
-		if (kind != null) {
-			atts.addAttribute("", strings[2], strings[2], strings[1], kind);
+		if (publicIdentifier != null) {
+			atts.addAttribute("", strings[2], strings[2], strings[1], publicIdentifier);
 		}
-		if (label != null) {
-			atts.addAttribute("", strings[0], strings[0], strings[1], label);
+		if (systemIdentifier != null) {
+			atts.addAttribute("", strings[0], strings[0], strings[1], systemIdentifier);
 		}
 		return atts;
 	}

@@ -37,8 +37,8 @@ class DitaPiToken extends DitaMiscToken {
   }
   private static final String PREFIX = decode(toChars("d\u0009T")); // pi:
 
-  public DitaPiToken(ItemPosition ver, String name, String detail){
-    super(ver, name, detail);
+  public DitaPiToken(ItemPosition position, String name, String detail){
+    super(position, name, detail);
   }
 
   @Override

@@ -4,33 +4,33 @@ import org.xml.sax.helpers.AttributesImpl;
 
 class DitaRefToken extends DitaToken {
 
-	private final String prefix;
-	private final String scope;
-	private final String ref;
-	private final String id;
+	private final String elementName;
+	private final String attributeType;
+	private final String defaultMode;
+	private final String defaultValue;
 	
-	DitaRefToken(String prefix, String xname, String scope, String ref, String id) {
+	DitaRefToken(String elementName, String xname, String attributeType, String defaultMode, String defaultValue) {
 		super(xname, true);
-		this.prefix = prefix;
-		this.scope = scope;
-		this.ref = ref;
-		this.id = id;
+		this.elementName = elementName;
+		this.attributeType = attributeType;
+		this.defaultMode = defaultMode;
+		this.defaultValue = defaultValue;
 	}
 
 	@Override
 	public AttributesImpl toAttributes() {
 		AttributesImpl atts = super.toAttributes();
-		if (prefix != null) {
-			atts.addAttribute("", strings[3], strings[3], strings[5], prefix);
+		if (elementName != null) {
+			atts.addAttribute("", strings[3], strings[3], strings[5], elementName);
 		}
-		if (scope != null) {
-			atts.addAttribute("", strings[4], strings[4], strings[5], scope);
+		if (attributeType != null) {
+			atts.addAttribute("", strings[4], strings[4], strings[5], attributeType);
 		}
-		if (ref != null) {
-			atts.addAttribute("", strings[2], strings[2], strings[5], ref);
+		if (defaultMode != null) {
+			atts.addAttribute("", strings[2], strings[2], strings[5], defaultMode);
 		}
-		if (id != null) {
-			atts.addAttribute("", strings[6], strings[6], strings[5], id);
+		if (defaultValue != null) {
+			atts.addAttribute("", strings[6], strings[6], strings[5], defaultValue);
 		}
 		return atts;
 	}
@@ -42,7 +42,7 @@ class DitaRefToken extends DitaToken {
 	
 	@Override
 	public String getFullName() {
-		return strings[1] + prefix + "[@" + name + "]";
+		return strings[1] + elementName + "[@" + name + "]";
 	}
 	
 	// Encoded string constants

@@ -4,18 +4,18 @@ import org.xml.sax.helpers.AttributesImpl;
 
 class DitaTypeToken extends DitaToken {
 
-	private final String type;
+	private final String contentModel;
 	
-	DitaTypeToken(String xname, String type) {
+	DitaTypeToken(String xname, String contentModel) {
 		super(xname, true);
-		this.type = type;
+		this.contentModel = contentModel;
 	}
 
 	@Override
 	public AttributesImpl toAttributes() {
 		AttributesImpl atts = super.toAttributes();
-		if (type != null) {
-			atts.addAttribute("", strings[2], strings[2], strings[1], type);
+		if (contentModel != null) {
+			atts.addAttribute("", strings[2], strings[2], strings[1], contentModel);
 		}
 		return atts;
 	}
