@@ -108,279 +108,179 @@ public class EventFilter extends LexicalXMLFilter implements DTDHandler {
     }
     
     public void startDocument() throws SAXException {
-        try{
         if (enabledEvents.contains(SaxEventKind.DOCUMENT)) {
             super.startDocument();
-        }} catch (SAXException e){
-        	throw e;
         }
     }
 
 
     public void endDocument() throws SAXException {
-        try{
         if (enabledEvents.contains(SaxEventKind.DOCUMENT)) {
             super.endDocument();
-        }}catch (SAXException e){
-        	throw e;
         }
     }
 
 
     public void startDTD(String name, String publicId, String systemId)
             throws SAXException {
-	try{
         if (enabledEvents.contains(SaxEventKind.DTD)) {
             super.startDTD(name, publicId, systemId);
-        }}catch (SAXException e){
-        	throw e;
         }
     }
 
 
     public void endDTD() throws SAXException {
-        try{
         if (enabledEvents.contains(SaxEventKind.DTD)) {
             super.endDTD();
-        }}catch (SAXException e){
-        	throw e;
         }
     }
 
     public void elementDecl(String name, String model) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ELEMENT_DECL)) {
-                super.elementDecl(name, model);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ELEMENT_DECL)) {
+            super.elementDecl(name, model);
         }
     }
 
 
     public void attributeDecl(String elementName, String attributeName, String type,
                 String valueDefault, String value) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ATTRIBUTE_DECL)) {
-                super.attributeDecl(elementName, attributeName, type, valueDefault, value);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ATTRIBUTE_DECL)) {
+            super.attributeDecl(elementName, attributeName, type, valueDefault, value);
         }
     }
 
 
     public void internalEntityDecl(String name, String value) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.INT_PAR_ENTITY_DECL)) {
-                super.internalEntityDecl(name, value);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.INT_PAR_ENTITY_DECL)) {
+            super.internalEntityDecl(name, value);
         }
     }
 
     public void externalEntityDecl(String name, String publicId, String systemId)
                 throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.EXT_PAR_ENTITY_DECL)) {
-                super.externalEntityDecl(name, publicId, systemId);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.EXT_PAR_ENTITY_DECL)) {
+            super.externalEntityDecl(name, publicId, systemId);
         }
     }
 
 
     public void unparsedEntityDecl(String name, String publicId,
     		String systemId, String notationName) throws SAXException {
-        try {
-        	if (enabledEvents.contains(SaxEventKind.UNPAR_ENTITY_DECL)) {
-        		super.unparsedEntityDecl(name, publicId, systemId, notationName);
-        	}
-        } catch (SAXException e) {
-        	throw e;
+        if (enabledEvents.contains(SaxEventKind.UNPAR_ENTITY_DECL)) {
+        	super.unparsedEntityDecl(name, publicId, systemId, notationName);
         }
     }
 
     public void notationDecl(String name, String publicId, String systemId)
             throws SAXException {
-        try {
-        	if (enabledEvents.contains(SaxEventKind.NOTATION_DECL)) {
-        		super.notationDecl(name, publicId, systemId);
-        	}
-        } catch (SAXException e) {
-        	throw e;
+        if (enabledEvents.contains(SaxEventKind.NOTATION_DECL)) {
+        	super.notationDecl(name, publicId, systemId);
         }
     }
 
     public void startEntity(String name) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ENTITY)) {
-                super.startEntity(name);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ENTITY)) {
+            super.startEntity(name);
         }
     }
 
 
     public void endEntity(String name) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ENTITY)) {
-                super.endEntity(name);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ENTITY)) {
+            super.endEntity(name);
         }
     }
 
 
     public void skippedEntity(String name) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.SKIPPED_ENTITY)) {
-                super.skippedEntity(name);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.SKIPPED_ENTITY)) {
+            super.skippedEntity(name);
         }
     }
 
 
     public void startCDATA() throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.CDATA)) {
-                super.startCDATA();
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.CDATA)) {
+            super.startCDATA();
         }
     }
 
 
     public void endCDATA() throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.CDATA)) {
-                super.endCDATA();
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.CDATA)) {
+            super.endCDATA();
         }
     }
 
     public void characters(char[] ch, int start, int length) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.CHARACTERS)) {
-                super.characters(ch, start, length);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.CHARACTERS)) {
+            super.characters(ch, start, length);
         }
     }
 
     public void ignorableWhitespace(char[] ch, int start, int length)
             throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.IGNORABLE_WHITESPACE)) {
-                super.ignorableWhitespace(ch, start, length);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.IGNORABLE_WHITESPACE)) {
+            super.ignorableWhitespace(ch, start, length);
         }
     }
 
     public void comment(char[] ch, int start, int length) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.COMMENT)) {
-                super.comment(ch, start, length);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.COMMENT)) {
+            super.comment(ch, start, length);
         }
     }
 
     public void processingInstruction(String target, String data) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.PROCESSING_INSTRUCTION)) {
-                super.processingInstruction(target, data);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.PROCESSING_INSTRUCTION)) {
+            super.processingInstruction(target, data);
         }
     }
 
     public void startElement(String namespaceURI, String localName,
             String qName, Attributes attributes) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ELEMENT)) {
-                super.startElement(namespaceURI, localName, qName, attributes);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ELEMENT)) {
+            super.startElement(namespaceURI, localName, qName, attributes);
         }
     }
 
 
     public void endElement(String namespaceURI, String localName, String qName)
             throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ELEMENT)) {
-                super.endElement(namespaceURI, localName, qName);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ELEMENT)) {
+            super.endElement(namespaceURI, localName, qName);
         }
     }
 
     public void startPrefixMapping(String prefix, String uri) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.PREFIX_MAPPING)) {
-                super.startPrefixMapping(prefix, uri);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.PREFIX_MAPPING)) {
+            super.startPrefixMapping(prefix, uri);
         }
     }
 
 
     public void endPrefixMapping(String prefix) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.PREFIX_MAPPING)) {
-                super.endPrefixMapping(prefix);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.PREFIX_MAPPING)) {
+            super.endPrefixMapping(prefix);
         }
     }
 
 
     public void warning(SAXParseException exception) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.WARNING)) {
-                super.warning(exception);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.WARNING)) {
+            super.warning(exception);
         }
     }
 
     public void error(SAXParseException exception) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.ERROR)) {
-                super.error(exception);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.ERROR)) {
+            super.error(exception);
         }
     }
 
     public void fatalError(SAXParseException exception) throws SAXException {
-        try {
-            if (enabledEvents.contains(SaxEventKind.FATAL_ERROR)) {
-                super.fatalError(exception);
-            }
-        } catch (SAXException e) {
-            throw e;
+        if (enabledEvents.contains(SaxEventKind.FATAL_ERROR)) {
+            super.fatalError(exception);
         }
     }
 }
