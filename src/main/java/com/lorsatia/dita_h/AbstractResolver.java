@@ -52,11 +52,11 @@ abstract class AbstractResolver implements ConfigurableResolver {
 
     Object catalogProvider = this.createDelegate();
     if (catalogProvider != null) {
-      this.uriResolvers[2] = (URIResolver) (catalogProvider);
-      this.entityResolvers[1] = (EntityResolver) catalogProvider;
+      this.uriResolvers[CATALOG_URI_RESOLVER] = (URIResolver) (catalogProvider);
+      this.entityResolvers[CATALOG_ENTITY_RESOLVER] = (EntityResolver) catalogProvider;
     } 
     
-    this.uriResolvers[0] = new DitaUriResolver();
+    this.uriResolvers[BUILT_IN_URI_RESOLVER] = new DitaUriResolver();
     for (int i = 0; i < uriResolverEnabled.length; i++) {
       uriResolverEnabled[i] = true;
     }
@@ -74,11 +74,11 @@ abstract class AbstractResolver implements ConfigurableResolver {
   protected abstract Object createDelegate();
 
   public URIResolver getUriResolver() {
-    return uriResolvers[1];
+    return uriResolvers[USER_URI_RESOLVER];
   }
 
   public EntityResolver getEntityResolver() {
-    return entityResolvers[0];
+    return entityResolvers[USER_ENTITY_RESOLVER];
   }
 
   public boolean isUriResolverEnabled(int i) {
@@ -90,11 +90,11 @@ abstract class AbstractResolver implements ConfigurableResolver {
   }
 
   public void setUriResolver(URIResolver resolver) {
-    this.uriResolvers[1] = resolver;
+    this.uriResolvers[USER_URI_RESOLVER] = resolver;
   }
 
   public void setEntityResolver(EntityResolver entityResolver) {
-    this.entityResolvers[0] = entityResolver;
+    this.entityResolvers[USER_ENTITY_RESOLVER] = entityResolver;
   }
 
   public void setUriResolverEnabled(int i, boolean enabled) {

@@ -29,11 +29,7 @@ public class ClassPathUrlHandler implements UrlResourceHandler {
       if (null == in) {
         in = Thread.currentThread().getContextClassLoader().getResourceAsStream(rest);
       }
-      try {
-        if (null == in) throw new FileNotFoundException(strings[0] + rest + "");
-      } catch (final IOException e) {
-        throw e;
-      }
+      if (null == in) throw new FileNotFoundException(strings[0] + rest);
     } else {
       in = url.openStream();
     }
