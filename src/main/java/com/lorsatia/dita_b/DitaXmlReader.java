@@ -122,7 +122,7 @@ class DitaXmlReader implements ReaderHolder {
   }
 
   /** add an additional listener to the engine **/
-  public void setStorer(CoreErrorListener l) {
+  public void setCoreErrorListener(CoreErrorListener l) {
     engine.setCoreErrorListener(l);
   }
   

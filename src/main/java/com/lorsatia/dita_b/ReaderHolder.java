@@ -22,5 +22,5 @@ public abstract interface ReaderHolder
 
   public abstract void setSecondSource(final InputSource src);
 
-  public abstract void setStorer(final CoreErrorListener storer);
+  public abstract void setCoreErrorListener(final CoreErrorListener listener);
 }
