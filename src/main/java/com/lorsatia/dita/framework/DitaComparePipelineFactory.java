@@ -13,7 +13,7 @@ import java.util.List;
 public class DitaComparePipelineFactory implements DitaFormat {
 
     public DitaVersion getVersion() {
-        return new PipelineOptions(this);
+        return new PipelineVersion(this);
     }
 
     public String getPreferenceNodeName() {

@@ -2,11 +2,11 @@ package com.lorsatia.dita.framework;
 
 import com.lorsatia.dita_f.DitaVersion;
 
-class PipelineOptions implements DitaVersion {
+class PipelineVersion implements DitaVersion {
 
     final private DitaComparePipelineFactory factory;
 
-    PipelineOptions(DitaComparePipelineFactory factory) {
+    PipelineVersion(DitaComparePipelineFactory factory) {
         this.factory = factory;
     }
 
