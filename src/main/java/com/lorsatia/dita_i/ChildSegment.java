@@ -40,15 +40,15 @@ class ChildSegment implements ItemSequence {
 		this.length = length;
 	}
 
-	public int dita_c() {
+	public int firstIndex() {
 		return offset;
 	}
 
-	public int dita_e() {
+	public int spanLength() {
 		return length;
 	}
 
-	public int dita_f() {
+	public int endIndex() {
 		if ((offset + length) > items.size()) {
 			return items.size();
 		}
@@ -56,7 +56,7 @@ class ChildSegment implements ItemSequence {
 	}
 
 	public int itemCount() {
-		return dita_e();
+		return spanLength();
 	}
 
 	public boolean itemsMatch(ItemSequence segment, int myPos, ItemSequence other, int theirPos, PairMatcher comparator) {
@@ -83,11 +83,11 @@ class ChildSegment implements ItemSequence {
 		return overrideLength;
 	}
 
-	public void dita_a(int length) {
+	public void setAlignedLength(int length) {
 		overrideLength = length;
 	}
 
-	public void dita_b(int shift) {
+	public void setPositionBase(int shift) {
 		this.shift = shift;
 	}
 

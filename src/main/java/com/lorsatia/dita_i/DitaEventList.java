@@ -124,11 +124,11 @@ class DitaEventList implements ItemSequence {
     }
   }
 
-  public void dita_a(int length) {
+  public void setAlignedLength(int length) {
     overrideLength = length;
   }
 
-  public void dita_b(int indexBase) {
+  public void setPositionBase(int indexBase) {
     this.indexBase = indexBase;
   }
 
@@ -136,7 +136,7 @@ class DitaEventList implements ItemSequence {
     return index + indexBase - 1;
   }
 
-  public int dita_c() {
+  public int firstIndex() {
     return offset;
   }
 
@@ -144,11 +144,11 @@ class DitaEventList implements ItemSequence {
     return false;
   }
 
-  public int dita_e() {
+  public int spanLength() {
     return length;
   }
 
-  public int dita_f() {
+  public int endIndex() {
     if (offset + length > size) {
       return size;
     } else {

@@ -9,29 +9,29 @@ interface ItemSequence {
   /** The number of items. */
   int itemCount();
 
-  /** The number of items, or the length set with dita_a(int). */
+  /** The number of items, or the length set with setAlignedLength(int). */
   int alignedLength();
 
   /** Sets the length alignedLength() returns. */
-  void dita_a(int length);
+  void setAlignedLength(int length);
 
   /** Sets the base that indexOfPosition(int) adds to a position. */
-  void dita_b(int base);
+  void setPositionBase(int base);
 
   /** The item index of a position. */
   int indexOfPosition(int position);
 
   /** The index of the first item. */
-  int dita_c();
+  int firstIndex();
 
   /** Whether an item is an element with a key. */
   boolean hasKeyedItem();
 
   /** The number of items. */
-  int dita_e();
+  int spanLength();
 
   /** The index after the last item. */
-  int dita_f();
+  int endIndex();
 
   /** The item at an index. */
   TreeNode itemAt(int index);
