@@ -160,7 +160,7 @@ class DitaEventList implements ItemSequence {
     return elements[index];
   }
 
-  public byte dita_e(int index) {
+  public byte kindAt(int index) {
     return kinds[index];
   }
 
@@ -211,11 +211,11 @@ class DitaEventList implements ItemSequence {
         && left.kinds[i] == right.kinds[j];
   }
 
-  public String dita_h() {
-    return dita_a(offset, length);
+  public String describeEvents() {
+    return describeEvents(offset, length);
   }
 
-  public String dita_a(int offset,int length) {
+  public String describeEvents(int offset,int length) {
     int guard = Config.flag;
     String dbg = "";
     for (int i = offset; i < offset + length; i++) {
