@@ -17,15 +17,15 @@ class RankedPair implements Comparable<RankedPair> {
 		rank = 0;
 	}
 
-	public TreeElement dita_a() {
+	public TreeElement firstElement() {
 		return first;
 	}
 
-	public TreeElement dita_b() {
+	public TreeElement secondElement() {
 		return second;
 	}
 
-	public void dita_a(int rank) {
+	public void setRank(int rank) {
 		this.rank = rank;
 	}
 
