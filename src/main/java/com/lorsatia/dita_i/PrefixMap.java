@@ -36,11 +36,11 @@ public class PrefixMap extends HashMap<String, String> {
 
 	//add the default entries, and two more when the owner's settings ask for them
 	public void init() {
-		dita_a(strings[2], strings[6], true);
-		dita_a(strings[5], strings[4], true);
+		bindPrefix(strings[2], strings[6], true);
+		bindPrefix(strings[5], strings[4], true);
 		if (owner.compareOptions().isAttributeChanges()) {
-			dita_a(strings[1], strings[3], true);
-			dita_a(strings[0], strings[7], true);
+			bindPrefix(strings[1], strings[3], true);
+			bindPrefix(strings[0], strings[7], true);
 		}
 	}
 
@@ -48,7 +48,7 @@ public class PrefixMap extends HashMap<String, String> {
 	 * Add an entry to the map. An empty value makes the key the empty key if there is none yet and melt is
 	 * set. Otherwise an entry whose value is empty or already present gets a generated value, and an existing
 	 * key is never replaced. */
-	public synchronized void dita_a(String key, String value, boolean melt) {
+	public synchronized void bindPrefix(String key, String value, boolean melt) {
 		if ((value == null || value.trim().equals(empty)) && emptyKey == null && melt) {
 			//the map does not yet have an empty key, this makes one.
 			emptyKey = key;
@@ -74,13 +74,13 @@ public class PrefixMap extends HashMap<String, String> {
 
 	/**
 	 * Get the empty key which is the name of the key which is mapped to value "". */
-	public String dita_b() {
+	public String defaultNamespace() {
 		return emptyKey;
 	}
 
 	/**
 	 * Get the mapping based upon the mapping key; with size 2 the empty key maps to "". */
-	public String dita_a(String key, int size) {
+	public String prefixOf(String key, int size) {
 		if (size == 2 && key.equals(emptyKey)) {
 			return empty;
 		}
@@ -89,7 +89,7 @@ public class PrefixMap extends HashMap<String, String> {
 
 	/**
 	 * Get the mapping based upon its value. */
-	public String dita_b(String value, int size) {
+	public String namespaceOf(String value, int size) {
 		if (value.equals(empty)) {
 			if (emptyKey != null && size == 2) {
 				return emptyKey;
