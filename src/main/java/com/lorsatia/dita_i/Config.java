@@ -11,7 +11,7 @@ public class Config {
     public NameTable tertiaryTable = null;
     public ConfigLookup lookup = null;
     public SharedSettings registry = null;
-    public PrefixMap handler = null;
+    public PrefixMap prefixes = null;
     public InputTree inputA = null;
     public InputTree inputB = null;
     public DeltaSink sink = null;
@@ -38,7 +38,7 @@ public class Config {
         this.tertiaryTable = null;
         this.lookup = null;
         this.registry = null;
-        this.handler = null;
+        this.prefixes = null;
         this.inputA = null;
         this.inputB = null;
         this.sink = null;
@@ -49,7 +49,7 @@ public class Config {
         this.tertiaryTable = new NameTable();
         this.lookup = new ConfigLookup();
         this.registry = new SharedSettings();
-        this.handler = new PrefixMap(this);
+        this.prefixes = new PrefixMap(this);
         this.inputA = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.inputB = new com.lorsatia.dita_i.dita_a.TreeBuilder(this);
         this.sink = new com.lorsatia.dita_i.dita_a.DeltaBuilder(this);
@@ -101,14 +101,14 @@ public class Config {
      * @return the value
      */
     public PrefixMap getPrefixes() {
-        return this.handler;
+        return this.prefixes;
     }
 
     /**
-     * @param handler the value to set
+     * @param prefixes the value to set
      */
-    public void setPrefixes(PrefixMap handler) {
-        this.handler = handler;
+    public void setPrefixes(PrefixMap prefixes) {
+        this.prefixes = prefixes;
     }
 
     /**
@@ -203,10 +203,10 @@ public class Config {
     }
 
     /**
-     * @return the handler
+     * @return the prefixes
      */
     public PrefixMap getPrefixesRef() {
-        return handler;
+        return prefixes;
     }
 
     /**
