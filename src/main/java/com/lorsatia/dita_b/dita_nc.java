@@ -45,7 +45,7 @@ class dita_nc extends ComparatorCore
   private boolean option5 = false; 
   private boolean option6 = true; 
   private boolean option7 = true; 
-  private com.lorsatia.dita_i.TextPresentation mode = com.lorsatia.dita_i.TextPresentation.dita_c; 
+  private com.lorsatia.dita_i.TextPresentation mode = com.lorsatia.dita_i.TextPresentation.GROUPED; 
   // the node limit of the licence, -1 for none
   private int nodeLimit = -1;
 
@@ -240,11 +240,11 @@ class dita_nc extends ComparatorCore
       {
         if (((String)value).equalsIgnoreCase(MODE_B))
         {
-          this.mode = com.lorsatia.dita_i.TextPresentation.dita_b;
+          this.mode = com.lorsatia.dita_i.TextPresentation.INLINE;
         }
         else if (((String)value).equalsIgnoreCase(MODE_C))
         {
-          this.mode = com.lorsatia.dita_i.TextPresentation.dita_c;
+          this.mode = com.lorsatia.dita_i.TextPresentation.GROUPED;
         }
         else
         {

@@ -23,7 +23,7 @@ public class CompareOptions {
     emptyAttributes = false;
     changesOnly = false;
     attributeChanges = true;
-    textPresentation = TextPresentation.dita_c;
+    textPresentation = TextPresentation.GROUPED;
     versionAttribute = true;
   }
 
@@ -63,7 +63,7 @@ public class CompareOptions {
 
   /** Whether changed texts are grouped in delta:textGroup (else their delta:text elements stand alone). */
   public boolean isGrouped() {
-    return textPresentation == TextPresentation.dita_c;
+    return textPresentation == TextPresentation.GROUPED;
   }
 
   public void setVersionAttribute(boolean versionAttribute) {

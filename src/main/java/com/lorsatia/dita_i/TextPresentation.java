@@ -4,8 +4,8 @@ package com.lorsatia.dita_i;
  * How changed text is presented: inline, or grouped in delta:textGroup (the default).
  */
 public enum TextPresentation {
-  dita_b("inline"),
-  dita_c("grouped");
+  INLINE("inline"),
+  GROUPED("grouped");
 
   private final String value;
 
