@@ -48,23 +48,23 @@ class DitaEventList implements ItemSequence {
       final TreeNode child = (TreeNode) children.get(i);
       if (guard != 0) return;
       if (child instanceof TreeElement){
-        TreeElement _ce = (TreeElement)child;
-        if (_ce.attributeNamed(LABELS[4]) == null && !_ce.memberU()) {
-          final String startName = _ce.expandedName();
+        TreeElement childElement = (TreeElement)child;
+        if (childElement.attributeNamed(LABELS[4]) == null && !childElement.memberU()) {
+          final String startName = childElement.expandedName();
           if (!startName.equals(LABELS[0])
               && !startName.equals(LABELS[3])
               && !startName.equals(LABELS[2])
               ) {
-            addEvent(_ce, null, KIND_START);
+            addEvent(childElement, null, KIND_START);
           }
-          final List attributes = _ce.attributeList();
+          final List attributes = childElement.attributeList();
           for (int k = 0; k < attributes.size(); k++) {
             final TreeLeaf a = (TreeLeaf) attributes.get(k);
             if (guard != 0) break;
             // non-empty values only, unless all attributes are included
             if (includeAllAttributes
                 || (includeAttributes && !a.leafValue().trim().equals(""))) {
-              addEvent(_ce, a, KIND_ATTRIBUTE);
+              addEvent(childElement, a, KIND_ATTRIBUTE);
             }
           }
           final String endName = startName;
@@ -72,7 +72,7 @@ class DitaEventList implements ItemSequence {
               && !endName.equals(LABELS[3])
               && !endName.equals(LABELS[2])
               ){
-            addEvent(_ce, null, KIND_END);
+            addEvent(childElement, null, KIND_END);
           }
         }
       } else {
@@ -101,7 +101,7 @@ class DitaEventList implements ItemSequence {
                       int leftIx,
                       ItemSequence right,
                       int rightIx,
-                      PairMatcher options) {
+                      PairMatcher pairMatcher) {
     if (left instanceof DitaEventList && right instanceof DitaEventList) {
       return areEqual((DitaEventList) left,
                       left.indexOfPosition(leftIx),
