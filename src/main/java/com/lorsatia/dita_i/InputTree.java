@@ -7,7 +7,7 @@ import java.util.Map;
 import javax.xml.transform.Source;
 
 public interface InputTree extends TreeDocument {
-	public void execute(Source srcA, CoreErrorListener outputter, Map<String,Object> params) throws com.lorsatia.dita_b.CoreException; 
+	public void execute(Source documentSource, CoreErrorListener errorListener, Map<String,Object> params) throws com.lorsatia.dita_b.CoreException; 
 
 	public boolean flagA();
 	
