@@ -60,16 +60,14 @@ class RankedPair implements Comparable<RankedPair> {
 		if (!(pair instanceof RankedPair)) {
 			throw new ClassCastException(strings[1] + pair.getClass().getName() + strings[0]);
 		} else {
-			RankedPair other = pair;
-
-			if (rank < other.rank) {
+			if (rank < pair.rank) {
 				return 1; // a lower rank comes after
-			} else if (rank != other.rank) {
+			} else if (rank != pair.rank) {
 				return -1; // a higher rank comes first
-			} else if (first.compareTo(other.first) != 0) {
-				return first.compareTo(other.first); // if the rank is the same, break the tie by the left side
+			} else if (first.compareTo(pair.first) != 0) {
+				return first.compareTo(pair.first); // if the rank is the same, break the tie by the left side
 			} else {
-				return second.compareTo(other.second); // if it still ties, break the tie by the right side
+				return second.compareTo(pair.second); // if it still ties, break the tie by the right side
 			}
 		}
 	}
