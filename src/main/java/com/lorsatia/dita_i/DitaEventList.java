@@ -67,10 +67,9 @@ class DitaEventList implements ItemSequence {
               addEvent(childElement, a, KIND_ATTRIBUTE);
             }
           }
-          final String endName = startName;
-          if (!endName.equals(LABELS[0])
-              && !endName.equals(LABELS[3])
-              && !endName.equals(LABELS[2])
+          if (!startName.equals(LABELS[0])
+              && !startName.equals(LABELS[3])
+              && !startName.equals(LABELS[2])
               ){
             addEvent(childElement, null, KIND_END);
           }
@@ -84,9 +83,8 @@ class DitaEventList implements ItemSequence {
     this.verbose = Boolean.getBoolean(LABELS[1]);
   }
 
-  DitaEventList(int offset, int length, DitaEventList from) {
+  DitaEventList(int offset, int length, DitaEventList source) {
 
-    final DitaEventList source = from;
     this.offset = offset;
     this.length = length;
     this.names = source.names;
