@@ -32,17 +32,6 @@ public class Config {
      */
     public Config() {
         int preserve = flag;
-        // Initialize configuration
-        this.primaryTable = null;
-        this.secondaryTable = null;
-        this.tertiaryTable = null;
-        this.lookup = null;
-        this.registry = null;
-        this.prefixes = null;
-        this.inputA = null;
-        this.inputB = null;
-        this.sink = null;
-        this.errorListener = null;
         // Create or set up basic configuration
         this.primaryTable = new NameTable();
         this.secondaryTable = new NameTable();
