@@ -90,15 +90,15 @@ public class DitaWriter extends PrintWriter {
         this.flush();
     }
 
-    public void printFlag(boolean active) {
+    public void printXmlDeclaration(boolean active) {
         this.println(strings[17] + (active ? strings[20] : strings[18]) + strings[19]);
     }
 
-    public void printFlag() {
-        printFlag(false);
+    public void printXmlDeclaration() {
+        printXmlDeclaration(false);
     }
 
-    public void printFixedLines() {
+    public void printHeaderComment() {
         int flag = Config.flag;
         String[] keys = new String[]{strings[21],
                 strings[22],
@@ -243,15 +243,15 @@ public class DitaWriter extends PrintWriter {
         }
     }
 
-    public void printWrapped(String content) {
+    public void printCData(String content) {
         this.print(strings[29] + content + strings[28]);
     }
 
-    public void printLine(String name, String value) {
+    public void printProcessingInstruction(String name, String value) {
         this.println(strings[0] + name + strings[2] + value + strings[1]);
     }
 
-    public void printLine(String name, String suffix, String content) {
+    public void printProcessingInstruction(String name, String suffix, String content) {
         this.println(strings[0] + name +
                 strings[15] +
                 content + strings[16] +

@@ -228,8 +228,8 @@ public class DeltaBuilder implements DeltaSink {
       DitaWriter out = result.getWriter() != null ? new DitaWriter(config, result.getWriter())
           : result.getOutputStream() != null ? new DitaWriter(config, result.getOutputStream())
           : new DitaWriter(config, new FileOutputStream(new File(URI.create(result.getSystemId()))));
-      out.printFlag();
-      out.printFixedLines();
+      out.printXmlDeclaration();
+      out.printHeaderComment();
       // declares the namespaces of what was kept from A without the element that declared them
       document.normalizeDocument();
       write(out, document.getDocumentElement());
