@@ -1,7 +1,7 @@
 package com.lorsatia.dita_i;
 
 interface DitaMatcher {
-	 Alignment compare (ItemSequence events1,ItemSequence events2);
+	 Alignment compare (ItemSequence sequence1,ItemSequence sequence2);
 	 
 	 String name ();
 }

@@ -11,15 +11,15 @@ class LcsMatcher implements DitaMatcher {
     this.matcher = matcher;
   }
 
-  public Alignment compare(ItemSequence events1, ItemSequence events2) {
-    int n = events1.alignedLength();
-    int m = events2.alignedLength();
+  public Alignment compare(ItemSequence sequence1, ItemSequence sequence2) {
+    int n = sequence1.alignedLength();
+    int m = sequence2.alignedLength();
     int head = 0;
-    while (head < n && head < m && events1.itemsMatch(events1, head + 1, events2, head + 1, matcher)) {
+    while (head < n && head < m && sequence1.itemsMatch(sequence1, head + 1, sequence2, head + 1, matcher)) {
       head++;
     }
     int tail = 0;
-    while (tail < n - head && tail < m - head && events1.itemsMatch(events1, n - tail, events2, m - tail, matcher)) {
+    while (tail < n - head && tail < m - head && sequence1.itemsMatch(sequence1, n - tail, sequence2, m - tail, matcher)) {
       tail++;
     }
     int rows = n - head - tail;
@@ -28,15 +28,15 @@ class LcsMatcher implements DitaMatcher {
     int[][] length = new int[rows + 1][columns + 1];
     for (int i = 1; i <= rows; i++) {
       for (int j = 1; j <= columns; j++) {
-        length[i][j] = events1.itemsMatch(events1, head + i, events2, head + j, matcher) ? length[i - 1][j - 1] + 1
+        length[i][j] = sequence1.itemsMatch(sequence1, head + i, sequence2, head + j, matcher) ? length[i - 1][j - 1] + 1
             : Math.max(length[i - 1][j], length[i][j - 1]);
       }
     }
     // stack the matched positions from the last to the first
     IntStack stack = new IntStack();
     for (int k = 0; k < tail; k++) {
-      stack.push(events2.indexOfPosition(m - k));
-      stack.push(events1.indexOfPosition(n - k));
+      stack.push(sequence2.indexOfPosition(m - k));
+      stack.push(sequence1.indexOfPosition(n - k));
     }
     for (int i = rows, j = columns; i > 0 && j > 0;) {
       if (length[i][j] == length[i - 1][j]) {
@@ -44,13 +44,13 @@ class LcsMatcher implements DitaMatcher {
       } else if (length[i][j] == length[i][j - 1]) {
         j--;
       } else {
-        stack.push(events2.indexOfPosition(head + j--));
-        stack.push(events1.indexOfPosition(head + i--));
+        stack.push(sequence2.indexOfPosition(head + j--));
+        stack.push(sequence1.indexOfPosition(head + i--));
       }
     }
     for (int k = head; k > 0; k--) {
-      stack.push(events2.indexOfPosition(k));
-      stack.push(events1.indexOfPosition(k));
+      stack.push(sequence2.indexOfPosition(k));
+      stack.push(sequence1.indexOfPosition(k));
     }
     int[] first = new int[head + length[rows][columns] + tail];
     int[] second = new int[first.length];
